@@ -1,0 +1,57 @@
+package com.galreren.soft.copying.adapter;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.annotation.Nullable;
+
+import com.bumptech.glide.f.a.h;
+import com.bumptech.glide.f.d;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.galreren.soft.copying.uilayer.BaseActivity;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+/**
+ * Saves each remote photo as picN.png for its position and records the path, which lets
+ * needsRefresh and clicks proceed.
+ */
+class BitmapSaveListener implements d<Bitmap> {
+    final PhotoPickAdapter adapter;
+    final int position;
+
+    BitmapSaveListener(PhotoPickAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    /**
+     * On failure the slot stays null, so needsRefresh keeps returning true.
+     */
+    @Override
+    public boolean a(@Nullable GlideException e, Object model, h<Bitmap> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean a(Bitmap resource, Object model, h<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        // On the first save, one null is added per remote photo so set(position) has a slot.
+        // position must be below photos.size() and 9.
+        if (adapter.picPaths.size() == 0) {
+            for (Object o : adapter.photos) {
+                adapter.picPaths.add(null);
+            }
+        }
+        File dir = BaseActivity.currentInstance.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File output = new File(dir, PhotoPickAdapter.photoFileNames[position]);
+        try {
+            resource.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(output));
+            adapter.picPaths.set(position, output.getAbsolutePath());
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,64 @@
+package com.galreren.soft.copying.adapter;
+
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.galreren.soft.copying.R;
+import com.galreren.soft.copying.app.CopyingApp;
+import com.galreren.soft.copying.bean.Photo;
+
+import java.util.List;
+
+/**
+ * Thumbnail grid over local photos. photoUris is stored, but getView reads only the photoList
+ * paths.
+ */
+public class PhotoThumbAdapter extends BaseAdapter {
+
+    private List<Photo> photoList;
+    private List<Uri> photoUris;
+
+    public void setPhotoUris(List<Uri> photoUris) {
+        this.photoUris = photoUris;
+    }
+
+    public PhotoThumbAdapter(List<Photo> photos){
+        this.photoList = photos;
+    }
+
+    @Override
+    public int getCount() {
+        // photoList must not be null; its size is the cell count.
+        return photoList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null)
+        {
+            convertView = View.inflate(CopyingApp.getInstance(),R.layout.item_pic1s,null);
+        }
+        ImageView iv = convertView.findViewById(R.id.iv);
+        iv.setImageResource(R.drawable.ic_picture_loading);
+        // Decodes at 1/8 size on every bind. A file that fails to decode gives null, which
+        // replaces the loading placeholder with nothing.
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 8;
+        iv.setImageBitmap(BitmapFactory.decodeFile(photoList.get(position).getP(),options));
+        return convertView;
+    }
+}

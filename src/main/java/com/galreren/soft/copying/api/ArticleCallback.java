@@ -1,0 +1,39 @@
+package com.galreren.soft.copying.api;
+
+import com.alibaba.fastjson.JSON;
+import com.galreren.soft.copying.bean.Root;
+import com.galreren.utils.TaskCallback;
+
+import org.xutils.common.Callback;
+
+final class ArticleCallback implements Callback.c<String> {
+    final TaskCallback listener;
+
+    ArticleCallback(TaskCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(String result) {
+        Root root = JSON.parseObject(result, Root.class);
+        if ("200".equals(root.getCode())) {
+            listener.onSuccess(root);
+        }else{
+            ResponseUtils.checkResponseError(root);
+        }
+    }
+
+    @Override
+    public void a(Throwable ex, boolean isOnCallback) {
+        ResponseUtils.checkResponseError(ex);
+    }
+
+    @Override
+    public void a(Callback.CancelledException cex) {
+        ResponseUtils.checkResponseError(cex);
+    }
+
+    @Override
+    public void a() {
+    }
+}

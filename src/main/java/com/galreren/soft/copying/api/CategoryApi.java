@@ -1,0 +1,24 @@
+package com.galreren.soft.copying.api;
+
+import com.galreren.utils.ApiUrls;
+import com.galreren.utils.TaskCallback;
+
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+/**
+ * Api wrappers about copying advert.
+ */
+public class CategoryApi {
+
+    /**
+     * Requests type 1 from getAdUrl with no token, unlike the other calls here.
+     */
+    public static void fetchCategories(TaskCallback callback) {
+        RequestParams params = new RequestParams();
+        params.b(ApiUrls.getAdUrl);
+        params.b("type", "1");
+        x.d().a(params, new AdCallback(callback));
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.galreren.soft.copying.api;
+
+import com.galreren.soft.copying.app.CopyingApp;
+import com.galreren.soft.copying.bean.DeviceNamesRoot;
+import com.galreren.soft.copying.bean.Root;
+import com.galreren.soft.copying.request.json.JsonRequest;
+import com.galreren.utils.ApiUrls;
+import com.galreren.utils.callback.Callback2;
+
+import org.xutils.http.g;
+
+public class DeviceApi {
+
+    /**
+     * deviceName must be a String or null. Any other type throws ClassCastException at the cast
+     * below.
+     */
+    public static void bindDevice(String macAddress, Object deviceName, Callback2<Root> r) {
+        g request = new g(ApiUrls.saveDeviceRemarkUrl);
+        // This call supplies the token itself instead of using TokenRequest.
+        request.b("token", CopyingApp.getUserData().getToken());
+        request.b("mac", macAddress);
+        // Both calls here pass linkedDevice "1".
+        request.b("linkedDevice", "1");
+        request.b("remark", (String) deviceName);
+
+        JsonRequest.get(request, r, Root.class);
+    }
+
+    public static void getDeviceNames(Callback2<DeviceNamesRoot> listener) {
+        g request = new TokenRequest(ApiUrls.getDeviceRemarkUrl);
+        request.b("linkedDevice", "1");
+        JsonRequest.get(request, listener, DeviceNamesRoot.class);
+    }
+}

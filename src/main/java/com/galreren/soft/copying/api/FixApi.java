@@ -1,0 +1,23 @@
+package com.galreren.soft.copying.api;
+
+import com.galreren.soft.copying.bean.FixRoot;
+import com.galreren.soft.copying.request.json.JsonRequest;
+import com.galreren.utils.ApiUrls;
+import com.galreren.utils.callback.Callback2;
+
+import org.xutils.http.g;
+
+public class FixApi {
+
+
+    /**
+     * copyId and type go through unchanged. JsonRequest parses the reply as FixRoot.
+     */
+    public static void requestFix(String copyId, String type, Callback2 callback2) {
+        g request = new TokenRequest(ApiUrls.warrantyUrl);
+        request.b("copyId", copyId);
+        request.b("type", type);
+        JsonRequest.get(request, callback2, FixRoot.class);
+
+    }
+}

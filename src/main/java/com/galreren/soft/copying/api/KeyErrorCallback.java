@@ -1,0 +1,18 @@
+package com.galreren.soft.copying.api;
+
+import com.galreren.net.NetCallbacks;
+import com.galreren.utils.TaskCallback;
+
+final class KeyErrorCallback implements NetCallbacks.ErrorListener {
+    final TaskCallback listener;
+
+    KeyErrorCallback(TaskCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onErrorResponse(NetCallbacks.NetError error) {
+        CarKeyApi.pendingListener = null;
+        listener.onFailure(null);
+    }
+}

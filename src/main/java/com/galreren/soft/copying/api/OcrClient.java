@@ -1,0 +1,67 @@
+package com.galreren.soft.copying.api;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.util.Base64;
+
+import com.galreren.utils.TaskCallback;
+
+import java.io.ByteArrayOutputStream;
+
+import org.xutils.c;
+import org.xutils.common.Callback;
+import org.xutils.http.g;
+
+/**
+ * State is static, so only one recognition can be in flight. A second call overwrites the image
+ * and callback of the first.
+ */
+public class OcrClient {
+    static String accessToken;
+    static long tokenExpiry;
+    static byte[] imageBytes;
+    static TaskCallback callback;
+    private static Callback.c<String> tokenCallback = new TokenCallback();
+
+    public static void recognize(byte[] image, TaskCallback callback) {
+        imageBytes = image;
+        OcrClient.callback = callback;
+        // A missing or expired token is fetched first. TokenCallback then continues with the
+        // stored image.
+        if (accessToken == null || System.currentTimeMillis() >= tokenExpiry) {
+            requestToken(callback);
+        } else {
+            requestOcr(imageBytes, callback);
+        }
+    }
+
+    public static Bitmap rotate(int degrees, Bitmap src) {
+        Matrix matrix = new Matrix();
+        // Always a quarter turn, so a 640x480 image comes back 480x640.
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
+    }
+
+    /**
+     * The result arrives in OcrResultCallback, which reports to the static callback. The callback
+     * argument is not used here.
+     */
+    static void requestOcr(byte[] image, TaskCallback callback) {
+        Bitmap bitmap = rotate(90, BitmapFactory.decodeByteArray(image, 0, image.length));
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+        g p = new g("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic");
+        p.a("access_token", (Object) accessToken);
+        p.a("image", (Object) Base64.encodeToString(bos.toByteArray(), 2));
+        c.d().a(p, new OcrResultCallback());
+    }
+
+    private static void requestToken(TaskCallback callback) {
+        g p = new g("https://aip.baidubce.com/oauth/2.0/token");
+        p.a("grant_type", (Object) "client_credentials");
+        p.a("client_id", (Object) "YOUR_CLIENT_ID");
+        p.a("client_secret", (Object) "YOUR_CLIENT_SECRET");
+        c.d().a(p, tokenCallback);
+    }
+}

@@ -1,0 +1,43 @@
+package com.galreren.soft.copying.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+
+final class OcrResultCallback implements Callback.c<String> {
+    OcrResultCallback() {
+    }
+
+    @Override
+    public void a(String s) {
+        try {
+            JSONObject jsonObject = new JSONObject(s);
+            // A missing count reads as 0 and is reported as a failure. On success the listener
+            // gets the "words_result" array as a JSON string.
+            int wordResultNum = jsonObject.optInt("words_result_num");
+            if (wordResultNum > 0) {
+                OcrClient.callback.onSuccess(jsonObject.getJSONArray("words_result").toString());
+            } else {
+                OcrClient.callback.onFailure(null);
+            }
+        } catch (JSONException e) {
+            // A malformed body is only printed, and the callback is not notified.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(Callback.CancelledException cex) {
+        OcrClient.callback.onFailure(null);
+    }
+
+    @Override
+    public void a(Throwable ex, boolean isOnCallback) {
+        OcrClient.callback.onFailure(null);
+    }
+}

@@ -1,0 +1,35 @@
+package com.galreren.soft.copying.api;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+import com.galreren.soft.copying.app.CopyingApp;
+import com.galreren.utils.ApiUrls;
+
+import java.io.ByteArrayOutputStream;
+
+import org.xutils.c;
+import org.xutils.common.Callback;
+import org.xutils.http.g;
+
+public class PhotoUploadApi {
+    //上传头像
+    public static void uploadPhoto(String filePath, Callback.c<String> callback) {
+        g params = new g();
+        params.b(ApiUrls.photoUpdateUrl);
+        params.b("token", CopyingApp.getUserData().getToken());
+
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 9;
+
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        Bitmap bm = BitmapFactory.decodeFile(filePath, options);
+        bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
+
+        byte[] b = baos.toByteArray();
+        String photoFile = Base64.encodeToString(b, 2);
+        params.b("photo", photoFile);
+        c.d().a(params, callback);
+    }
+}

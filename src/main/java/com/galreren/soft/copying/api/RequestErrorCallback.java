@@ -1,0 +1,18 @@
+package com.galreren.soft.copying.api;
+
+import com.galreren.net.NetCallbacks;
+import com.galreren.utils.TaskCallback;
+
+final class RequestErrorCallback implements NetCallbacks.ErrorListener {
+    final TaskCallback listener;
+
+    RequestErrorCallback(TaskCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onErrorResponse(NetCallbacks.NetError error) {
+        ResponseUtils.checkResponseError(error);
+        listener.onFailure(error);
+    }
+}

@@ -1,0 +1,16 @@
+package com.galreren.soft.copying.bean_2.chat2;
+
+import com.galreren.soft.copying.bean.Root;
+
+import java.util.List;
+
+/**
+ * Response wrapper whose payload is a list of chat2 replies.
+ */
+public class Opinion2 extends Root {
+    private List<Reply> data;
+
+    public void setData(List<Reply> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,24 @@
+package com.galreren.soft.copying.fragment.for009ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galreren.soft.copying.uilayer_2.screens.ComplaintsSuggestionsListActivity;
+
+/**
+ * Opens ComplaintsSuggestionsListActivity from fragment.activity, which is set only after
+ * onActivityCreated.
+ */
+class ComplaintsClickListener implements View.OnClickListener {
+    final ServiceFragment fragment;
+
+    ComplaintsClickListener(ServiceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(fragment.activity, ComplaintsSuggestionsListActivity.class);
+        fragment.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,23 @@
+package com.galreren.soft.copying.fragment.for009ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galreren.soft.copying.uilayer_2.screens.VideoKindActivity;
+
+/**
+ * Opens VideoKindActivity from fragment.activity, which is set only after onActivityCreated.
+ */
+class VideoClickListener implements View.OnClickListener {
+    final ServiceFragment fragment;
+
+    VideoClickListener(ServiceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(fragment.activity, VideoKindActivity.class);
+        fragment.activity.startActivity(intent);
+    }
+}

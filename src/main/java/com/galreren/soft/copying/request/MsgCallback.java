@@ -1,0 +1,37 @@
+package com.galreren.soft.copying.request;
+
+import com.galreren.soft.copying.api.ResponseUtils;
+import com.galreren.soft.copying.bean.Root;
+import com.galreren.soft.copying.ui.ToastUtil;
+
+import org.xutils.common.Callback;
+
+/**
+ * Shows the server message whenever the body parses, whatever its code. Parse failures, errors and
+ * cancellation show nothing.
+ */
+final class MsgCallback implements Callback.c<String> {
+
+	@Override
+	public void a(String result) {
+		Root root=ResponseUtils.parseRootOrNull(result);
+		if (root!=null){
+			ToastUtil.showToast(root.getMsg());
+		}
+	}
+
+	@Override
+	public void a(Throwable ex, boolean isOnCallback) {
+
+	}
+
+	@Override
+	public void a(Callback.CancelledException cex) {
+
+	}
+
+	@Override
+	public void a() {
+
+	}
+}

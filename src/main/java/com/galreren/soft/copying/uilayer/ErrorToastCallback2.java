@@ -1,0 +1,19 @@
+package com.galreren.soft.copying.uilayer;
+
+import com.galreren.net.NetCallbacks;
+import com.galreren.soft.copying.R;
+import com.galreren.soft.copying.app.CopyingApp;
+import com.galreren.soft.copying.ui.ToastUtil;
+
+class ErrorToastCallback2 implements NetCallbacks.ErrorListener {
+    final KeyDetailActivity activity;
+
+    ErrorToastCallback2(KeyDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(NetCallbacks.NetError error) {
+        ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag422));
+    }
+}

@@ -1,0 +1,17 @@
+package com.galreren.soft.copying.uilayer;
+
+import android.view.View;
+
+class LaunchDialogDismissListener implements View.OnClickListener{
+    final LanuchActivity activity;
+    LaunchDialogDismissListener(LanuchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // updateDialog is dismissed before setupBtPicListener runs.
+        activity.updateDialog.dismiss();
+        activity.setupBtPicListener();
+    }
+}

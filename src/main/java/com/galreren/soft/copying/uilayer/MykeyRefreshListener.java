@@ -1,0 +1,17 @@
+package com.galreren.soft.copying.uilayer;
+
+/**
+ * Pull-to-refresh on the key detail screen. It reports the action to the activity.
+ */
+final class MykeyRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
+    final MykeydetailActivity activity;
+
+    MykeyRefreshListener(MykeydetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        activity.reportActivityAction();
+    }
+}

@@ -1,0 +1,7 @@
+package com.galreren.soft.copying.uilayer;
+
+/**
+ * Adds nothing to BaseActivity; all behaviour is inherited.
+ */
+public class ProtocolTestActivity extends BaseActivity {
+}

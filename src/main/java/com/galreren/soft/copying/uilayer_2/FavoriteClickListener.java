@@ -1,0 +1,18 @@
+package com.galreren.soft.copying.uilayer_2;
+
+import android.view.View;
+
+import com.galreren.soft.copying.api2.BiTaskS;
+
+class FavoriteClickListener implements View.OnClickListener {
+    final ContentActivity activity;
+
+    FavoriteClickListener(ContentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BiTaskS.sendByIds(activity.chatData.getId(), 0, new FavoriteCallback(this));
+    }
+}

@@ -1,0 +1,17 @@
+package com.galreren.soft.copying.uilayer_2;
+
+import com.galreren.utils.TaskCallback;
+
+class LikeCallback extends TaskCallback {
+    final LikeClickListener owner;
+
+    LikeCallback(LikeClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        owner.activity.replyPopup.dismiss();
+        ContentActivity.loadPage(owner.activity, 1);
+    }
+}

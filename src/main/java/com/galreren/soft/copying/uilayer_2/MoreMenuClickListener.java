@@ -1,0 +1,34 @@
+package com.galreren.soft.copying.uilayer_2;
+
+import android.view.View;
+
+import com.galreren.soft.copying.popup.CameraPopupWindow;
+
+class MoreMenuClickListener implements View.OnClickListener {
+
+	final ChatActivity activity;
+
+	CameraPopupWindow popup;
+	boolean menuOpen;
+
+	MoreMenuClickListener(ChatActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		if (menuOpen) {
+
+			activity.showMediaPicker();
+
+		} else {
+
+			popup = new CameraPopupWindow(activity, new PopupOption1Listener(
+					this), new PopupOption2Listener(this),
+					new PopupOption3Listener(this), new PopupKeyDetailListener(
+							this), new PopupCancelListener(this));
+			popup.showPopup();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.galreren.soft.copying.uilayer_2;
+
+import android.view.View;
+
+import com.galreren.soft.copying.api2.ContentFlagApi;
+
+class NoticeClickListener implements View.OnClickListener {
+    final ContentActivity activity;
+
+    NoticeClickListener(ContentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Sends the "notice" flag request for the shown chat data. NoticeCallback then shows the
+        // result toast.
+        ContentFlagApi.sendChat("notice", activity.chatData, new NoticeCallback(this));
+    }
+}

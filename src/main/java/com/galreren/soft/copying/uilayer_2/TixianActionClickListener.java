@@ -1,0 +1,19 @@
+package com.galreren.soft.copying.uilayer_2;
+
+import android.view.View;
+
+/**
+ * Forwards the action button to reportActivityAction.
+ */
+class TixianActionClickListener implements View.OnClickListener {
+    final TixianActivity activity;
+
+    TixianActionClickListener(TixianActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.reportActivityAction();
+    }
+}

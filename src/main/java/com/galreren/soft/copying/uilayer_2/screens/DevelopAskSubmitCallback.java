@@ -1,0 +1,23 @@
+package com.galreren.soft.copying.uilayer_2.screens;
+
+import com.galreren.soft.copying.bean.Root;
+import com.galreren.soft.copying.ui.ToastUtil;
+import com.galreren.utils.callback.Callback2;
+
+class DevelopAskSubmitCallback extends Callback2<Root>
+{
+    final DevelopAskActivity activity;
+
+    DevelopAskSubmitCallback(DevelopAskActivity activity)
+    {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onResult(Root result)
+    {
+        ToastUtil.showToast(result.getMsg());
+        if(result.ok())
+            activity.finish();
+    }
+}

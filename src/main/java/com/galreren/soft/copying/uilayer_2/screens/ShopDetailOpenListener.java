@@ -1,0 +1,19 @@
+package com.galreren.soft.copying.uilayer_2.screens;
+
+import android.view.View;
+
+/**
+ * A tap only calls reportActivityAction on the activity.
+ */
+class ShopDetailOpenListener implements View.OnClickListener {
+    final ShopDetailActivity activity;
+
+    ShopDetailOpenListener(ShopDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.reportActivityAction();
+    }
+}

@@ -1,0 +1,6 @@
+package com.galreren.utils;
+
+public interface ByteListener {
+    
+    public void onByteReceived(byte i);
+}

@@ -1,0 +1,10 @@
+package com.galreren.utils;
+
+import com.galreren.net.NetCallbacks;
+
+final class EmptyErrorListener implements NetCallbacks.ErrorListener {
+    @Override
+    public void onErrorResponse(NetCallbacks.NetError error) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.galreren.utils;
+
+public class Logger {
+
+    public static void logMessage(String message) {
+	}
+}

@@ -1,0 +1,8 @@
+package com.galreren.utils;
+
+final class ResetCallback extends TaskCallback {
+    @Override
+    public void onSuccess(Object obj) {
+        CopyTaskHelper.scheduleCheck();
+    }
+}

@@ -1,0 +1,6 @@
+package com.galreren.utils;
+
+public class Startup {
+
+    public static void init(){}
+}

@@ -1,0 +1,31 @@
+package com.kf5.sdk.im.holder;
+
+import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.kf5.sdk.im.db.MessageStore;
+import com.kf5.sdk.im.entity.Upload;
+
+/**
+ * Gets a bitmap loaded only to learn its size. It stores width and height on the upload and in the
+ * message store, so later binds skip the screen-size fallback.
+ */
+class BitmapSizeTarget extends com.bumptech.glide.f.a.f<Bitmap> {
+    final Upload upload;
+    final ImageHolder holder;
+
+    BitmapSizeTarget(ImageHolder holder, Upload upload) {
+        this.holder = holder;
+        this.upload = upload;
+    }
+
+    @Override
+    public void a(@NonNull Bitmap resource, @Nullable com.bumptech.glide.f.b.b<? super Bitmap> transition) {
+        int width = resource.getWidth();
+        int height = resource.getHeight();
+        upload.setWidth(width);
+        upload.setHeight(height);
+        MessageStore.updateSize(holder.context, holder.message.getMessageId(), width, height);
+    }
+}
