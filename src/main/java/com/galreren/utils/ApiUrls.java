@@ -5,7 +5,7 @@ import com.galreren.soft.copying.app.CopyingApp;
 
 public class ApiUrls {
     public static String pageSize = "20";
-    public static String videoHost = "https://video.keycopy.example/";
+    public static String videoHost = System.getProperty("copying.videoHost", "https://video.keycopy.example/");
     public static String reverseGeocodeUrl = "http://api.map.baidu.com/geocoder/v2/?callback=renderReverse&&ak=" + "YOUR_BAIDU_AK"
             + "&output=json&pois=1&mcode=" + "YOUR_BAIDU_MCODE"
             + "&location=";
@@ -16,12 +16,12 @@ public class ApiUrls {
     public static String wechatAppId2 = "YOUR_WECHAT_APP_ID";
     public static String icCardLabel = "IC卡";
     public static String idCardLabel = "ID卡";
-    public static String aliyunOssUrl = "https://run.keycopy.example/aliyunOss";
-    public static String ossEndpoint = "http://oss-cn-beijing.aliyuncs.com";
+    public static String aliyunOssUrl = System.getProperty("copying.aliyunOssUrl", "https://run.keycopy.example/aliyunOss");
+    public static String ossEndpoint = System.getProperty("copying.ossEndpoint", "http://oss-cn-beijing.aliyuncs.com");
     public static String charsetName = "UTF-8";
     public static String kdniaoUrl = "http://api.kdniao.cc/Ebusiness/EbusinessOrderHandle.aspx";
     public static String wechatAppId = "YOUR_WECHAT_APP_ID";
-    public static String baseUrl = "https://run.keycopy.example";
+    public static String baseUrl = System.getProperty("copying.baseUrl", "https://run.keycopy.example");
     public static String warrantyUrl = baseUrl + "/copying/index/warranty";
     public static String appUrl = baseUrl + "/app";
     public static String privacyUrl = baseUrl + "/yinsi.do";

@@ -148,6 +148,17 @@ public class BleConnection {
 
     public boolean isServicesReady() { return servicesReady; }
 
+    public boolean isConnected() {
+        return connectionState == BluetoothProfile.STATE_CONNECTED;
+    }
+
+    /**
+     * A copier is linked that is not yet registered to the signed-in account.
+     */
+    public boolean isRestricted() {
+        return device != null && CopyingApp.getUserData() != null && CopyingApp.getUserData().getDeviceId() == 0;
+    }
+
     public int getConnectionState() {
         return connectionState;
     }
@@ -407,7 +418,7 @@ public class BleConnection {
     }
 
 
-    public void writeChunked(byte[] bytes) {
+    public void send(byte[] bytes) {
         if (bytes.length <= 16) {
             writeRawChunk(bytes);
         } else {

@@ -26,58 +26,69 @@ public class DeviceProtocol {
     /**
      * 设备所返回的错误码：校验位失败
      */
-    private static final byte[] errCrc = new byte[] {
+    public static final byte[] errCrc = new byte[] {
+            0x45, 0x31
     };
     /**
      * 设备所返回的其他错误码
      */
-    private static final byte[] errOther = new byte[] {
+    public static final byte[] errOther = new byte[] {
+            0x45, 0x32
     };
     /**
      * 不合法DataType
      */
-    private static final byte[] errDataType = new byte[] {
+    public static final byte[] errDataType = new byte[] {
+            0x45, 0x33
     };
     /**
      * 连续升级无效
      */
-    private static final byte[] errContinuousUpdate = new byte[] {
+    public static final byte[] errContinuousUpdate = new byte[] {
+            0x45, 0x34
     };
     /**
      * 加密校验无效，不是官方的升级软件
      */
-    private static final byte[] errAuth = new byte[] {
+    public static final byte[] errAuth = new byte[] {
+            0x45, 0x35
     };
     /**
      * 设备返回的重传命令错误
      */
-    private static final byte[] errRetry = new byte[] {
+    public static final byte[] errRetry = new byte[] {
+            0x52, 0x45, 0x54, 0x52, 0x59
     };
 
     /**
      * 与设备无线传输通讯的帧头
      */
     public static final byte[] cmdHeader = new byte[] {
+            0x55, (byte) 0xaa, 0x47, 0x52, 0x55
     };
     /**
      * 查询设备相关信息返回类型
      */
     public static final byte[] cmdDeviceInfo = new byte[] {
+            0x11
     };
     /**
      * 判断设备是否进行了传输认证返回类型
      */
     public static final byte[] cmdAuthState = new byte[] {
+            0x12
     };
     /**
      * 发送硬件升级文件后返回数据类型
      */
     public static final byte[] cmdFileResult = new byte[] {
+            0x13
     };
     /**
      * 发送硬件升级小数据块后返回数据类型
      */
     public static final byte[] cmdBlockResult = new byte[] {
+            0x14
     };
 
     byte version = -1;
@@ -314,6 +325,7 @@ public class DeviceProtocol {
     void startUpdateActivity() {
         try {
             Intent updateSetupIntent = new Intent(CopyingApp.getInstance(), HardwareUpdateActivity.class);
+            updateSetupIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppConfig.context.startActivity(updateSetupIntent);
         } catch (Exception exception) {
         }

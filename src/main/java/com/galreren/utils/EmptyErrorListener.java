@@ -4,7 +4,7 @@ import com.galreren.net.NetCallbacks;
 
 final class EmptyErrorListener implements NetCallbacks.ErrorListener {
     @Override
-    public void onErrorResponse(NetCallbacks.NetError error) {
+    public void onError(NetCallbacks.NetError error) {
 
     }
 }

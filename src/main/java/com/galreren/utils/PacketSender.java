@@ -61,7 +61,7 @@ public class PacketSender {
         if (paused) {
             return;
         }
-        CopyingApp.getInstance().appHelper.sendCommand((byte) -48, (byte) 8, chunk);
+        CopyingApp.getInstance().appHelper.sendPacket((byte) -48, (byte) 8, chunk);
     }
 
 }

@@ -17,6 +17,6 @@ class ScanDeviceTask implements Runnable {
 
     @Override
     public void run() {
-        this.outer.outer.listener.onDeviceFound(this.device, this.rssi, this.scanRecord);
+        this.outer.outer.listener.onDeviceData(this.device, this.rssi, this.scanRecord);
     }
 }

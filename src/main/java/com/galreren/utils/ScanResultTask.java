@@ -15,7 +15,7 @@ class ScanResultTask implements Runnable {
     @Override
     public void run() {
         if (Build.VERSION.SDK_INT >= 21) {
-            this.outer.owner.listener.onDeviceFound(this.scanResult.getDevice(), this.scanResult.getRssi(), this.scanResult.getScanRecord().getBytes());
+            this.outer.owner.listener.onDeviceData(this.scanResult.getDevice(), this.scanResult.getRssi(), this.scanResult.getScanRecord().getBytes());
         }
     }
 }

@@ -19,11 +19,11 @@ public class UserDao {
     }
 
     public static Cursor queryPic(String where, String args[]) {
-        return database.query("", null, where, args, null, null, null);
+        return database.query("pic", null, where, args, null, null, null);
     }
 
     public static int updatePic(ContentValues cv, String where, String args[]) {
-        return database.update("", cv, where, args);
+        return database.update("pic", cv, where, args);
     }
 
     public static void insertUser(ContentValues cv) {
@@ -31,7 +31,7 @@ public class UserDao {
     }
 
     public static void insertPic(ContentValues cv) {
-        database.insert("", null, cv);
+        database.insert("pic", null, cv);
     }
 
     public static void closeDatabase() {

@@ -8,7 +8,7 @@ import com.galreren.soft.copying.app.CopyingApp;
 public class UserDbHelper extends SQLiteOpenHelper {
 
     public UserDbHelper() {
-        super(CopyingApp.getInstance(), "", null, 0x4);
+        super(CopyingApp.getInstance(), "users.db", null, 0x4);
     }
 
     @Override

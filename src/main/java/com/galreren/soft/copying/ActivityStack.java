@@ -85,7 +85,7 @@ public class ActivityStack {
         finishAll();
 
         try {
-            CopyingApp.getInstance().appHelper.release();
+            CopyingApp.getInstance().appHelper.closeGatt();
         } catch (Exception ignore) {
         }
         try {

@@ -1,6 +1,7 @@
 package com.galreren.soft.copying;
 
 import android.app.Activity;
+import android.content.Context;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,6 +35,8 @@ public class AppConfig {
     public static boolean hasPermission;
 
     public static Activity currentActivity;
+    /** The application context, set when the app starts. */
+    public static Context context;
     public static boolean visible;
 
     public static String signKey = "YOUR_SIGN_KEY";
@@ -70,6 +73,16 @@ public class AppConfig {
     public static String noDeviceText = "暂无设备连接";
 
     public static boolean connecting;
+
+    /** A newer app version is available: the menus show a red dot. */
+    public static boolean loading;
+
+    /** Connect as soon as the selected device is found by discovery. */
+    public static boolean autoConnect;
+
+    /** Brand tables of the two list modes (AppConfig.mode and modeOne). */
+    public static JSONObject brandDataA;
+    public static JSONObject brandDataB;
 
 
     /**

@@ -24,7 +24,7 @@ class BrandClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(final View v) {
-    if (owner.type == AppConfig.modeList || owner.type == AppConfig.modeOne) {
+    if (owner.type == AppConfig.mode || owner.type == AppConfig.modeOne) {
       Bundle bundle = new Bundle();
       bundle.putInt("type", owner.type);
       bundle.putString("brandID", brandId);

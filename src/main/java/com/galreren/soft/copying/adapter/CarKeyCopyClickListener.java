@@ -22,7 +22,7 @@ class CarKeyCopyClickListener implements View.OnClickListener {
         // Without a device connection the power panel is shown instead of opening the copy screen.
         boolean connected = BleConnection.connectWithRetry(1);
         if (!connected) {
-            PowerFragment.setPanel(v);
+            PowerFragment.instance.setPanel(v);
         } else {
             Intent intent = new Intent(adapter.activity, KeyCopyActivity.class);
             // true opens KeyCopyActivity in car-key mode, unlike KeyCopyClickListener.

@@ -69,6 +69,6 @@ class CartQuantityListener implements View.OnClickListener{
             return;
         }
         // The item and the view are changed only in the callback, after the server accepts.
-        CopyApi.updateCartQuantity(count,item.getId(),item.getAttrId(), new QuantityUpdateCallback(this,count),item.getLettering());
+        CopyApi.addToCart(count,item.getId(),item.getAttrId(), new QuantityUpdateCallback(this,count),item.getLettering());
     }
 }

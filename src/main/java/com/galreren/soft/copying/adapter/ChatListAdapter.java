@@ -58,7 +58,7 @@ public class ChatListAdapter extends BaseAdapter {
 		if (chat.getPhoto() != null) {
 			// Photo paths are relative to baseUrl. For example, "img/a.jpg" becomes baseUrl +
 			// "/img/a.jpg".
-			GlideUtil.with(AppConfig.currentActivity).a(ApiUrls.baseUrl + "/" + chat.getPhoto()).a(iv);
+			GlideUtil.with(AppConfig.currentActivity).load(ApiUrls.baseUrl + "/" + chat.getPhoto()).into(iv);
 		}
         return convertView;
     }

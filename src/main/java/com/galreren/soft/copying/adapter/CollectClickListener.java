@@ -18,7 +18,7 @@ class CollectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The server toggles the state. The icon changes only when CollectCallback handles the
         // reply.
-        CountApi.toggleCollect(post.getId(), new CollectCallback(this));
+        CountApi.fetchArticle(post.getId(), new CollectCallback(this));
     }
 
 }

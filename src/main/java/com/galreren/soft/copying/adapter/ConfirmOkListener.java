@@ -15,6 +15,6 @@ class ConfirmOkListener implements View.OnClickListener {
      * Sends the receipt confirmation for this order; the reply is shown as a toast.
      */
     public void onClick(View paramView) {
-        OrderDetailApi.confirmReceive(this.owner.item, new ConfirmResponseCallback(this));
+        OrderDetailApi.fetchOrder(this.owner.item, new ConfirmResponseCallback(this));
     }
 }

@@ -11,7 +11,7 @@ import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.DataFormatter;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
-import com.galreren.soft.copying.oncebean.OnceData.Data;
+import com.galreren.soft.copying.bean_2.OnceData.Data;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ class DefaultItemClickListener implements View.OnClickListener {
     // Only an address with isDefault equal to 0 sends the request. Tapping the current default
     // does nothing.
     if (data.getIsDefault() == 0) {
-      GoodsApi.setDefault(data.getId(), new SetDefaultCallback(this));
+      GoodsApi.loadAddress(data.getId(), new SetDefaultCallback(this));
     }
   }
 }

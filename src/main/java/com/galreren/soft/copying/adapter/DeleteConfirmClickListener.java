@@ -16,7 +16,7 @@ class DeleteConfirmClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v){
-        CopyApi.deleteCartItem(parent.parent.selectedItem.getId(),
+        CopyApi.fetchAttrStock(parent.parent.selectedItem.getId(),
                 parent.parent.selectedItem.getAttrId(),new DeleteItemCallback(this));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.bean_3.ShopItem;
-import com.galreren.soft.copying.uilayer_2.ShopDetailActivity;
+import com.galreren.soft.copying.uilayer_2.screens.ShopDetailActivity;
 
 /**
  * Opens the detail screen for this row's item.

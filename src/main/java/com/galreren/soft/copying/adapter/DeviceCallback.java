@@ -1,6 +1,6 @@
 package com.galreren.soft.copying.adapter;
 
-import com.galreren.soft.copying.api2.BhTaskR;
+import com.galreren.soft.copying.api2.DeviceTask;
 import com.galreren.utils.TaskCallback;
 
 class DeviceCallback extends TaskCallback {
@@ -14,7 +14,7 @@ class DeviceCallback extends TaskCallback {
     public void onSuccess(Object result) {
         // Sends the dialog's result tagged with the device address. The reply goes to
         // DeviceResultCallback.
-        BhTaskR.postWithTag(parent.address, result, new DeviceResultCallback(this));
+        DeviceTask.postWithTag(parent.address, result, new DeviceResultCallback(this));
 
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.uilayer.KdActivity;
-import com.galreren.utils.SimpleCallback;
+import com.galreren.utils.TaskCallback;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * After a successful express query, opens KdActivity with carrier name as d1, number as d2 and the
  * query result as d3.
  */
-class ExpressQueryCallback extends SimpleCallback {
+class ExpressQueryCallback extends TaskCallback {
     final ExpressClickListener owner;
 
     ExpressQueryCallback(ExpressClickListener paramExpressClickListener) {

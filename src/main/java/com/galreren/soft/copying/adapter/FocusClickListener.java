@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galreren.soft.copying.api2.BvTaskW;
+import com.galreren.soft.copying.api2.UserInfoTask;
 import com.galreren.soft.copying.bean_2.chat2.Focus;
 
 /**
@@ -25,6 +25,6 @@ class FocusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BvTaskW.sendByCode(focus.getId(), new FocusToggleCallback(this));
+        UserInfoTask.sendByCode(focus.getId(), new FocusToggleCallback(this));
     }
 }

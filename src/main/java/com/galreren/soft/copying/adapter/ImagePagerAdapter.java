@@ -59,8 +59,8 @@ public class ImagePagerAdapter extends PagerAdapter {
         container.addView(view);
         ImageView iv = view.findViewById(R.id.iv);
         GlideUtil.clear(iv);
-        GlideUtil.with(activity).a(ApiUrls.baseUrl + "/" + items.get(position).toString())
-                .a(R.drawable.ic_picture_loadfailed).b(R.drawable.ic_picture_loading).a(iv);
+        GlideUtil.with(activity).load(ApiUrls.baseUrl + "/" + items.get(position).toString())
+                .error(R.drawable.ic_picture_loadfailed).placeholder(R.drawable.ic_picture_loading).into(iv);
         // A listener is attached only if one was set before the page was created; earlier pages
         // keep none.
         if (itemClickListener != null){

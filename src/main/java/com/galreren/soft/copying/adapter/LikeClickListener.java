@@ -2,7 +2,7 @@ package com.galreren.soft.copying.adapter;
 
 import android.view.View;
 
-import com.galreren.soft.copying.api2.BiTaskS;
+import com.galreren.soft.copying.api2.ReplyTask;
 import com.galreren.soft.copying.bean_2.chat2.Data;
 
 class LikeClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class LikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends the post id with 0. LikeCallback applies the result.
-        BiTaskS.sendByIds(postId, 0, new LikeCallback(this));
+        ReplyTask.sendByIds(postId, 0, new LikeCallback(this));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.c_2;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.DataFormatter;
 import com.galreren.soft.copying.R;
@@ -59,8 +59,8 @@ public class OrderAdapter extends BaseAdapter {
             // With a null thumb nothing is loaded and the freshly inflated view keeps its layout
             // default.
             if(localGoodsItem.getThumb()!=null){
-                com.bumptech.glide.f.e options= GlideOptions.optionsFor(CopyingApp.getInstance());
-                Glide.a(AppConfig.currentActivity).b(options).a(ApiUrls.buildUrl(localGoodsItem.getThumb())).a(localImageView1);
+                com.bumptech.glide.request.RequestOptions options= GlideOptions.optionsFor(CopyingApp.getInstance());
+                c_2.a(AppConfig.currentActivity).b(options).a(ApiUrls.buildUrl(localGoodsItem.getThumb())).a(localImageView1);
             }
             TextView localTextView1 = (TextView) localView.findViewById(R.id.name);
             localTextView1.setText(localGoodsItem.getName());

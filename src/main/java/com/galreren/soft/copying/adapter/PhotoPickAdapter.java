@@ -442,7 +442,7 @@ public class PhotoPickAdapter extends BaseAdapter {
     private void startCrop(File file, Object data){
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(data instanceof Bitmap?Build.VERSION.SDK_INT >= Build.VERSION_CODES.N?
-                DataFormatter.getUriForFile(CopyingApp.getInstance(),file):Uri.fromFile(file):(Uri)data,"image/*");
+                FileProviderUtil.getUriForFile(CopyingApp.getInstance(),file):Uri.fromFile(file):(Uri)data,"image/*");
         //裁剪输出大小为300x300
         intent.putExtra("outputX",300);
         intent.putExtra("outputY",300);

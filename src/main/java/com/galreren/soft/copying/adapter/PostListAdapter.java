@@ -362,7 +362,7 @@ public class PostListAdapter extends BaseAdapter {
      */
     void requestReplyPage(Data post) {
         OpinResData resData = post.getOpinResData();
-        QueryApi.queryReplies(resData.getPageNumber() + 1, post.getId(), new ReplyPageCallback(this, post));
+        QueryApi.fetchList(resData.getPageNumber() + 1, post.getId(), new ReplyPageCallback(this, post));
     }
 
     void showReplyDialog(boolean z, OpinResItem item, Data parentPost) {
@@ -496,9 +496,9 @@ public class PostListAdapter extends BaseAdapter {
             sharePannel.findViewById(R.id.no).setOnClickListener(new DismissClickListener(this));
             sharePannel.findViewById(R.id.f_weixin).setOnClickListener(new ShareClickListener(this));
 
-            sharePannel.findViewById(R.id.f_qq).setOnClickListener(new SendClickListener(this));
+            sharePannel.findViewById(R.id.f_qq).setOnClickListener(new EditClickListener(this));
 
-            sharePannel.findViewById(R.id.f_qzone).setOnClickListener(new EditClickListener(this));
+            sharePannel.findViewById(R.id.f_qzone).setOnClickListener(new SendClickListener(this));
 
             sharePopup.setContentView(sharePannel);
             sharePopup.setHeight(display.getHeight());

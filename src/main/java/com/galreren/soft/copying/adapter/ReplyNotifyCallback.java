@@ -19,7 +19,7 @@ class ReplyNotifyCallback extends ChatDialog {
     }
 
     @Override
-    public void onSuccess(Object paramObject) {
+    public void onResult(Object paramObject) {
         this.owner.notifyDataSetChanged();
     }
 }

@@ -9,7 +9,7 @@ import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.bean_2.chat2.Data;
 import com.galreren.soft.copying.bean_2.chat2.chat_.OpinResData;
 import com.galreren.soft.copying.bean_2.chat2.chat_.OpinResItem;
-import com.galreren.utils.SimpleCallback;
+import com.galreren.utils.TaskCallback;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Loads one more page of replies for a post and appends it to that post's reply list, but only
  * while a row for the post is still on screen.
  */
-class ReplyPageCallback extends SimpleCallback {
+class ReplyPageCallback extends TaskCallback {
     final Data data;
     final PostListAdapter owner;
 

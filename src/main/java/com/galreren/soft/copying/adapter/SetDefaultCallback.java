@@ -1,11 +1,11 @@
 package com.galreren.soft.copying.adapter;
 
-import com.galreren.utils.SimpleCallback;
+import com.galreren.utils.TaskCallback;
 
 /**
  * Handles the result of marking one item as the default.
  */
-class SetDefaultCallback extends SimpleCallback {
+class SetDefaultCallback extends TaskCallback {
     final DefaultItemClickListener owner;
 
     SetDefaultCallback(DefaultItemClickListener paramDefaultItemClickListener) {
@@ -24,7 +24,7 @@ class SetDefaultCallback extends SimpleCallback {
     public void onSuccess(Object paramObject) {
         // All defaults are cleared before this item is set to 1, so only this item ends up
         // flagged.
-        this.owner.owner.clearDefaults(this.owner.owner.items);
+        this.owner.owner.clearDefault(this.owner.owner.addresses);
         this.owner.data.setIsDefault(1);
         this.owner.owner.notifyDataSetChanged();
     }

@@ -23,7 +23,7 @@ class Test2ClickListener implements View.OnClickListener {
         // shown.
         boolean connected = BleConnection.connectWithRetry(1);
         if (!connected) {
-            PowerFragment.setPanel(v);
+            PowerFragment.instance.setPanel(v);
         } else {
             adapter.activity.startActivity(new Intent(adapter.activity, Test2Activity.class));
         }

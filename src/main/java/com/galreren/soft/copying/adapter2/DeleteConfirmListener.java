@@ -13,6 +13,6 @@ class DeleteConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Sends the same id and attrId pair that submitCart uses for this entry.
-        CopyApi.deleteCart(listener.item.getId(), listener.item.getAttrId(), new DeleteCallback(this));
+        CopyApi.fetchAttrStock(listener.item.getId(), listener.item.getAttrId(), new DeleteCallback(this));
     }
 }

@@ -9,7 +9,7 @@ import com.galreren.soft.copying.customview.cart.CommonShopcarBottomView;
 
 import java.util.List;
 
-public abstract class FooterAdapter extends BaseRecyclerAdapter {
+public abstract class FooterAdapter<Bean> extends BaseRecyclerAdapter<Bean> {
     public FooterAdapter(List list, Context context) {
         super(list, context);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-public abstract class ListRecyclerAdapter<Bean> extends BaseRecyclerAdapter {
+public abstract class ListRecyclerAdapter<Bean> extends BaseRecyclerAdapter<Bean> {
     public ListRecyclerAdapter(List list, Context context) {
         super(list, context);
     }
@@ -13,7 +13,7 @@ public abstract class ListRecyclerAdapter<Bean> extends BaseRecyclerAdapter {
      * Replaces the list reference without copying it and redraws every row.
      */
     public void setItems(List<? extends Bean> items){
-        this.items = items;
+        this.items = (List) items;
         notifyDataSetChanged();
     }
 }

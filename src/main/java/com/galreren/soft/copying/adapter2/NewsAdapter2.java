@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * items must implement ITTInterface, or the cast in onBindViewHolder fails.
  */
-public class NewsAdapter2<T extends ITTInterface> extends ListRecyclerAdapter<ITTInterface> {
+public class NewsAdapter2<T extends ITTInterface> extends ListRecyclerAdapter<T> {
     public NewsAdapter2(Context context, List<ITTInterface> list) {
         super(list, context);
     }

@@ -21,6 +21,6 @@ import com.galreren.soft.copying.uilayer.BaseActivity;
         public void onClick(View v) {
             WeChatVideoShare videoShare = new WeChatVideoShare(this);
             // Context must be both an Activity and a BaseActivity, or these casts throw.
-            videoShare.share((Activity) owner.context, ((BaseActivity) owner.context).getRootLayout());
+            videoShare.show2((Activity) owner.context, ((BaseActivity) owner.context).getRootLayout());
         }
     }

@@ -69,6 +69,6 @@ class StepClickListener implements View.OnClickListener {
 
         // The local count is not changed here. StepCallback applies nu only after the server
         // reports success.
-        CopyApi.submitCart(nu, item.getId(), item.getAttrId(), new StepCallback(this, nu), item.getLettering());
+        CopyApi.addToCart(nu, item.getId(), item.getAttrId(), new StepCallback(this, nu), item.getLettering());
     }
 }

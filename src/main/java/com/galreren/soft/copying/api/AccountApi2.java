@@ -6,8 +6,8 @@ import com.galreren.soft.copying.ui.ViewHelper;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.http.RequestParams;
-import org.xutils.x;
+import org.xutils.http.g;
+import org.xutils.c;
 
 public class AccountApi2 {
    /**
@@ -29,10 +29,10 @@ public class AccountApi2 {
     * Any Root that parses is delivered, whatever its code.
     */
    public static void checkInviteCode(String inviteCode, TaskCallback callback) {
-      RequestParams get = new RequestParams();
+      g get = new g();
       get.b(ApiUrls.bindInMallUrl);
       get.b("token", CopyingApp.getUserData().getToken());
       get.b("code", inviteCode);
-      x.d().a(get, new RootCallback5(callback));
+      c.d().a(get, new RootCallback5(callback));
    }
 }

@@ -29,13 +29,13 @@ final class AddAddressCallback implements Callback.CommonCallback<String> {
 
    @Override
    public void onError(Throwable ex, boolean isOnCallback) {
-      ResponseUtils.handleError(ex);
+      ResponseUtils.checkResponseError(ex);
       callback.onFailure(ex);
    }
 
    @Override
    public void onCancelled(Callback.CancelledException cex) {
-      ResponseUtils.handleError(cex);
+      ResponseUtils.checkResponseError(cex);
       callback.onFailure(cex);
    }
 

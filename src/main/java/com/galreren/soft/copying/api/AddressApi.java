@@ -4,8 +4,8 @@ import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.http.RequestParams;
-import org.xutils.x;
+import org.xutils.http.g;
+import org.xutils.c;
 
 /**
  * Static address requests. Each reads the token from CopyingApp.getUserData(), so calling one with
@@ -19,18 +19,18 @@ public class AddressApi {
    static TaskCallback pendingCallback;
 
    public static void loadAddressList(TaskCallback callback) {
-      RequestParams get = new RequestParams();
+      g get = new g();
       get.b(ApiUrls.addressListUrl);
       get.b("token", CopyingApp.getUserData().getToken());
-      x.d().a(get, new AddressHomeCallback(callback));
+      c.d().a(get, new AddressHomeCallback(callback));
    }
 
    public static void loadAddress(int addressId, TaskCallback callback) {
-      RequestParams get = new RequestParams();
+      g get = new g();
       get.b(ApiUrls.defaultAddressUrl);
       get.b("token", CopyingApp.getUserData().getToken());
       get.b("addressId", addressId + "");
-      x.d().a(get, new RootCodeCallback(callback));
+      c.d().a(get, new RootCodeCallback(callback));
    }
 
    // Ignored while an earlier request is still pending; the callback clears the marker.
@@ -40,18 +40,18 @@ public class AddressApi {
          return;
       }
       pendingCallback = callback;
-      RequestParams get = new RequestParams();
+      g get = new g();
       get.b(ApiUrls.delAddressUrl);
       get.b("token", CopyingApp.getUserData().getToken());
       get.b("addressId", addressId + "");
-      x.d().a(get, new AddressOnceCallback(callback));
+      c.d().a(get, new AddressOnceCallback(callback));
    }
 
    /**
     * areaCode comes before lastAddress in the signature but is sent after it.
     */
    public static void addAddress(String name, String phone, String firstAddress, String areaCode, String lastAddress, TaskCallback callback) {
-      RequestParams get = new RequestParams();
+      g get = new g();
       get.b(ApiUrls.addAddressUrl);
       get.b("token", CopyingApp.getUserData().getToken());
       get.b("name", name);
@@ -59,7 +59,7 @@ public class AddressApi {
       get.b("firstAddress", firstAddress);
       get.b("lastAddress", lastAddress);
       get.b("areaCode", areaCode);
-      x.d().a(get, new AddAddressCallback(callback));
+      c.d().a(get, new AddAddressCallback(callback));
    }
 
    /**
@@ -67,7 +67,7 @@ public class AddressApi {
     * while addAddress passes on only the AddAddr data.
     */
    public static void updateAddress(int addressId, String name, String phone, String firstAddress, String areaCode, String lastAddress, TaskCallback callback) {
-      RequestParams get = new RequestParams();
+      g get = new g();
       get.b(ApiUrls.editAddressUrl);
       get.b("token", CopyingApp.getUserData().getToken());
       get.b("addressId", "" + addressId);
@@ -76,6 +76,6 @@ public class AddressApi {
       get.b("firstAddress", firstAddress);
       get.b("lastAddress", lastAddress);
       get.b("areaCode", areaCode);
-      x.d().a(get, new SimpleRootCallback(callback));
+      c.d().a(get, new SimpleRootCallback(callback));
    }
 }

@@ -30,15 +30,15 @@ final class AddressHomeCallback implements Callback.CommonCallback<String> {
 
    @Override
    public void onError(Throwable ex, boolean isOnCallback) {
-      // handleError runs before the caller is told. Unlike VideoCallback2, the real exception is
+      // checkResponseError runs before the caller is told. Unlike VideoCallback2, the real exception is
       // passed on.
-      ResponseUtils.handleError(ex);
+      ResponseUtils.checkResponseError(ex);
       callback.onFailure(ex);
    }
 
    @Override
    public void onCancelled(Callback.CancelledException cex) {
-      ResponseUtils.handleError(cex);
+      ResponseUtils.checkResponseError(cex);
       callback.onFailure(cex);
    }
 

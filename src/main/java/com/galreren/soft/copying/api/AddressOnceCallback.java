@@ -29,14 +29,14 @@ final class AddressOnceCallback implements Callback.CommonCallback<String> {
    @Override
    public void onError(Throwable ex, boolean isOnCallback) {
       AddressApi.pendingCallback = null;
-      ResponseUtils.handleError(ex);
+      ResponseUtils.checkResponseError(ex);
       callback.onFailure(ex);
    }
 
    @Override
    public void onCancelled(Callback.CancelledException cex) {
       AddressApi.pendingCallback = null;
-      ResponseUtils.handleError(cex);
+      ResponseUtils.checkResponseError(cex);
       callback.onFailure(cex);
    }
 

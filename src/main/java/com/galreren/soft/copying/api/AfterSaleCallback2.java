@@ -30,13 +30,13 @@ final class AfterSaleCallback2 implements Callback.CommonCallback<String> {
 
    @Override
    public void onError(Throwable ex, boolean isOnCallback) {
-      ResponseUtils.handleError(ex);
+      ResponseUtils.checkResponseError(ex);
       callback.onFailure(null);
    }
 
    @Override
    public void onCancelled(Callback.CancelledException cex) {
-      ResponseUtils.handleError(cex);
+      ResponseUtils.checkResponseError(cex);
       callback.onFailure(null);
    }
 

@@ -7,7 +7,7 @@ import com.galreren.soft.copying.request.json.JsonRequest;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.callback.Callback2;
 
-import org.xutils.http.RequestParams;
+import org.xutils.http.g;
 
 /**
  * Token-free JSON requests. JsonRequest parses each result into the given root type and returns it
@@ -16,25 +16,25 @@ import org.xutils.http.RequestParams;
 public class AntiTheftApi {
 
    public static void loadAntiTheftList(Callback2<AntiTheftInformationList0Root> callback) {
-      RequestParams get = new UrlParams(ApiUrls.carDataUrl);
+      g get = new UrlParams(ApiUrls.carDataUrl);
       JsonRequest.get(get, callback, AntiTheftInformationList0Root.class);
    }
 
    public static void loadAntiTheftKinds(int classifyId, Callback2<AntiTheftInformationKindList1Root> callback) {
-      RequestParams get = new UrlParams(ApiUrls.carDataListUrl);
+      g get = new UrlParams(ApiUrls.carDataListUrl);
       // Integer ids go out as decimal strings.
       get.b("classifyId", Integer.toString(classifyId));
       JsonRequest.get(get, callback, AntiTheftInformationKindList1Root.class);
    }
 
    public static void loadAntiTheftDetail(int id, Callback2<AntiTheftInformationDetailRoot> callback) {
-      RequestParams get = new UrlParams(ApiUrls.carDataInfoUrl);
+      g get = new UrlParams(ApiUrls.carDataInfoUrl);
       get.b("id", Integer.toString(id));
       JsonRequest.get(get, callback, AntiTheftInformationDetailRoot.class);
    }
 
    public static void searchAntiTheft(String txt, Callback2<AntiTheftInformationKindList1Root> callback) {
-      RequestParams get = new UrlParams(ApiUrls.carDataSearchUrl);
+      g get = new UrlParams(ApiUrls.carDataSearchUrl);
       // The search word is sent as given. Kind listing and search share
       // AntiTheftInformationKindList1Root.
       get.b("word", txt);

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.util.KeyValue;
-import org.xutils.http.RequestParams;
+import org.xutils.http.g;
 import org.xutils.http.body.MultipartBody;
-import org.xutils.x;
+import org.xutils.c;
 
 /**
  * ArticlePublisher,push image and text.
@@ -26,7 +26,7 @@ public class ArticlePublisher {
                                       String trim,
                                       List<File> list,
                                       TaskCallback callback) {
-        RequestParams params = new RequestParams();
+        g params = new g();
         params.b(ApiUrls.bbsReplyUrl);
         List<KeyValue> xparts = new ArrayList<>();
 
@@ -43,6 +43,6 @@ public class ArticlePublisher {
         // Text parts are encoded with ApiUrls.charsetName.
         MultipartBody body = new MultipartBody(xparts, ApiUrls.charsetName);
         params.a(body);
-        x.d().a(params, new OpinListCallback(callback));
+        c.d().a(params, new OpinListCallback(callback));
     }
 }

@@ -3,8 +3,8 @@ package com.galreren.soft.copying.api;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.http.RequestParams;
-import org.xutils.x;
+import org.xutils.http.g;
+import org.xutils.c;
 
 /**
  * Api wrappers about copying advert.
@@ -15,10 +15,10 @@ public class CategoryApi {
      * Requests type 1 from getAdUrl with no token, unlike the other calls here.
      */
     public static void fetchCategories(TaskCallback callback) {
-        RequestParams params = new RequestParams();
+        g params = new g();
         params.b(ApiUrls.getAdUrl);
         params.b("type", "1");
-        x.d().a(params, new AdCallback(callback));
+        c.d().a(params, new AdCallback(callback));
     }
 
 }

@@ -1,7 +1,7 @@
 package com.galreren.soft.copying.api;
 
 import com.galreren.soft.copying.app.CopyingApp;
-import com.galreren.soft.copying.bean2.chat2.Data;
+import com.galreren.soft.copying.bean_2.chat2.Data;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 

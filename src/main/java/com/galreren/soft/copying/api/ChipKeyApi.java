@@ -21,6 +21,6 @@ public class ChipKeyApi {
 
         ChipKeyRequest request = new ChipKeyRequest(1, url,
                 new ChipKeyCallback(callback), new NoopErrorCallback(), paramKey, chipOrKeyId);
-        RequestManager.getInstance().add(request);
+        RequestQueueHolder.getQueue().add(request);
     }
 }

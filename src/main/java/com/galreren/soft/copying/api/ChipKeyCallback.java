@@ -14,7 +14,7 @@ final class ChipKeyCallback implements NetCallbacks.ResponseListener<String> {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         listener.onSuccess(response);
     }
 }

@@ -6,8 +6,8 @@ import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 import com.galreren.utils.callback.Callback2;
 
-import org.xutils.http.RequestParams;
-import org.xutils.x;
+import org.xutils.http.g;
+import org.xutils.c;
 
 public class ContentApi {
 
@@ -15,16 +15,16 @@ public class ContentApi {
     * These requests carry no token. VideoCallback2 passes on only the data part of the response.
     */
    public static void loadByKeyId(int keyId, TaskCallback callback) {
-      RequestParams get = new UrlParams(ApiUrls.videoListIndexUrl);
+      g get = new UrlParams(ApiUrls.videoListIndexUrl);
       get.b("keyId", keyId + "");
-      x.d().a(get, new VideoCallback2(callback));
+      c.d().a(get, new VideoCallback2(callback));
    }
 
    /**
     * JsonRequest parses the body into Root and reports through the typed Callback2.
     */
    public static void loadById(int id, Callback2<Root> callback) {
-      RequestParams get = new UrlParams(ApiUrls.keyVideoDelUrl);
+      g get = new UrlParams(ApiUrls.keyVideoDelUrl);
       get.b("id", id + "");
       JsonRequest.get(get, callback, Root.class);
    }

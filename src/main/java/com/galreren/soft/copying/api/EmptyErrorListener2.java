@@ -11,6 +11,6 @@ final class EmptyErrorListener2 implements ErrorListener {
    }
 
    @Override
-   public void onErrorResponse(NetError error) {
+   public void onError(NetError error) {
    }
 }

@@ -4,15 +4,15 @@ import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.http.RequestParams;
-import org.xutils.x;
+import org.xutils.http.g;
+import org.xutils.c;
 
 public class ExpressApi2 {
    /**
     * Sends the after-sale form with the token; AfterSaleCallback handles the response.
     */
    public static void submitExpress(String expressName, String expressNum, String type, String userName, String phone, TaskCallback callback) {
-      RequestParams get = new RequestParams();
+      g get = new g();
       get.b(ApiUrls.addAftersaleUrl);
       get.b("token", CopyingApp.getUserData().getToken());
       get.b("expressName", expressName);
@@ -20,17 +20,17 @@ public class ExpressApi2 {
       get.b("type", type);
       get.b("num", userName);
       get.b("content", phone);
-      x.d().a(get, new AfterSaleCallback(callback));
+      c.d().a(get, new AfterSaleCallback(callback));
    }
 
    public static void loadAfterSales(boolean isBlind, int page, TaskCallback callback) {
-      RequestParams request = new RequestParams();
+      g request = new g();
       request.b(ApiUrls.aftersaleListUrl);
       request.b("token", CopyingApp.getUserData().getToken());
       // The page is sent as given, with no lower bound checked.
       request.b("p", page + "");
       // isBlind true is sent as type 0 and false as 1.
       request.b("type", (isBlind ? 0 : 1) + "");
-      x.d().a(request, new AfterSaleCallback2(callback));
+      c.d().a(request, new AfterSaleCallback2(callback));
    }
 }

@@ -1,7 +1,7 @@
 package com.galreren.soft.copying.api;
 
 import com.alibaba.fastjson.JSON;
-import com.galreren.soft.copying.bean2.force.Data;
+import com.galreren.soft.copying.bean_2.force.Data;
 import com.galreren.soft.copying.bean_2.force.Force;
 
 import org.xutils.common.Callback;

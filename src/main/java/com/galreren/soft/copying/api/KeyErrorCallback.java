@@ -11,7 +11,7 @@ final class KeyErrorCallback implements NetCallbacks.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(NetCallbacks.NetError error) {
+    public void onError(NetCallbacks.NetError error) {
         CarKeyApi.pendingListener = null;
         listener.onFailure(null);
     }

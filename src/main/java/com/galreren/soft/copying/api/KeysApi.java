@@ -9,8 +9,8 @@ import com.galreren.utils.TaskCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.xutils.http.RequestParams;
-import org.xutils.x;
+import org.xutils.http.g;
+import org.xutils.c;
 
 /**
  * Api wrappers about copying keys.
@@ -46,21 +46,21 @@ public class KeysApi {
         if (loadingPage != null) return;
         loadingPage = callback;
 
-        RequestParams params = new TokenFormRequest(
+        g params = new TokenFormRequest(
                 ApiUrls.userKeyListUrl);
         params.a("p", (Object) ("" + pageIndex));
         params.a("pageSize", (Object) "10");
-        x.d().a(params, new KeysPagesCallback(pageIndex, callback));
+        c.d().a(params, new KeysPagesCallback(pageIndex, callback));
     }
 
     /**
      * Detail loads have no busy flag, so several can run at once.
      */
     public static void loadKeyDetail(int id, TaskCallback callback) {
-        RequestParams params = new TokenFormRequest(
+        g params = new TokenFormRequest(
                 ApiUrls.userKeyInfoUrl);
         params.a("id", (Object) ("" + id));
-        x.d().a(params, new KeyDetailCallback(callback));
+        c.d().a(params, new KeyDetailCallback(callback));
     }
 
     /**
@@ -71,10 +71,10 @@ public class KeysApi {
         if (loadingDelete != null) return;
         loadingDelete = callback;
 
-        RequestParams params = new TokenFormRequest(
+        g params = new TokenFormRequest(
                 ApiUrls.userKeyDelUrl);
         params.a("id", (Object) ("" + id));
-        x.d().a(params, new ResultToastCallback(callback));
+        c.d().a(params, new ResultToastCallback(callback));
     }
 
     /**

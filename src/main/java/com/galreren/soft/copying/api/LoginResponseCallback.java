@@ -17,7 +17,7 @@ final class LoginResponseCallback implements NetCallbacks.ResponseListener<Strin
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         try {
             // A 510 reply logs out and skips onResult.
             if (!ResponseUtils.checkResponseError(response)) {

@@ -7,8 +7,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.xutils.http.RequestParams;
-import org.xutils.x;
+import org.xutils.http.g;
+import org.xutils.c;
 
 /**
  * Api wrappers about month menus.
@@ -44,11 +44,11 @@ public class MonthMenuApi {
                 return;
             }
         }
-        RequestParams params = new TokenFormRequest(ApiUrls.dealerLogUrl);
+        g params = new TokenFormRequest(ApiUrls.dealerLogUrl);
         params.b("y", String.valueOf(y));
         params.b("m", String.valueOf(m));
 
-        x.d().a(params, new MonthMenuCallback(key, callback));
+        c.d().a(params, new MonthMenuCallback(key, callback));
     }
 
 }

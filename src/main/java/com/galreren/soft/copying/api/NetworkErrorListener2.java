@@ -12,7 +12,7 @@ final class NetworkErrorListener2 implements ErrorListener {
    }
 
    @Override
-   public void onErrorResponse(NetError error) {
+   public void onError(NetError error) {
       ToastUtil.showToast("网络异常");
    }
 }

@@ -3,8 +3,8 @@ package com.galreren.soft.copying.api;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.callback.Callback2;
 
-import org.xutils.http.RequestParams;
-import org.xutils.x;
+import org.xutils.http.g;
+import org.xutils.c;
 
 /**
  * 资讯列表
@@ -24,9 +24,9 @@ final class NewsPageTask implements Runnable {
      */
     @Override
     public void run() {
-        RequestParams params = new TokenFormRequest(ApiUrls.newsUrl);
+        g params = new TokenFormRequest(ApiUrls.newsUrl);
         params.b("page", "" + page);
         params.b("pageSize", ApiUrls.pageSize);
-        x.d().a(params, new NewsCallback(this));
+        c.d().a(params, new NewsCallback(this));
     }
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.xutils.x;
+import org.xutils.c;
 
 /**
  * Api wrappers about OssUploader.
@@ -134,6 +134,6 @@ public class OssUploader {
         // The stored URL is videoHost followed by the given videoUrl.
         params.a("videoUrl", (Object) (ApiUrls.videoHost + videoUrl));
         params.a("keyId", keyId);
-        x.d().a(params, new VideoCallback(callback));
+        c.d().a(params, new VideoCallback(callback));
     }
 }

@@ -19,7 +19,7 @@ final class RankCallback implements Callback.CommonCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        boolean flag = ApiHelper.checkResponseError(result);
+        boolean flag = ResponseUtils.checkResponseError(result);
         if (!flag) {
             RankRoot rankRoot = new Gson().fromJson(result, RankRoot.class);
             // A missing code is null, which the "200".equals check treats as not successful
@@ -34,12 +34,12 @@ final class RankCallback implements Callback.CommonCallback<String> {
 
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
-        ApiHelper.checkResponseError(ex);
+        ResponseUtils.checkResponseError(ex);
     }
 
     @Override
     public void onCancelled(Callback.CancelledException cex) {
-        ApiHelper.checkResponseError(cex);
+        ResponseUtils.checkResponseError(cex);
     }
 
     @Override

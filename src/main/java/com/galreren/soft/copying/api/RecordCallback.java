@@ -9,7 +9,7 @@ import org.xutils.common.Callback;
 
 /**
  * Turns a response into one of two data shapes chosen by kind. Server errors and transport errors
- * report failure with null, while cancellation only reaches ApiHelper and never the callback.
+ * report failure with null, while cancellation only reaches ResponseUtils and never the callback.
  */
 final class RecordCallback implements Callback.CommonCallback<String> {
     final int kind;
@@ -22,7 +22,7 @@ final class RecordCallback implements Callback.CommonCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        boolean flag = ApiHelper.checkResponseError(result);
+        boolean flag = ResponseUtils.checkResponseError(result);
         if (!flag) {
             // kind 1 reads a ZjRecordRoot; any other value, including 0, reads a JjdzRoot.
             if (kind == 1) {
@@ -40,12 +40,12 @@ final class RecordCallback implements Callback.CommonCallback<String> {
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
         callback.onFailure(null);
-        ApiHelper.checkResponseError(ex);
+        ResponseUtils.checkResponseError(ex);
     }
 
     @Override
     public void onCancelled(Callback.CancelledException cex) {
-        ApiHelper.checkResponseError(cex);
+        ResponseUtils.checkResponseError(cex);
     }
 
     @Override

@@ -21,6 +21,6 @@ public class ReplyApi {
         // artId and replyId go as decimal strings.
         ReplyRequest request = new ReplyRequest(1, ApiUrls.circleLikeUrl,
                 new ReplyCallback(callback), new ReplyErrorCallback(callback), params);
-        RequestManager.getInstance().add(request);
+        RequestQueueHolder.getQueue().add(request);
     }
 }

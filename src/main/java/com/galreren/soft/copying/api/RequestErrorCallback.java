@@ -11,7 +11,7 @@ final class RequestErrorCallback implements NetCallbacks.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(NetCallbacks.NetError error) {
+    public void onError(NetCallbacks.NetError error) {
         ResponseUtils.checkResponseError(error);
         listener.onFailure(error);
     }

@@ -26,15 +26,15 @@ final class RootCallback5 implements Callback.CommonCallback<String> {
 
    @Override
    public void onError(Throwable ex, boolean isOnCallback) {
-      // The caller is told first, with a null cause; reportError runs afterwards.
+      // The caller is told first, with a null cause; checkResponseError runs afterwards.
       callback.onFailure(null);
-      ResponseUtils.reportError(ex);
+      ResponseUtils.checkResponseError(ex);
    }
 
    @Override
    public void onCancelled(Callback.CancelledException cex) {
       callback.onFailure(null);
-      ResponseUtils.reportError(cex);
+      ResponseUtils.checkResponseError(cex);
    }
 
    @Override

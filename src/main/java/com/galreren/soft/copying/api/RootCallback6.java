@@ -17,7 +17,7 @@ final class RootCallback6 implements Callback.CommonCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        Root root = ApiHelper.parseRootOrNull(result);
+        Root root = ResponseUtils.parseRootOrNull(result);
         // Responses that parseRootOrNull rejects end here silently, with no callback.
         if (root == null) {
             return;
@@ -32,12 +32,12 @@ final class RootCallback6 implements Callback.CommonCallback<String> {
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
         // Errors and cancellation go to parseRootOrNull only; the callback is not notified.
-        ApiHelper.parseRootOrNull(ex);
+        ResponseUtils.parseRootOrNull(ex);
     }
 
     @Override
     public void onCancelled(Callback.CancelledException cex) {
-        ApiHelper.parseRootOrNull(cex);
+        ResponseUtils.parseRootOrNull(cex);
     }
 
     @Override

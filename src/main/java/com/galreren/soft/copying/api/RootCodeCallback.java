@@ -27,13 +27,13 @@ final class RootCodeCallback implements Callback.CommonCallback<String> {
    @Override
    public void onError(Throwable ex, boolean isOnCallback) {
       // The caller receives the actual exception as the failure cause.
-      ResponseUtils.handleError(ex);
+      ResponseUtils.checkResponseError(ex);
       callback.onFailure(ex);
    }
 
    @Override
    public void onCancelled(Callback.CancelledException cex) {
-      ResponseUtils.handleError(cex);
+      ResponseUtils.checkResponseError(cex);
       callback.onFailure(cex);
    }
 

@@ -19,7 +19,7 @@ final class RootDCallback implements Callback.CommonCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        boolean flag = ApiHelper.checkResponseError(result);
+        boolean flag = ResponseUtils.checkResponseError(result);
         if (!flag) {
             Root_d root_d = new Gson().fromJson(result, Root_d.class);
             // A null code simply fails the "200" comparison.
@@ -33,12 +33,12 @@ final class RootDCallback implements Callback.CommonCallback<String> {
 
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
-        ApiHelper.checkResponseError(ex);
+        ResponseUtils.checkResponseError(ex);
     }
 
     @Override
     public void onCancelled(Callback.CancelledException cex) {
-        ApiHelper.checkResponseError(cex);
+        ResponseUtils.checkResponseError(cex);
     }
 
     @Override

@@ -19,7 +19,7 @@ final class ShopHomeCallback implements Callback.c<String> {
         // is never blocked by this request.
         CopyingApi.homeCallback = null;
         // An error response is dropped without calling the caller back.
-        if (ResponseUtils.isErrorResponse(json)) return;
+        if (ResponseUtils.checkResponseError(json)) return;
         Gson gson = new Gson();
         ShopHome shopHome = gson.fromJson(json, ShopHome.class);
         callback.onSuccess(shopHome);

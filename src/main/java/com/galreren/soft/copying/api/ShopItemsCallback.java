@@ -17,7 +17,7 @@ final class ShopItemsCallback implements Callback.c<String> {
     public void a(String json) {
         // An error response is reported as a failure with a null cause, not dropped. Network
         // errors also pass a null cause.
-        if (ResponseUtils.isErrorResponse(json)) {
+        if (ResponseUtils.checkResponseError(json)) {
             callback.onFailure(null);
             return;
         }

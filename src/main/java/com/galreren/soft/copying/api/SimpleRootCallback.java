@@ -26,13 +26,13 @@ final class SimpleRootCallback implements Callback.CommonCallback<String> {
 
    @Override
    public void onError(Throwable ex, boolean isOnCallback) {
-      ResponseUtils.handleError(ex);
+      ResponseUtils.checkResponseError(ex);
       callback.onFailure(ex);
    }
 
    @Override
    public void onCancelled(Callback.CancelledException cex) {
-      ResponseUtils.handleError(cex);
+      ResponseUtils.checkResponseError(cex);
       callback.onFailure(cex);
    }
 

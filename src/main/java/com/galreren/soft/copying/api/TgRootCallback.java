@@ -20,25 +20,25 @@ final class TgRootCallback implements Callback.CommonCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        boolean flag = ApiHelper.checkResponseError(result);
+        boolean flag = ResponseUtils.checkResponseError(result);
         if (!flag) {
             TgRoot tgRoot = new Gson().fromJson(result, TgRoot.class);
-            CommonApi.succeed(tgRoot.getData(), callback);
+            CommonApi.notifySuccess(tgRoot.getData(), callback);
         } else {
             // A response flagged as an error fails with a null throwable, while onError and
             // onCancelled pass theirs on.
-            CommonApi.fail(null, callback);
+            CommonApi.notifyFailure(null, callback);
         }
     }
 
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
-        CommonApi.fail(ex, callback);
+        CommonApi.notifyFailure(ex, callback);
     }
 
     @Override
     public void onCancelled(Callback.CancelledException cex) {
-        CommonApi.fail(cex, callback);
+        CommonApi.notifyFailure(cex, callback);
     }
 
     @Override

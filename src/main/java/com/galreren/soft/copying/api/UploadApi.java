@@ -6,18 +6,18 @@ import com.galreren.utils.TaskCallback;
 
 import java.io.File;
 
-import org.xutils.http.RequestParams;
-import org.xutils.x;
+import org.xutils.http.g;
+import org.xutils.c;
 
 public class UploadApi {
    /**
     * No check is made that imgPath exists; the response string goes to StringCallback2.
     */
    public static void uploadPicture(String imgPath, TaskCallback callback) {
-      RequestParams get = new RequestParams();
+      g get = new g();
       get.b(ApiUrls.artSubmitUrl);
       get.a("pic", new File(imgPath));
       get.b("token", CopyingApp.getUserData().getToken());
-      x.d().a(get, new StringCallback2(callback));
+      c.d().a(get, new StringCallback2(callback));
    }
 }

@@ -10,6 +10,6 @@ public class UserApi2 {
         // failure.
         UserRequest request = new UserRequest(1, ApiUrls.attentionUrl,
                 new UserCallback(listener), new ErrorForwardCallback(), userId);
-        RequestManager.getInstance().add(request);
+        RequestQueueHolder.getQueue().add(request);
     }
 }

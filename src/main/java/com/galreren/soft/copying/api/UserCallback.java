@@ -16,7 +16,7 @@ final class UserCallback implements NetCallbacks.ResponseListener<String> {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         Root root = ResponseUtils.parseRootOrNull(response);
         if (root != null) {
             listener.onSuccess(root);

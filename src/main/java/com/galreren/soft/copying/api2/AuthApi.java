@@ -6,9 +6,9 @@ import com.galreren.utils.TaskCallback;
 public class AuthApi {
 
     /**
-     * Forwards page and pagesize unchanged to ArticleListApi.getArticleList.
+     * Forwards type and page unchanged to ArticleListApi.getArticleList.
      */
-    public static void getArticleList(int page, int pagesize, TaskCallback callback){
-        ArticleListApi.getArticleList(page, pagesize, callback);
+    public static void loadPosts(int type, int page, TaskCallback callback){
+        ArticleListApi.getArticleList(type, page, callback);
     }
 }

@@ -1,13 +1,13 @@
 package com.galreren.soft.copying.api2;
 
-import com.galreren.soft.copying.api.ReplyVoteApi;
+import com.galreren.soft.copying.api.ChipKeyApi;
 import com.galreren.utils.TaskCallback;
 
 public class ToggleApi {
     /**
-     * Forwards flag and up unchanged to ReplyVoteApi.voteReply.
+     * Forwards flag and up unchanged to ChipKeyApi.requestChipOrKeyInfo.
      */
     public static void voteReply(boolean flag, int up, TaskCallback callback) {
-        ReplyVoteApi.voteReply(flag, up, callback);
+        ChipKeyApi.requestChipOrKeyInfo(flag, up, callback);
     }
 }

@@ -41,7 +41,7 @@ public class ShopHome extends Root {
 		return data3;
 	}
 
-	public void String(String data3) {
+	public void setData3(String data3) {
 		this.data3 = data3;
 	}
 

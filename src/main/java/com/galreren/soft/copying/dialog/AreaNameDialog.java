@@ -81,7 +81,7 @@ public class AreaNameDialog extends BaseDialog {
         PhotoPickAdapter adapter=new UpPicAdapter(this, (Activity)context, false);
         adapter.setLoginRequired(true);
         adapter.setSelectMode(false, 1);
-        adapter.setOnItemLongClickListener(new DialogToggleCallback(this));
+        adapter.setStateListener(new DialogToggleCallback(this));
         gridView.setAdapter(adapter);
         saveView=(TextView)findViewById(R.id.textView29);
         initSaveButton();
@@ -123,8 +123,8 @@ public class AreaNameDialog extends BaseDialog {
     public void saveFile(String userId, File file) {
         // Only with the tag shown is userId sent; otherwise it is ignored.
         if (tagShown)
-            CopyApi.saveFile(file, userId, fileCallback);
+            CopyApi.uploadPromoPic(file, userId, fileCallback);
         else
-            CopyApi.saveFile(file, fileCallback);
+            CopyApi.uploadPic(file, fileCallback);
     }
 }

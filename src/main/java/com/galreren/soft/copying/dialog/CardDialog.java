@@ -83,7 +83,7 @@ public class CardDialog extends BaseDialog {
                 return;
             }
 
-            CommonApi.addCard(type, bank, branch, holder, account, new ResultCallback(this));
+            CommonApi.bindBankCard(type, bank, branch, holder, account, new ResultCallback(this));
         }
     }
 

@@ -16,12 +16,12 @@ class ClockResponseCallback implements NetCallbacks.ResponseListener<String> {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         final Root root = JSON.parseObject(response, Root.class);
         // Only code "200" stores the clock and opens the item picker; any other code is dropped
         // without feedback.
         if ("200".equals(root.getCode())) {
-            owner.clock = root.getClock();
+            owner.items = root.getClock();
             owner.showItemPicker();
         }
     }

@@ -134,7 +134,7 @@ public class DataEditDialog extends BaseDialog {
     void requestData() {
         TokenParamsRequest r = new TokenParamsRequest(this, 1, ApiUrls.clockUrl, new ClockResponseCallback(this), new ErrorIgnoreListener(this));
 
-        CopyingApp.requestQueue.a(r);
+        CopyingApp.requestQueue.add(r);
     }
 
     /**

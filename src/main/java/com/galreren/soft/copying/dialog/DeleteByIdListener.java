@@ -23,6 +23,6 @@ class DeleteByIdListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog stays open here; closing it is left to the callback.
-        CommonApi.deleteById(type, callback);
+        CommonApi.loadDealerById(type, callback);
     }
 }

@@ -20,6 +20,6 @@ class DeleteByTypeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog stays open here; closing it is left to the callback.
-        GoodsApi.deleteByType(type, callback);
+        GoodsApi.fetchAddressOnce(type, callback);
     }
 }

@@ -29,7 +29,7 @@ class KeyNameSaveListener implements View.OnClickListener {
         if (name != null && (name = name.trim()).length() > 0) {
             // Writes into the caller's map, so the caller's params gain the name key.
             params.put("name", name);
-            ShopApi.save(params, new KeyNameSaveCallback(this));
+            ShopApi.submitKeys(params, new KeyNameSaveCallback(this));
         } else {
             Toast.makeText(CopyingApp.getInstance(), R.string.srmz, Toast.LENGTH_SHORT).show();
         }

@@ -19,7 +19,7 @@ class PayCallback extends TaskCallback {
         }
         else {
             Pay.state = Pay.state_member;
-            ConfirmActivity.startWxPay((WxData) p);
+            ConfirmActivity.payByWechat((WxData) p);
         }
         listener.dialog.cancel();
     }

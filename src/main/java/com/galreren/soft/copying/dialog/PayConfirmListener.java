@@ -20,7 +20,7 @@ class PayConfirmListener implements View.OnClickListener {
             Toast.makeText(CopyingApp.getInstance(), CopyingApp.getInstance().getString(R.string.tag67), Toast.LENGTH_SHORT).show();
         }
         else {
-            RecordApi.requestMemberPay(dialog.payType, new PayCallback(this));
+            RecordApi.fetchMemberByType(dialog.payType, new PayCallback(this));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.galreren.soft.copying.uilayer.LoginActivity;
-import com.galreren.utils.AppConstants;
+import com.galreren.utils.ApiUrls;
 
 final class PrivacyPolicySpan extends ClickableSpan {
     final Context context;
@@ -20,6 +20,6 @@ final class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // context must be an Activity. Opens the privacy page, passing the tapped link text along.
-        LoginActivity.openWebPage((Activity) context, AppConstants.privacyUrl, linkText);
+        LoginActivity.openWebPage((Activity) context, ApiUrls.privacyUrl, linkText);
     }
 }

@@ -13,9 +13,9 @@ class SelectItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // The element at getPosition() must be a CharSequence, or the cast throws; the picker
+        // The element at getSelectedIndex() must be a CharSequence, or the cast throws; the picker
         // closes after the text is copied.
-        parent.content.input.setText((CharSequence) parent.content.items.get(parent.getPosition()));
+        parent.dialog.inputView.setText((CharSequence) parent.dialog.items.get(parent.getSelectedIndex()));
         parent.dismiss();
     }
 }

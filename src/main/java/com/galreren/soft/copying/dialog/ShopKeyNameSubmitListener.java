@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.galreren.soft.copying.R;
-import com.galreren.soft.copying.api2.AuTaskO;
+import com.galreren.soft.copying.api2.AccountTask;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.utils.TaskCallback;
 
@@ -25,7 +25,7 @@ class ShopKeyNameSubmitListener implements View.OnClickListener {
         // called.
         if (value != null && value.trim().length() > 0) {
             // Sends the trimmed value with the pair stored by showWithKey.
-            AuTaskO.loadByKeys(value.trim(), dialog.keyName, dialog.keyValue, new ShopKeyNameSubmitCallback(this));
+            AccountTask.loadByKeys(value.trim(), dialog.keyName, dialog.keyValue, new ShopKeyNameSubmitCallback(this));
         } else {
             Toast.makeText(CopyingApp.getInstance(), R.string.srmz, Toast.LENGTH_SHORT).show();
         }

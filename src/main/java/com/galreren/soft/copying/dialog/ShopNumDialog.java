@@ -31,6 +31,6 @@ public class ShopNumDialog extends EditTextDialog {
     }
 
     protected void submitNum(final int num, final ShopItem shopItem, final ResultHandler callback) {
-        CopyApi.updateItemNum(num, shopItem.getId(), shopItem.getAttrId(), new SubmitCallback(this, shopItem, num, callback), shopItem.getLettering());
+        CopyApi.addToCart(num, shopItem.getId(), shopItem.getAttrId(), new SubmitCallback(this, shopItem, num, callback), shopItem.getLettering());
     }
 }

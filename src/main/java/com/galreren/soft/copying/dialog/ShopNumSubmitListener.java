@@ -50,7 +50,7 @@ class ShopNumSubmitListener implements View.OnClickListener {
             }
 
             // The item's count changes only in the success callback, after the server accepts it.
-            CopyApi.updateNum(num, item.getId(), item.getAttrId(), new ShopNumSaveCallback(this, num), item.getLettering());
+            CopyApi.addToCart(num, item.getId(), item.getAttrId(), new ShopNumSaveCallback(this, num), item.getLettering());
         } catch (Exception e) {
             Toast.makeText(CopyingApp.getInstance(), R.string.sltd, Toast.LENGTH_SHORT).show();
         }

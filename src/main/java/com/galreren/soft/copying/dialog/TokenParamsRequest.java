@@ -25,9 +25,9 @@ class TokenParamsRequest extends BaseRequest {
         final Map<String, String> map = new HashMap<>();
         map.put("token", CopyingApp.getUserData().getToken());
 
-        // The type code depends only on dataType.isF(); the two values are passed exactly as
+        // The type code depends only on current.isF(); the two values are passed exactly as
         // written.
-        if (owner.dataType.isF()) {
+        if (owner.current.isF()) {
             map.put("type", "2262");
         } else {
             map.put("type", "1527");

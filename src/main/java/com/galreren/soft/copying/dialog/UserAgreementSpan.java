@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.galreren.soft.copying.uilayer.LoginActivity;
-import com.galreren.utils.AppConstants;
+import com.galreren.utils.ApiUrls;
 
 final class UserAgreementSpan extends ClickableSpan {
     final String linkText;
@@ -20,6 +20,6 @@ final class UserAgreementSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // context must be an Activity. Opens the terms page, passing the tapped link text along.
-        LoginActivity.openWebPage((Activity) context, AppConstants.serviceTermsUrl, linkText);
+        LoginActivity.openWebPage((Activity) context, ApiUrls.serviceTermsUrl, linkText);
     }
 }

@@ -21,7 +21,7 @@ class ValuePickerOkListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(owner.checkBox.isChecked()){
-            ActionUploader.getInstance().upload(new Action(5,5040));
+            ActionUploader.getInstance().addAction(new Action(5,5040));
             TextView noButton = owner.noButton;
             // Branches on the current label. At tag72 the selected item goes to the activity; any
             // other label becomes tag73 and the wheel advances.

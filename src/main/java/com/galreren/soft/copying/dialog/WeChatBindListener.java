@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.wxapi.WXEntryActivity;
-import com.galreren.utils.AppConstants;
+import com.galreren.utils.ApiUrls;
 
 import java.security.SecureRandom;
 
@@ -22,8 +22,8 @@ class WeChatBindListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         // The API is created and registered once per dialog, and later clicks reuse it.
         if(owner.wxApi == null){
-            owner.wxApi = WXAPIFactory.createWXAPI(owner.context,AppConstants.wechatAppId2,true);
-            owner.wxApi.registerApp(AppConstants.wechatAppId2);
+            owner.wxApi = WXAPIFactory.createWXAPI(owner.context,ApiUrls.wechatAppId2,true);
+            owner.wxApi.registerApp(ApiUrls.wechatAppId2);
         }
         if(!owner.wxApi.isWXAppInstalled()){
             Toast.makeText(CopyingApp.getInstance(),CopyingApp.getInstance().getString(R.string.tag79),Toast.LENGTH_SHORT).show();

@@ -11,7 +11,7 @@ class WechatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.selectPayType(1);
+        dialog.selectPayType(2);
         dialog.wechatRadio.setChecked(true);
         dialog.alipayRadio.setChecked(false);
     }

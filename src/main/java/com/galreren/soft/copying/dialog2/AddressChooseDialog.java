@@ -65,7 +65,7 @@ public class AddressChooseDialog extends BaseDialog {
      * through.
      */
     final void loadAddresses() {
-        GoodsApi.getAddressList(new ListLoadCallback(this));
+        GoodsApi.loadAddressList(new ListLoadCallback(this));
     }
 
     private void initViews() {
@@ -106,7 +106,7 @@ public class AddressChooseDialog extends BaseDialog {
             }
         }
         if (selectedAddress != null) {
-            ((ConfirmActivity) activity).setAddress(selectedAddress);
+            ((ConfirmActivity) activity).showAddress(selectedAddress);
         }
         // The address is pushed before the window closes, so every dismiss path reports it.
         super.dismiss();
@@ -125,7 +125,7 @@ public class AddressChooseDialog extends BaseDialog {
                 // The first address added to an empty dialog creates the adapter here, so
                 // onListReady runs once for that case.
                 if (adapter == null) {
-                    adapter = new AddressAdapter(addresses);
+                    adapter = new AddressListAdapter(addresses);
                     listView.setAdapter(adapter);
 
                     onListReady();
@@ -169,6 +169,9 @@ public class AddressChooseDialog extends BaseDialog {
     }
 
     class AddressListAdapter extends AddressAdapter {
+        final AddressChooseDialog owner = AddressChooseDialog.this;
+        final int requestCode = AddressChooseDialog.this.requestCode;
+        Data3 selected;
 
         public AddressListAdapter(List<Data3> addresses) {
             super(addresses);

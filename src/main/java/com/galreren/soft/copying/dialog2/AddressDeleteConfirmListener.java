@@ -15,6 +15,6 @@ class AddressDeleteConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // The item is recorded on the adapter so the delete callback knows which entry to remove.
         owner.adapter.selected = this.owner.item;
-        GoodsApi.deleteAddress(owner.item.getId(), new AddressDeleteCallback(this));
+        GoodsApi.fetchAddressOnce(owner.item.getId(), new AddressDeleteCallback(this));
     }
 }

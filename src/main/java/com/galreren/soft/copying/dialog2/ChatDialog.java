@@ -35,7 +35,7 @@ public abstract class ChatDialog extends BaseDialog implements Callback2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chat_dialog);
 
-        DialogWindowHelper.setWindowLayout(this, -2, Gravity.BOTTOM);
+        DialogUtils.setWindowLayout(this, -2, Gravity.BOTTOM);
         input = (EditText) findViewById(R.id.content);
         // With an item, its name is appended to the hint text; otherwise the layout's hint stays.
         if (item != null) {

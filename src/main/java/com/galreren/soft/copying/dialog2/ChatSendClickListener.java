@@ -19,6 +19,6 @@ class ChatSendClickListener implements View.OnClickListener {
         String content = ((ChatDialog) owner).input.getText().toString();
         // A null item sends -1 as the user id. The content may be empty, and an empty image list
         // is always sent.
-        PicUploadApi.sendComment(params, owner.item == null ? -1 : owner.item.getUserId(), content, new ArrayList<>(), new ChatSendCallback(this));
+        PicUploadApi.publishArticle(params, owner.item == null ? -1 : owner.item.getUserId(), content, new ArrayList<>(), new ChatSendCallback(this));
     }
 }

@@ -12,7 +12,7 @@ import com.galreren.soft.copying.dialog.ShopNumDialog;
 //改变购物车商品数量的dialog
 public class GoodsNumDialog extends ShopNumDialog {
     /**
-     * Starting count and upper limit; both are passed to updateGoodsNum at submit time.
+     * Starting count and upper limit; both are passed to addToCart at submit time.
      */
     int num;
     int maxNum;
@@ -33,12 +33,12 @@ public class GoodsNumDialog extends ShopNumDialog {
         this.num = num;
         this.maxNum = maxNum;
         showItem(callback, item, checkBox);
-        getNameView().setText(itemName);
+        title.setText(itemName);
     }
 
     @Override
     protected void submitNum(int numResult, ShopItem item, ResultHandler callback) {
         // numResult is both the new count and the value reported back through the callback.
-        CopyApi.updateGoodsNum(numResult, item.getId(), num, new GoodsNumCallback(this, callback, numResult), maxNum);
+        CopyApi.addToCart(numResult, item.getId(), num, new GoodsNumCallback(this, callback, numResult), maxNum);
     }
 }

@@ -58,7 +58,7 @@ public abstract class SearchMorePersonDialog extends BaseDialog {
             return;
         }
         loading = true;
-        ReportApi.searchPage(1, p2show, searchKeyword(), new SeekCallback(this));
+        ReportApi.fetchSeek(1, p2show, searchKeyword(), new SeekCallback(this));
     }
 
     protected abstract String searchKeyword();

@@ -13,7 +13,7 @@ class CarResponseCallback implements NetCallbacks.ResponseListener<String> {
         this.fragment=fragment;
     }
     @Override
-    public void onSuccess(String response){
+    public void onResponse(String response){
         // The spinner stops for any response code.
         fragment.refreshLayout.setRefreshing(false);
         CarResponse carResponse = new Gson().fromJson(response, CarResponse.class);

@@ -99,13 +99,13 @@ public class DoorCarListFragment extends Fragment {
     public static void openKeyWithCheck(boolean withCheck,Activity context,IExpandData expandData,ViewHelper callback){
         // KeyResponseCallback handles the result. With withCheck and exactly one key, it opens the
         // detail page directly.
-        SettingApi.fetchKey(expandData.getId(),new KeyResponseCallback(withCheck,context,expandData,callback));
+        SettingApi.requestCarKey(expandData.getId(),new KeyResponseCallback(withCheck,context,expandData,callback));
     }
    //加载服务器数据
     final void loadList(){
-        // The URL follows isDoor. Success goes to CarResponseCallback and errors to
-        // CarErrorCallback.
-        CopyingApp.requestQueue.add(new ShopHomeRequest(this,isDoor? ApiUrls.doorListUrl:ApiUrls.carListUrl ,
+        // The request's type parameter follows isDoor. Success goes to CarResponseCallback and
+        // errors to CarErrorCallback.
+        CopyingApp.requestQueue.add(new ShopHomeRequest(this,ApiUrls.brandListUrl ,
                 new CarResponseCallback(this),
                 new CarErrorCallback(this)));
     }

@@ -2,7 +2,7 @@ package com.galreren.soft.copying.fragment;
 
 import android.view.View;
 
-import com.galreren.soft.copying.api2.FollowApi;
+import com.galreren.soft.copying.api.UserApi2;
 
 /**
  * userId is the viewed user's resolved id. This listener is bound only when that id differs from
@@ -19,6 +19,6 @@ class FollowClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        FollowApi.sendByCode(userId,new FollowResultCallback(this));
+        UserApi2.requestUserInfo(userId,new FollowResultCallback(this));
     }
 }

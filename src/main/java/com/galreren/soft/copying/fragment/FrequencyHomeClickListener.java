@@ -7,7 +7,7 @@ import com.galreren.soft.copying.uilayer3.FrequencyActivity;
 import com.galreren.utils.BleConnection;
 
 /**
- * Opens FrequencyActivity only while BleConnection.isConnected(1). Otherwise it hands the view to
+ * Opens FrequencyActivity only while BleConnection.connectWithRetry(1). Otherwise it hands the view to
  * PowerFragment.instance, which must be non-null.
  */
 class FrequencyHomeClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class FrequencyHomeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (BleConnection.isConnected(1)) {
+    if (BleConnection.connectWithRetry(1)) {
       this.fragment.activity.startActivity(new Intent(this.fragment.activity, FrequencyActivity.class));
     } else {
       PowerFragment.instance.setPanel(view);

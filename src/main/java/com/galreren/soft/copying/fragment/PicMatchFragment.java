@@ -51,7 +51,7 @@ public class PicMatchFragment extends Fragment{
             return;
         // A non-null loadedData skips the fetch, so repeated show events do not reload.
         if(loadedData==null){
-            ThumbnailLoader.load(dataPath,new BackgroundImageCallback(this));
+            ThumbnailLoader.loadThumbnail(dataPath,new BackgroundImageCallback(this));
         }
     }
     private boolean picMode;

@@ -22,11 +22,11 @@ import android.widget.ListView;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.adapter.TabListAdapter;
-import com.galreren.soft.copying.api2.AuTaskO;
+import com.galreren.soft.copying.api2.AccountTask;
 import com.galreren.soft.copying.api2.ProfileApi;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.bean_3.Ad;
-import com.galreren.soft.copying.bean_3.Datas.Datas.Datas;
+import com.galreren.soft.copying.bean_3.Datas.Datas;
 import com.galreren.soft.copying.customview.PowerImageView;
 import com.galreren.soft.copying.dialog.ActivityBackDialog;
 import com.galreren.soft.copying.holder.AppHolder;
@@ -54,7 +54,7 @@ public class PowerFragment extends Fragment {
      * Created once per fragment and reused; the three list rows map by position to these three
      * entries.
      */
-    Fragment[] tabs = new Fragment[]{new MainTabFragment(), new StandardTabFragment(), new CopyHomeFragment()};
+    Fragment[] tabs = new Fragment[]{new HomeFragment(), new HomeItem2Fragment(), new CopyHomeFragment()};
     private LinearLayout childList;
     private View rootView;
     private AnimationDrawable animation;
@@ -147,11 +147,11 @@ public class PowerFragment extends Fragment {
     }
 
     void loadAds() {
-        ProfileApi.getAds(new AdLoadCallback(this));
+        ProfileApi.fetchCategories(new AdLoadCallback(this));
     }
 
     final void loadStats() {
-        AuTaskO.loadAll(new StatsCallback(this));
+        AccountTask.loadAll(new StatsCallback(this));
     }
 
     protected void bindViews(View v) {

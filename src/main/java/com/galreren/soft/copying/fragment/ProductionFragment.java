@@ -20,7 +20,7 @@ import com.galreren.soft.copying.adapter.ImagePagerAdapter;
 import com.galreren.soft.copying.api2.ProfileApi;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.bean_3.Ad;
-import com.galreren.soft.copying.bean_3.Datas.Datas.Datas;
+import com.galreren.soft.copying.bean_3.Datas.Datas;
 import com.galreren.soft.copying.customview.PowerImageView;
 import com.galreren.soft.copying.dialog.ActivityBackDialog;
 import com.galreren.soft.copying.holder.AppHolder;
@@ -136,7 +136,7 @@ public class ProductionFragment extends PowerFragment {
     }
 
     final void loadPagerAds() {
-        ProfileApi.getAds(new ProductionDataCallback(this));
+        ProfileApi.fetchCategories(new ProductionDataCallback(this));
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ProductionFragment extends PowerFragment {
         // Starts empty; ProductionDataCallback fills it through setItems.
         adPager.setAdapter(adAdapter = new ImagePagerAdapter(new ArrayList(), activity8));
         CircleIndicator defaultIndicator = (CircleIndicator) v.findViewById(R.id.vpIndex);
-        defaultIndicator.a(new me.relex.circleindicator.e.a().a(R.drawable.circle_o).b(R.drawable.circle_1).a());
+        defaultIndicator.configureIndicator(-1, -1, -1, 0, 0, R.drawable.circle_o, R.drawable.circle_1);
         defaultIndicator.setViewPager(adPager);
         // The indicator watches the adapter, so its dots follow item-count changes.
         adAdapter.registerDataSetObserver(defaultIndicator.getDataSetObserver());

@@ -17,8 +17,8 @@ import com.galreren.soft.copying.adapter.ChatListAdapter;
 import com.galreren.soft.copying.adapter.FocusAdapter;
 import com.galreren.soft.copying.adapter.PostListAdapter;
 import com.galreren.soft.copying.api2.AuthApi;
-import com.galreren.soft.copying.api2.FansApi;
-import com.galreren.soft.copying.api2.FollowingApi;
+import com.galreren.soft.copying.api.UserPageApi;
+import com.galreren.soft.copying.api.ChatMessageApi;
 import com.galreren.soft.copying.api2.ItemApi;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.bean_2.chat2.Data;
@@ -137,12 +137,12 @@ public class ProfileFragment extends Fragment {
 
     private void loadProfile() {
         // Uses the signed-in user's id on the own profile, otherwise the resolved userId.
-        ItemApi.getAttention(data==null?CopyingApp.getUserData().getId():userId, new ProfileAttentionCallback(this));
+        ItemApi.fetchAttention(data==null?CopyingApp.getUserData().getId():userId, new ProfileAttentionCallback(this));
     }
     final void loadChatPage(int page){
         // Raised before sending, so a scroll during the request cannot fire a second load.
         loading=true;
-         AuthApi.sendRequest(3,page,new ChatListCallback(this,page).setGValue(data==null?CopyingApp.getUserData().getId():userId));
+         AuthApi.loadPosts(3,page,new ChatListCallback(this,page).setType(data==null?CopyingApp.getUserData().getId():userId));
 
     }
 
@@ -194,11 +194,11 @@ public class ProfileFragment extends Fragment {
     }
     final void loadGzPage(int page){
         loading=true;
-        FansApi.sendData(page,data,new FocusListCallback(this,page));
+        UserPageApi.requestUserPage(page,data,new FocusListCallback(this,page));
     }
     final void loadFocusPage(int page){
         loading=true;
-        FollowingApi.sendDataAlt(page,data,new FocusDataCallback(this,page));
+        ChatMessageApi.fetchMessages(page,data,new FocusDataCallback(this,page));
     }
 
 }

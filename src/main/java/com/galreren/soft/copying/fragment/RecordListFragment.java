@@ -66,7 +66,7 @@ public class RecordListFragment extends Fragment {
             return;
         }
         loading=true;
-        CommonApi.loadRecords(type,activity.getIntent().getIntExtra("data", -1), pageNumebr,new RecordListCallback(this,pageNumebr));
+        CommonApi.loadDealers(type,activity.getIntent().getIntExtra("data", -1), pageNumebr,new RecordListCallback(this,pageNumebr));
     }
     private void initViews(){
         // getArguments() must not be null. A missing "data" key reads as 0, which selects the

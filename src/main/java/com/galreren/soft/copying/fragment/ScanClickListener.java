@@ -21,7 +21,7 @@ class ScanClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (BleConnection.isConnected(1)) {
+    if (BleConnection.connectWithRetry(1)) {
       // PermissionChecker returns 0 only for granted, so any denial kind takes this branch.
       if (PermissionChecker.checkSelfPermission(this.fragment.activity, "android.permission.CAMERA") != 0) {
         // Requested through the fragment, so the result reaches the fragment with code 12359. This

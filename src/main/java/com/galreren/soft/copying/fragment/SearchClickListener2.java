@@ -3,7 +3,7 @@ package com.galreren.soft.copying.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.galreren.soft.copying.uilayer_2.ShopSearchActivity;
+import com.galreren.soft.copying.uilayer_2.screens.ShopSearchActivity;
 
 class SearchClickListener2 implements View.OnClickListener {
     final ShopFragment outer;

@@ -3,7 +3,7 @@ package com.galreren.soft.copying.fragment;
 import android.content.Intent;
 
 import com.galreren.soft.copying.bean_3.ShopItem;
-import com.galreren.soft.copying.uilayer_2.ShopDetailActivity;
+import com.galreren.soft.copying.uilayer_2.screens.ShopDetailActivity;
 import com.galreren.soft.copying.view.MainActivity;
 import com.galreren.utils.TaskCallback;
 

@@ -108,6 +108,7 @@ public class ShopFragment extends AbstractBaseFragment {
 		refreshLayout = (SwipeRefreshLayout) shopView.findViewById(R.id.sw0);
 		dataView = shopView.findViewById(R.id.content_);
 		refreshLayout.setOnRefreshListener(refreshListener_ = new ShopRefreshListener(this));
+		refreshListener_.onRefresh();
 		View noticeView = shopView.findViewById(R.id.notice);
 		noticeText = (TextView) noticeView.findViewById(R.id.textView22);
 		noticeView.setVisibility(View.GONE);

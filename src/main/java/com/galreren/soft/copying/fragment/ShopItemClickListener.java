@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.galreren.soft.copying.uilayer_2.ShopDetailActivity;
+import com.galreren.soft.copying.uilayer_2.screens.ShopDetailActivity;
 
 import java.io.Serializable;
 

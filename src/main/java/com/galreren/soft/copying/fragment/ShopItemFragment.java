@@ -64,7 +64,7 @@ public class ShopItemFragment extends Fragment {
 	}
 
 	final void loadItems() {
-		CopyApi.loadShopItems(shopKind.getId(), new ShopItemsCallback(this));
+		CopyApi.fetchGoodsByClassify(shopKind.getId(), new ShopItemsCallback(this));
 	}
 
 	private void initViews() {
@@ -80,11 +80,11 @@ public class ShopItemFragment extends Fragment {
 		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 		adView.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) (displayMetrics.widthPixels * 0.5083333333333333)));
 
-		gridView.a(adView);
+		gridView.addHeaderView(adView);
 		View line = new View(activity);
 		line.setLayoutParams(new ViewGroup.LayoutParams(-1,20));
 		line.setBackgroundColor(getResources().getColor(R.color.linecolor));
-		gridView.a(line);
+		gridView.addHeaderView(line);
 
 		adPager = (ViewPager) adView.findViewById(R.id.vp);
 		adIndicator = (TextView) adView.findViewById(R.id.p);

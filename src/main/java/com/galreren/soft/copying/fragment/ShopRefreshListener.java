@@ -13,6 +13,6 @@ class ShopRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        CopyApi.loadShopHome(new ShopHomeCallback(this));
+        CopyApi.fetchShopHome(new ShopHomeCallback(this));
     }
 }

@@ -19,7 +19,7 @@ class SpecialCopyHomeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (BleConnection.isConnected(1)) {
+    if (BleConnection.connectWithRetry(1)) {
       Intent intent = new Intent(this.fragment.activity, SpecialCopyActivity.class);
       intent.putExtra("unknown", true);
       this.fragment.activity.startActivity(intent);

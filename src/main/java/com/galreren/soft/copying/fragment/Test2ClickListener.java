@@ -19,7 +19,7 @@ class Test2ClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (BleConnection.isConnected(1)) {
+    if (BleConnection.connectWithRetry(1)) {
       this.fragment.activity.startActivity(new Intent(this.fragment.activity, Test2Activity.class));
     } else {
       PowerFragment.instance.setPanel(view);

@@ -32,7 +32,7 @@ public class TgTortFragment extends Fragment {
 
 	void loadData(int page) {
 		loading = true;
-		CommonApi.loadRankList(getArguments().getInt("data"), getArguments().getInt("type"), 0, new RankListCallback(this));
+		CommonApi.loadDealersByType(getArguments().getInt("data"), getArguments().getInt("type"), 0, new RankListCallback(this));
 	}
 
 	private void initViews(LayoutInflater inflater) {

@@ -23,7 +23,7 @@ import android.widget.PopupWindow;
 
 import com.galreren.soft.copying.DataFormatter;
 import com.galreren.soft.copying.R;
-import com.galreren.soft.copying.adapter.PhotoAdapter2;
+import com.galreren.soft.copying.adapter.PhotoThumbAdapter;
 import com.galreren.soft.copying.adapter.PostListAdapter;
 import com.galreren.soft.copying.api2.AuthApi;
 import com.galreren.soft.copying.api2.PicUploadApi;
@@ -137,7 +137,7 @@ public class ZoneFragment extends Fragment {
     }
     private static final int SELECT_PIC_REQUEST_CODE = 1112;
 
-    PhotoAdapter2 photoAdapter;
+    PhotoThumbAdapter photoAdapter;
     List<Photo> photos;
 
     /**
@@ -174,7 +174,7 @@ public class ZoneFragment extends Fragment {
                             photoGrid.setVisibility(View.VISIBLE);
                             photoGrid.setOnItemClickListener(new PhotoRemoveListener(this));
                         }
-                        photoAdapter = new PhotoAdapter2(photos);
+                        photoAdapter = new PhotoThumbAdapter(photos);
                         photoGrid.setAdapter(photoAdapter);
                         picsView.setVisibility(View.VISIBLE);
                     }
@@ -251,9 +251,9 @@ public class ZoneFragment extends Fragment {
             return;
         }
         loading = true;
-        TaskCallback taskCallback = new ZoneCallback(this,pageNumber).setTargetId(requestType == 5 ? dataId : 0);
+        TaskCallback taskCallback = new ZoneCallback(this,pageNumber).setIndex(requestType == 5 ? dataId : 0);
         if (requestType == 3) {
-            taskCallback.setUserId(CopyingApp.getUserData().getId());
+            taskCallback.setType(CopyingApp.getUserData().getId());
         }
         AuthApi.loadPosts(requestType, pageNumber, taskCallback);
     }
@@ -290,7 +290,7 @@ public class ZoneFragment extends Fragment {
             // Nothing is published while dataId equals unsetId (-1).
             if(dataId!=unsetId)
             {
-                PicUploadApi.publish(dataId,0,text,files,new PublishCallback(this));
+                PicUploadApi.publishArticle(dataId,0,text,files,new PublishCallback(this));
             }
         }
     }

@@ -38,6 +38,7 @@ public class ActionMenuPopupWindow extends PopupWindow {
         for (MenuItem item : items) {
             // Called from the constructor, so overrides must not rely on subclass fields.
             TextView textView = createItemView(i++, context);
+            textView.setText(item.title);
             textView.setOnClickListener(item.listener);
             linearLayout.addView(textView);
         }

@@ -43,7 +43,7 @@ class CameraClickListener implements View.OnClickListener {
             Intent it = new Intent("android.media.action.IMAGE_CAPTURE");
             // Stored on owner because the camera writes the image to this uri instead of returning
             // it in the result intent.
-            owner.cameraUri = FileProviderUtil.getUri(activity, targetFile);
+            owner.cameraUri = FileProviderUtil.getUriForFile(activity, targetFile);
             it.putExtra(MediaStore.EXTRA_OUTPUT, owner.cameraUri);
             activity.startActivityForResult(it, PhotoPickerBase.CAMERA_REQUEST_CODE);
         }

@@ -16,7 +16,7 @@ import org.xutils.common.Callback;
 /**
  * Keeps the raw bytes so they are decoded only after the server accepts the upload.
  */
-class UploadCallback implements Callback.CommonCallback<String> {
+class UploadCallback implements Callback.c<String> {
     final AvatarPickerPopup owner;
     final String fileName;
     final byte[] data;
@@ -28,7 +28,7 @@ class UploadCallback implements Callback.CommonCallback<String> {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void a(String result) {
         try {
             JSONObject jsonText = new JSONObject(result);
             String code = jsonText.getString("code");
@@ -36,7 +36,7 @@ class UploadCallback implements Callback.CommonCallback<String> {
                 // Stores the server's photo value on the user. The file name is saved locally
                 // under the user name.
                 CopyingApp.getUserData().setPhoto(jsonText.getString("data"));
-                UserDao.saveAvatar(CopyingApp.getUserData().getUserName(), fileName);
+                UserDao.savePicPath(CopyingApp.getUserData().getUserName(), fileName);
 
                 // decodeByteArray returns null for bytes that are not an image.
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
@@ -51,7 +51,7 @@ class UploadCallback implements Callback.CommonCallback<String> {
     }
 
     @Override
-    public void onError(Throwable throwable, boolean b) {
+    public void a(Throwable throwable, boolean b) {
         // Error and cancel show the same long message.
         Toast.makeText(CopyingApp.getInstance(),
                 CopyingApp.getInstance().getString(R.string.tag459),
@@ -59,13 +59,13 @@ class UploadCallback implements Callback.CommonCallback<String> {
     }
 
     @Override
-    public void onCancelled(Callback.CancelledException e) {
+    public void a(Callback.CancelledException e) {
         Toast.makeText(CopyingApp.getInstance(),
                 CopyingApp.getInstance().getString(R.string.tag459),
                 Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onFinished() {
+    public void a() {
     }
 }

@@ -21,6 +21,6 @@ class DeviceFoundTask implements Runnable {
 
 	@Override
 	public void run() {
-		BleScanner.getInstance().getListener().onDeviceFound(device, rssi, null);
+		BleScanner.getInstance().getListener().onDeviceData(device, rssi, null);
 	}
 }

@@ -10,13 +10,13 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.galreren.soft.copying.app.CopyingApp;
-import com.galreren.utils.SendTask;
+import com.galreren.utils.BleCommand;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Queues SendTasks and runs a repeating poll on its own HandlerThread. The static pendingTasks
+ * Queues BleCommands and runs a repeating poll on its own HandlerThread. The static pendingTasks
  * list is also the lock for scheduling and sending.
  */
 public class TasksService extends Service {
@@ -24,7 +24,7 @@ public class TasksService extends Service {
     /**
      * Static, so it is shared by every instance and outlives any one of them.
      */
-    public static List<SendTask> pendingTasks=new ArrayList<>();
+    public static List<BleCommand> pendingTasks=new ArrayList<>();
 
     private Handler handler;
     private HandlerThread workerThread;
@@ -43,7 +43,7 @@ public class TasksService extends Service {
 
     public class TaskBinder extends Binder{
 
-        public void addTask(SendTask command){
+        public void addTask(BleCommand command){
             TasksService.this.addTask(command);
         }
 
@@ -133,7 +133,7 @@ public class TasksService extends Service {
     }
 
     /**添加任务，不在联机过程中时立即发送队首任务*/
-    public void addTask(SendTask command){
+    public void addTask(BleCommand command){
         synchronized (pendingTasks) {
             pendingTasks.add(command);
             // While connecting, the command only waits in the queue. Otherwise the head of the

@@ -79,8 +79,8 @@ public abstract class BaseShareDialog {
         DisplayMetrics dm = this.activity.getResources().getDisplayMetrics();
 
         if (popupWindow == null) {
-            this.wxApi = WXAPIFactory.createWXAPI(activity.getApplicationContext(), ApiUrls.appId, true);
-            this.wxApi.registerApp(ApiUrls.appId);
+            this.wxApi = WXAPIFactory.createWXAPI(activity.getApplicationContext(), ApiUrls.wechatAppId, true);
+            this.wxApi.registerApp(ApiUrls.wechatAppId);
             this.tencent = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", activity.getApplicationContext());
             popupWindow = new PopupWindow();
             View dialogView = View.inflate(activity, R.layout.share, null);

@@ -130,8 +130,8 @@ public class SharePopup {
 
         if (popupWindow == null) {
 
-            this.wxApi = WXAPIFactory.createWXAPI(activity.getApplicationContext(), ApiUrls.appId, true);
-            this.wxApi.registerApp(ApiUrls.appId);
+            this.wxApi = WXAPIFactory.createWXAPI(activity.getApplicationContext(), ApiUrls.wechatAppId, true);
+            this.wxApi.registerApp(ApiUrls.wechatAppId);
             this.tencent = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", activity.getApplicationContext());
 
             popupWindow = new PopupWindow();

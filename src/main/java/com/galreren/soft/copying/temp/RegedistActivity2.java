@@ -44,7 +44,7 @@ public class RegedistActivity2 extends BaseActivity {
     TextView dealerCodeInput;
     UpdateDialog agreementDialog;
     Runnable countdownTask;
-    int countdownSeconds=60;
+    int countdown=60;
     private ResponseListener<String> registerCallback =new RegisterCallback(this);
 
 

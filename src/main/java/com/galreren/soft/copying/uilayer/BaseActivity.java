@@ -235,7 +235,7 @@ public class BaseActivity extends FragmentActivity {
 					float right = w + left;
 					float top = y;
 					float bottom = h + top;
-					if ((ev.getRawX() < left)||(ev.getRawX() > right)|| (ev.getY() < top)|| (ev.getRawY() > bottom)){
+					if ((ev.getRawX() < left)||(ev.getRawX() > right)|| (ev.getRawY() < top)|| (ev.getRawY() > bottom)){
 						IBinder token = v.getWindowToken();
 						InputMethodManager imm = (InputMethodManager) a
 								.getSystemService(INPUT_METHOD_SERVICE);
@@ -314,7 +314,7 @@ public class BaseActivity extends FragmentActivity {
 			boolean showActionbar = this instanceof MainActivity;
 			showActionbar = !showActionbar;
 			// Bluetooth state is pushed to the stack on every start.
-			ActivityStack.getInstance().updateBluetoothState(CopyingApp.getInstance().appHelper.getBluetoothState());
+			ActivityStack.getInstance().updateBluetoothState(CopyingApp.getInstance().appHelper.getConnectionState());
 			if(showActionbar) {
 				View topLayout = findViewById(R.id.topLayout);
 				topLayout.setBackgroundColor(getResources().getColor(R.color.bg));
@@ -326,7 +326,7 @@ public class BaseActivity extends FragmentActivity {
 	private void setupBtPicListener() {
 		View v = findViewById(R.id.btpic);
 		if(v!=null){
-			v.setOnClickListener(new OpenDeviceSearchListener2(this));
+			v.setOnClickListener(new OpenDeviceSearchListener(this));
 		}
 	}
 

@@ -93,19 +93,19 @@ class BleCallback extends ActionCallback {
         } else if (packet.getPayload()[0] == 8) {
             // A one-byte reply sends the next batch and shows the progress dialog.
             if (packet.getPayload().length == 1) {
-                owner.dataBuffer.sendNext();
+                owner.dataBuffer.sendNextChunk();
                 owner.progressDialog.show();
                 return;
             }
             // Bytes 1..end hold the count, which dataZijiCountReceive maps to a packet index for
             // this copyType.
-            int remoteCount = DataFormatter.toInt(Arrays.copyOfRange(packet.getPayload(), 1, packet.getPayload().length));
+            int remoteCount = DataFormatter.bytesToInt(Arrays.copyOfRange(packet.getPayload(), 1, packet.getPayload().length));
             ProgressDialog dialog = owner.progressDialog;
             int recvIndex = BLEUpdate.dataZijiCountReceive(owner.copyType, remoteCount);
             // Multiplies before dividing: with max 100, recvIndex 30 and 120 packets, 3000 / 120 =
             // 25.
-            dialog.setProgressValue(owner.progressDialog.getMax() * recvIndex / owner.dataBuffer.getPacketCount());//控制进度显示
-            if (recvIndex == owner.dataBuffer.getPacketCount()) {
+            dialog.setProgressValue(owner.progressDialog.getMax() * recvIndex / owner.dataBuffer.getTotalLength());//控制进度显示
+            if (recvIndex == owner.dataBuffer.getTotalLength()) {
                 owner.setBusy(true);
                 ActionUploader.getInstance().addAction(new Action(3, 3098));
                 // "0" means no status packet and is sent as null.
@@ -138,7 +138,7 @@ class BleCallback extends ActionCallback {
                 }catch (Exception e){}
             } else {
                 // A new batch is sent only when recvIndex is a multiple of 254, e.g. 254 and 508.
-                if (recvIndex % 254 == 0)owner.dataBuffer.sendNext();
+                if (recvIndex % 254 == 0)owner.dataBuffer.sendNextChunk();
                 int length = owner.dataBuffer.getData().length;
             }
         }

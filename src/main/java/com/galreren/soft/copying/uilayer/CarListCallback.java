@@ -22,7 +22,7 @@ final class CarListCallback implements com.galreren.net.NetCallbacks.ResponseLis
         if (response.getCode().equals("200")) {
             activity.cars = response.getData();
             Datas.instance().setCars(activity.cars);
-            activity.updateCarList(activity.cars);
+            activity.showCars(activity.cars);
             // The refresh indicator is cleared only on code 200.
             activity.refreshLayout.setRefreshing(false);
         }

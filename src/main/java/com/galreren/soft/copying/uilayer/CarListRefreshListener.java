@@ -2,8 +2,10 @@ package com.galreren.soft.copying.uilayer;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.galreren.soft.copying.bean_3.Datas.Datas;
+
 /**
- * Pull-to-refresh for the car list. The order is: show the indicator, prepare, then fetch.
+ * Pull-to-refresh for the car list. The order is: show the indicator, drop the cached cars, then fetch.
  */
 final class CarListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final List2Activity activity;
@@ -15,7 +17,7 @@ final class CarListRefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh() {
         activity.refreshLayout.setRefreshing(true);
-        activity.prepareRefresh();
-        activity.refreshFromNetwork();
+        Datas.instance().setCars(null);
+        activity.adjustTopLayoutHeight();
     }
 }

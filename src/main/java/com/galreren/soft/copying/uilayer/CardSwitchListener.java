@@ -12,7 +12,7 @@ class CardSwitchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Cycles 0, 1, 2, 3, 0, so labels needs at least 4 entries.
-        activity.currentIndex = ++activity.currentIndex % 4;
-        activity.textView.setText(activity.labels[activity.currentIndex]);
+        activity.i = ++activity.i % 4;
+        activity.txt.setText(activity.types[activity.i]);
     }
 }

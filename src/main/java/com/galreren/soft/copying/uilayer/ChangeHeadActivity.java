@@ -85,7 +85,7 @@ public class ChangeHeadActivity extends BaseActivity {
         albumBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ChangeHeadActivity.this, ChooseAlbumActivity.class);
+                Intent intent = new Intent(ChangeHeadActivity.this, com.galreren.photoselector.ui.PhotoSelectorActivity.class);
                 startActivityForResult(intent, albumRequest);
             }
         });
@@ -261,7 +261,7 @@ public class ChangeHeadActivity extends BaseActivity {
      * the last one. On failure it shows a toast and returns null. PNG is lossless, so the quality
      * argument of 100 has no effect.
      */
-    private Uri saveHeadBitmap(Bitmap bitmap) {
+    Uri saveHeadBitmap(Bitmap bitmap) {
         File dir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "/xiaoxin");
         if (!dir.exists()) {
             dir.mkdirs();

@@ -10,7 +10,7 @@ import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.app.CopyingApp;
 
 /**
- * Edits the user's display name. Saving is handled by SaveNameClickListener.
+ * Edits the user's display name. Saving is handled by SubmitNameClickListener.
  */
 public class ChangeNameDesActivity extends BaseActivity {
 
@@ -35,7 +35,7 @@ public class ChangeNameDesActivity extends BaseActivity {
         nameInput = (EditText) findViewById(R.id.changeInput);
 
         confirmButton = (TextView) findViewById(R.id.confirmBtn);
-        confirmButton.setOnClickListener(new SaveNameClickListener(this));
+        confirmButton.setOnClickListener(new SubmitNameClickListener(this));
     }
 
 

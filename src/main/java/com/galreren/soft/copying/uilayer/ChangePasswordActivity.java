@@ -50,7 +50,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
     void requestVerifyCode(String phone2) {
         CopyingApp.requestQueue.add(
-                new ChangePasswordRequest(this,
+                new PasswordChangeRequest(this,
                         phone2,
                         new PasswordChangeCallback(this),
                         new PasswordChangeErrorCallback(this),

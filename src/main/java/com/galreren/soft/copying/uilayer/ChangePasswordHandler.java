@@ -8,7 +8,7 @@ import cn.smssdk.SMSSDK;
 
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
-import com.galreren.soft.copying.utils.ToastUtils;
+import com.galreren.soft.copying.ui.ToastUtil;
 import com.galreren.utils.ApiUrls;
 
 import org.json.JSONObject;
@@ -33,13 +33,13 @@ class ChangePasswordHandler extends Handler {
         if (result == SMSSDK.RESULT_COMPLETE) {
             if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                 //提交验证码成功
-                ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag153));
+                ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag153));
                 // Once SMSSDK accepts the code, the next step is the server request to
                 // passwordChangeUrl.
                 activity.requestVerifyCode(ApiUrls.passwordChangeUrl);
             } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                 //获取验证码成功
-                ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag155));
+                ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag155));
                 // The countdown task is created once and then reused, so every send shares the
                 // activity's countdownSeconds counter.
                 if (activity.countdownTask == null) {

@@ -70,7 +70,7 @@ public class CheckCodeBaseActivity extends BaseActivity {
         SMSSDK.registerEventHandler(eventHandler);
     }
 
-    Handler handler = new CountdownHandler(this);
+    Handler handler = new CodeCountdownHandler(this);
 
     @Override
     protected void onDestroy() {

@@ -2,7 +2,7 @@ package com.galreren.soft.copying.uilayer;
 
 import com.alibaba.fastjson.JSON;
 import com.galreren.net.NetCallbacks;
-import com.galreren.soft.copying.model.time.Root;
+import com.galreren.soft.copying.bean_2.time.Root;
 
 /**
  * Stores the clock list from the server reply.

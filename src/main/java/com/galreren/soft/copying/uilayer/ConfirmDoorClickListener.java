@@ -14,6 +14,6 @@ class ConfirmDoorClickListener implements View.OnClickListener {
         activity.selectLayout.setVisibility(View.GONE);
         // Uses the row saved by DoorItemClickListener and the code saved by
         // SpinnerItemClickListener.
-        activity.itemAdapter.confirmSelection(activity.selectedIndex, activity.selectedCode);
+        activity.itemAdapter.setNum(activity.selectedIndex, activity.selectedCode);
     }
 }

@@ -26,7 +26,7 @@ class ConnectClickListener implements View.OnClickListener {
             Toast.makeText(CopyingApp.getInstance(), CopyingApp.getInstance().getString(R.string.tag281), 1).show();
             return;
         }
-        BleConnection.connectWithCallback(CopyingApp.getInstance().appHelper.getDevice(), null);
+        BleConnection.connectWithCallback(CopyingApp.getInstance().appHelper.getDevice(), new ConnectCallback(this.activity));
         // Visibility 0 shows and 8 hides, so the status text and icons appear and the skip button
         // goes.
         this.activity.statusText.setVisibility(0);

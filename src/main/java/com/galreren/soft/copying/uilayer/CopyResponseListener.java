@@ -43,7 +43,7 @@ class CopyResponseListener implements ResponseListener<String>{
                     owner.dataBuffer = new PacketSender(bytes);
                     owner.signature = DataFormatter.hexToBytes(owner.responseData.substring(0, 32));
                     byte[] dval = DataFormatter.concat(new byte[][]{BLEUpdate.data008Count0(owner.responseData, flag), owner.signature});
-                    CopyingApp.getInstance().appHelper.sendCommand((byte) -48, (byte) 8, dval);
+                    CopyingApp.getInstance().appHelper.sendPacket((byte) -48, (byte) 8, dval);
                 }else {
                     // Other types start at once: type 3 appends "FFFF", 6 and defaultCode go
                     // through prefixWithLength, the rest are sent as is.

@@ -16,7 +16,7 @@ class DeviceListItemClickListener implements AdapterView.OnItemClickListener {
         this.activity.adjustTopLayoutHeight();
         // The choice is kept in the static selectedDevice and is also returned with RESULT_OK
         // under deviceAddressKey.
-        DeviceListActivity.selectedDevice = this.activity.deviceAdapter.getItem(position);
+        DeviceListActivity.selectedDevice = (android.bluetooth.BluetoothDevice) this.activity.deviceAdapter.getItem(position);
         Intent intent = new Intent();
         intent.putExtra(DeviceListActivity.deviceAddressKey, DeviceListActivity.selectedDevice.getAddress());
         this.activity.setResult(-1, intent);

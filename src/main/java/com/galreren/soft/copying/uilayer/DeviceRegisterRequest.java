@@ -28,7 +28,7 @@ final class DeviceRegisterRequest extends BaseRequest {
     protected Map<String, String> buildParams() {
         Map<String, String> map = new HashMap<>();
         map.put("token", CopyingApp.getUserData().getToken());
-        map.put("mac", CopyingApp.getInstance().appHelper.getBluetoothAdapter().getAddress().replace(":", "fl_"));
+        map.put("mac", CopyingApp.getInstance().appHelper.getDevice().getAddress().replace(":", "fl_"));
         map.put("deviceCode", deviceCode);
         // Only deviceType values below 2 are sent, raised by one: 0 sends "1" and 1 sends "2".
         // Null leaves the field out.

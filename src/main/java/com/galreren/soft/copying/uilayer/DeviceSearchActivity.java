@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.galreren.soft.copying.ActivityStack;
 import com.galreren.soft.copying.R;
-import com.galreren.soft.copying.api2.BhTaskR;
+import com.galreren.soft.copying.api2.DeviceTask;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.bean.DeviceName;
 import com.galreren.soft.copying.bean.device.Device;
@@ -79,7 +79,7 @@ public class DeviceSearchActivity extends BaseActivity {
     }
 
     final void showConfirmDialog() {
-        BhTaskR.loadDeviceNames(new DeviceNamesCallback(this));
+        DeviceTask.loadDeviceNames(new DeviceNamesCallback(this));
     }
 
     /**
@@ -109,7 +109,7 @@ public class DeviceSearchActivity extends BaseActivity {
         }
     }
 
-    private void onDeviceFound(BluetoothDevice device, int rssiLevel, byte[] passage) {
+    void onDeviceFound(BluetoothDevice device, int rssiLevel, byte[] passage) {
         if (device.getName() != null) {
             // The prefix test is case-insensitive, so "XXDZ..." also matches. Unnamed devices are
             // ignored.
@@ -127,7 +127,7 @@ public class DeviceSearchActivity extends BaseActivity {
                     // The adapter is created lazily on the first match. After that the shared
                     // devices list is mutated and the adapter is only notified.
                     if (this.deviceListAdapter == null) {
-                        this.deviceListAdapter = new FoundDeviceListAdapter(this, this.devices, this);
+                        this.deviceListAdapter = new DeviceSearchAdapter(this, this.devices, this);
                         this.deviceListView.setAdapter(this.deviceListAdapter);
                     } else {
                         this.deviceListAdapter.notifyDataSetChanged();
@@ -354,7 +354,7 @@ public class DeviceSearchActivity extends BaseActivity {
      * means connecting and shows the layout and spinner. State 1 means linked and shows the layout
      * and off button. Visibility 0 is VISIBLE and 8 is GONE.
      */
-    private void updateLinkedState(int state) {
+    void updateLinkedState(int state) {
         int visibility;
         int offVisibility = 0;
         View progressView = this.progressBar;
@@ -405,7 +405,7 @@ public class DeviceSearchActivity extends BaseActivity {
         this.deviceListView.setOnItemClickListener(new DeviceItemClickListener(this));
     }
 
-    private void showLinkedMac(String linked_mac) {
+    void showLinkedMac(String linked_mac) {
         selectedMac = linked_mac;
         showDeviceName(linked_mac, this.pairedDevices, this.linkedNameText);
     }
@@ -429,7 +429,7 @@ public class DeviceSearchActivity extends BaseActivity {
         try {
             // Sets the label, then runs its click listener as if it were tapped. Failures are
             // ignored so super.onStop always runs.
-            this.sendText.setText(CopyingApp.getInstance().getString(R.string.tag321));
+            this.sendText.setText(CopyingApp.getInstance().getString(R.string.tag312));
             this.sendText.callOnClick();
         } catch (Exception ex) {
         }

@@ -2,14 +2,13 @@ package com.galreren.soft.copying.uilayer;
 
 import android.content.Context;
 
-import com.galreren.soft.copying.adapter.DeviceListAdapter;
 
 import java.util.List;
 
 /**
  * Reads pairedDevices on each call, so a list replaced on the activity is picked up.
  */
-class DeviceSearchAdapter extends DeviceListAdapter {
+class DeviceSearchAdapter extends com.galreren.soft.copying.adapter.DeviceSearchAdapter {
     final DeviceSearchActivity activity;
 
     DeviceSearchAdapter(DeviceSearchActivity activity, List list, Context context) {

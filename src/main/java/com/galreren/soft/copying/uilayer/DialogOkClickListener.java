@@ -12,7 +12,7 @@ class DialogOkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        int[] values = dialog.dataGrid.getDataString();
+        int[] values = dialog.dataGrid.getMarks();
         // Example: values {3, 0, -2} give "1F0".
         String result = "";
         // positive cells become "1", zero cells "F", negative cells "0"

@@ -50,7 +50,7 @@ public class HardwareUpdateActivity extends BaseActivity {
 	public static HardwareUpdateActivity instance;
 	private static final String updateButtonText = CopyingApp.getInstance().getString(R.string.tag346);
 
-	private TaskCallback createCheckCallback(String code) {
+	TaskCallback createCheckCallback(String code) {
 		return new HardwareVersionCallback(this, code);
 	}
 	
@@ -103,11 +103,11 @@ public class HardwareUpdateActivity extends BaseActivity {
 		CopyingApp.getInstance().currentHolder = new HardwareUpdateProgressCallback(this);
 	}
 
-	private void fetchVersionInfo(String versionCode) {
+	void fetchVersionInfo(String versionCode) {
 		queryVersionInfo(versionCode, new VersionCallback(this, versionCode));
 	}
 
-	private void showVersionStatus(String versionCode, Data data) {
+	void showVersionStatus(String versionCode, Data data) {
 		if (!versionCode.equals(data.getCode())) {
 			titleText.setText(R.string.find_new_version);
 		} else {
@@ -136,8 +136,8 @@ public class HardwareUpdateActivity extends BaseActivity {
 		updateButton.setText(updateButtonText);
 		updateButton.setEnabled(false);
 		DeviceProtocol.getInstance().setSilent(false);
-		final List frame = DataFormatter.buildFrame((byte) 17, null, false);
-		CopyingApp.getInstance().appHelper.sendFrame((byte[]) frame.remove(0));
+		final List frame = DataFormatter.buildPackets((byte) 17, null, false);
+		CopyingApp.getInstance().appHelper.send((byte[]) frame.remove(0));
 		showProgress(0);
 	}
 
@@ -158,8 +158,8 @@ public class HardwareUpdateActivity extends BaseActivity {
 				CopyTaskHelper.runWithService(command);
 			} else {
 				DeviceProtocol.getInstance().setSilent(silent);
-				final List frame = DataFormatter.buildFrame((byte) 17, null, false);
-				CopyingApp.getInstance().appHelper.sendFrame((byte[]) frame.remove(0));
+				final List frame = DataFormatter.buildPackets((byte) 17, null, false);
+				CopyingApp.getInstance().appHelper.send((byte[]) frame.remove(0));
 			}
 		}
 	}
@@ -216,7 +216,7 @@ public class HardwareUpdateActivity extends BaseActivity {
 
 	public static void queryVersionInfo(String versionCode,
 			TaskCallback callback) {
-		CopyingApp.requestQueue.a(
+		CopyingApp.requestQueue.add(
 				new KeyRequest(
 						1,
 						ApiUrls.getCodeUrl,
@@ -242,7 +242,7 @@ public class HardwareUpdateActivity extends BaseActivity {
 	}
 
 	public static void requestLatestVersion(TaskCallback callback) {
-		CopyingApp.requestQueue.a(
+		CopyingApp.requestQueue.add(
 				new CodeRequest(
 						1,
 						ApiUrls.getContentUrl,

@@ -39,7 +39,7 @@ class HardwareUpdateProgressCallback extends ActionCallback {
             activity.versionText.setText(DataFormatter.formatVersion(versionHex));
             activity.serialText.setText(DataFormatter.bytesToHex(serialBytes).toUpperCase());
             activity.showUpdatePrompt();
-            HardwareUpdateActivity.applyDeviceVersion(activity, versionHex);
+            activity.fetchVersionInfo(versionHex);
         }
     }
 
@@ -54,7 +54,7 @@ class HardwareUpdateProgressCallback extends ActionCallback {
             activity.showProgress(DeviceProtocol.updateChunkSize);
         } else if (activity.downloadDialog.isShowing()) {
             // Each later call adds 16, so after a reset the third step sets 48.
-            activity.downloadDialog.setProgress(++activity.progress * 16);
+            activity.downloadDialog.setProgressValue(++activity.progress * 16);
         } else {
             activity.downloadDialog.show();
         }

@@ -38,7 +38,7 @@ class HardwareVersionCallback extends TaskCallback {
             activity.versionInfoText.setText(Html.fromHtml(data.getInfo()));
             activity.showUpdatePrompt();
             // 应用版本数据
-            HardwareUpdateActivity.applyVersionData(activity, code, data);
+            activity.showVersionStatus(code, data);
         }
     }
 }

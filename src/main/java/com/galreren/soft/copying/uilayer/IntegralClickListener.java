@@ -20,6 +20,6 @@ class IntegralClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // With too little integral the click does nothing and the dialog stays open.
-        if(canBuy)CopyApi.purchase(data, new PurchaseResultCallback(this));
+        if(canBuy)CopyApi.bindKey(data, new PurchaseResultCallback(this));
     }
 }

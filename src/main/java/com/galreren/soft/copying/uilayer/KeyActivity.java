@@ -80,6 +80,6 @@ public class KeyActivity extends BaseActivity {
 	}
 
 	final void showConfirmDialog() {
-		SettingApi.fetchKeyList(carId, resultCallback);
+		SettingApi.requestCarKey(carId, resultCallback);
 	}
 }

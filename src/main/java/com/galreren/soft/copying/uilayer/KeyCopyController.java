@@ -120,7 +120,7 @@ public class KeyCopyController {
     final void startCopy() {
         byte[] bytes = DataFormatter.hexToBytes(responseData);
         dataBuffer = new PacketSender(bytes);
-        dataBuffer.sendNext();
+        dataBuffer.sendNextChunk();
         progressDialog.show();
     }
     ViewHelper listener;
@@ -209,7 +209,7 @@ public class KeyCopyController {
      */
     void resetBle() {
         CopyTaskHelper.pauseCopy();
-        CopyingApp.getInstance().appHelper.sendCommand((byte) -48,
+        CopyingApp.getInstance().appHelper.sendPacket((byte) -48,
             (byte) 7, null);
     }
     /**

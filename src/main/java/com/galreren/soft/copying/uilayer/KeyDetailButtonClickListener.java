@@ -23,7 +23,7 @@ class KeyDetailButtonClickListener implements View.OnClickListener {
         switch (v.getId()) {
 
             case R.id.keycheckbtn: {
-                activity.launchIntent = new Intent(activity, CompareFlowPresenter.class);
+                activity.launchIntent = new Intent(activity, Compare2Activity.class);
                 activity.launchIntent.putExtra("keyType", 0);
                 // Each screen opens only if connectWithRetry(1) succeeds. Otherwise nothing opens.
                 if (BleConnection.connectWithRetry(1)) activity.startActivity(activity.launchIntent);

@@ -20,7 +20,7 @@ class KeyDetailJsonResponseHandler implements NetCallbacks.ResponseListener<Stri
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         // Malformed JSON or a missing code or msg field is only printed, with no toast.
         try {
             if ((AppConfig.currentActivity != null) && !(AppConfig.currentActivity instanceof KeyDetailActivity)) return;        // ignore the result once another screen is in front

@@ -24,7 +24,7 @@ class KeyDetailResponseHandler implements NetCallbacks.ResponseListener<String> 
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         // The refresh spinner stops first, so it ends even when parsing fails below.
         activity.refreshLayout.setRefreshing(false);
         // Any parse or field error ends the update silently and leaves views already set as they

@@ -36,7 +36,7 @@ class LearnCodeClickListener implements View.OnClickListener {
 
         // The sender is created lazily here. LearningToggleListener relies on it existing.
         if (activity.sender == null) {
-            activity.sender = new Messages();
+            activity.sender = new KeyCopyController();
         }
         if (BleConnection.connectWithRetry(1)) {
             //上报统计动作

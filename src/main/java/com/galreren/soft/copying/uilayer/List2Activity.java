@@ -12,7 +12,7 @@ import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.adapter.CarAdapter;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.bean.car.Data;
-import com.galreren.soft.copying.bean_3.Datas.Datas.Datas;
+import com.galreren.soft.copying.bean_3.Datas.Datas;
 import com.galreren.utils.ApiUrls;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class List2Activity extends BaseActivity {
 
     List<Data> cars;
 
-    private void showCars(List<Data> cars) {
+    void showCars(List<Data> cars) {
         this.cars = cars;
         listView.setAdapter(adapter = new CarAdapter(cars, this, true));
         List<String> tags = new ArrayList<>();
@@ -80,11 +80,11 @@ public class List2Activity extends BaseActivity {
 
     private void reportActivityAction() {
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.mSwipeRefreshLayout);
-        refreshLayout.setOnRefreshListener(new RefreshCarListListener(this));
+        refreshLayout.setOnRefreshListener(new CarListRefreshListener(this));
         rightLine = (ListView) findViewById(R.id.rightLine);
         rightLine.setOnItemClickListener(new CarTagClickListener(this));
         listView = (ListView) findViewById(R.id.itemlist2);
-        listView.setOnItemClickListener(new OpenItemDetailListener(this));
+        listView.setOnItemClickListener(new CarItemClickListener(this));
     }
 
     @Override

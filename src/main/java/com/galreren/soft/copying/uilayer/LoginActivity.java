@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity {
      * Stores the token in three places: AppConfig.signKey, the "token" preferences file and
      * UserDao. It also sets the app-wide user data.
      */
-    private void onLoginSuccess(LoginResponse response) {
+    void onLoginSuccess(LoginResponse response) {
         AppConfig.signKey = response.getData().getToken();
         // commit() writes the preference synchronously before returning.
         CopyingApp.getInstance().getSharedPreferences(
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity {
         CopyingApp app = (CopyingApp) getApplication();
         CopyingApp.setUserData(response.getData());
 
-        UserDao.saveLogin(
+        UserDao.saveUser(
                 response.getData().getUserName(),
                 response.getData().getToken());
     }
@@ -183,12 +183,12 @@ public class LoginActivity extends BaseActivity {
         this.reportActivityAction();
     }
 
-    private void reportActivityAction() {
+    void reportActivityAction() {
         String name = nameInput.getText().toString();
         if (name != null) {
             // The saved picture is shown only when its path exists on disk. Any other case falls
             // through to the default headpic drawable.
-            String pic = UserDao.getHeadPicPath(name);
+            String pic = UserDao.getPicPath(name);
             if (pic != null && new File(pic).exists()) {
                 Bitmap bitmap = BitmapFactory.decodeFile(pic, null);
                 headImage.setImageBitmap(bitmap);

@@ -28,7 +28,7 @@ final class LoginSuccessCallback implements com.galreren.net.NetCallbacks.Respon
             if (response.getCode().equals("200")) {
                 LoginActivity activity = loginClickListener.activity;
                 // The session is saved before this activity finishes and the main screen starts.
-                LoginActivity.persistSession(activity, response);
+                activity.onLoginSuccess(response);
                 activity.finish();
                 Intent intent;
                 if (response.getData().getMac() == null || "".equals(response.getData().getMac())) {

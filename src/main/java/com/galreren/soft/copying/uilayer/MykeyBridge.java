@@ -21,10 +21,10 @@ final class MykeyBridge implements com.galreren.soft.copying.api.RequestHandler 
     }
 
     @Override
-    public void submit(String first, String second, String third, String fourth,
+    public void request(String first, String second, String third, String fourth,
                        com.galreren.net.NetCallbacks.ResponseListener<String> successCallback, com.galreren.net.NetCallbacks.ErrorListener errorCallback) {
         // The four strings are forwarded in order with this bridge's map.
-        ShopApi.submit(map, first, second, third, fourth, successCallback, errorCallback);
+        ShopApi.postKeyParams(map, first, second, third, fourth, successCallback, errorCallback);
     }
 
     @Override

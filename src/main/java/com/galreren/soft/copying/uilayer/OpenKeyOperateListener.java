@@ -19,6 +19,7 @@ class OpenKeyOperateListener implements View.OnClickListener {
         // "type" is put as a String here, so KeyOperateActivity must read it with getString, not
         // getInt.
         args.putString("type", AppConfig.generateDianDongMenOperation);
+        args.putSerializable("codes", activity.itemAdapter.items);
         Intent intent = new Intent(activity, KeyOperateActivity.class);
         intent.putExtras(args);
         activity.startActivity(intent);

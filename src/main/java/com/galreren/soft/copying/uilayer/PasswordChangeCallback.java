@@ -22,9 +22,9 @@ class PasswordChangeCallback implements NetCallbacks.ResponseListener<String> {
             // on failure.
             com.galreren.soft.copying.ui.ToastUtil.showToast(jsonObject.getString("msg"));
             if (200 == jsonObject.getInt("code")) {
-                // The stored password changes only when adjustTopLayoutHeight returns true, but
+                // The stored password changes only when isLoggedIn returns true, but
                 // the screen closes on 200 either way. "510" ends the session.
-                if (activity.adjustTopLayoutHeight()) {
+                if (activity.isLoggedIn()) {
                     CopyingApp.getUserData().setPassword(activity.pendingPhone);
                 }
                 activity.finish();

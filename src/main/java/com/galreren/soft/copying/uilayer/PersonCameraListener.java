@@ -9,7 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.galreren.soft.copying.app.CopyingApp;
-import com.galreren.utils.UriUtils;
+import com.galreren.utils.FileProviderUtil;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ class PersonCameraListener implements View.OnClickListener {
             File outImage = PersonActivity.setupSoundButton();
             if (outImage != null) {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraUri = UriUtils.getUriForFile(activity, outImage));
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraUri = FileProviderUtil.getUriForFile(activity, outImage));
                 activity.startActivityForResult(intent, PersonActivity.cameraRequestCode);
             }
         } else {//没有权限，申请权限。

@@ -35,7 +35,7 @@ class PersonUploadCallback implements Callback.CommonCallback<String> {
             JSONObject json = new JSONObject(result);
             if ("200".equals(json.getString("code"))) {
                 CopyingApp.getUserData().setPhoto(json.getString("data"));
-                UserDao.updatePhoto(CopyingApp.getUserData().getUserName(), photoPath);
+                UserDao.savePicPath(CopyingApp.getUserData().getUserName(), photoPath);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(photoBytes, 0, photoBytes.length);
                 imageView.setImageBitmap(bitmap);
                 Intent intent = new Intent();

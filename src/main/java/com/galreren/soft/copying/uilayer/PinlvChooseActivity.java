@@ -78,7 +78,7 @@ public class PinlvChooseActivity extends BaseActivity {
 			final int pinlvIndex = DataFormatter.getPinlvIndex(intent.getIntExtra("data", -1), pinlvs);
 			// Created on the first call only; later calls show the same dialog again.
 			pinlvDialog = new TypeChooserDialog(this, 
-					pinlvIndex, new PinlvChooseCallback(this));
+					java.util.Collections.<Object>singletonList(pinlvIndex), new PinlvChooseCallback(this));
 		}
 		pinlvDialog.show();
 	}
@@ -93,7 +93,7 @@ public class PinlvChooseActivity extends BaseActivity {
 	final void setupBtPicListener() {
 		final Intent intent = getIntent();
 		// The "pinlvs" extra is required. If it is absent, getData() is called on null and throws.
-		Pinlvs pinlvs = (Pinlvs) intent.getSerializableExtra("pinlvs");
+		pinlvs = (Pinlvs) intent.getSerializableExtra("pinlvs");
 		List<Pinlv> pinlvList = pinlvs.getData();
 		PinlvChooseActivity.pinlvValues = new String[pinlvList.size()];
 		for (int i = 0; i < pinlvValues.length; i++) {

@@ -16,7 +16,7 @@ class PinlvResponseHandler implements NetCallbacks.ResponseListener<String> {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         boolean check = false;
         try {
             Pinlvs pinlv = JSON.parseObject(response, Pinlvs.class);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.adapter.KeyItemAdapter;
 import com.galreren.soft.copying.app.CopyingApp;
-import com.galreren.soft.copying.bean.search.Data;
+import com.galreren.soft.copying.bean.Key.Data;
 
 import java.util.List;
 

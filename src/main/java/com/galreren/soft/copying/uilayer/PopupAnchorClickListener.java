@@ -14,6 +14,6 @@ class PopupAnchorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Shows keyStore anchored to the view given at construction, not the tapped view.
-        activity.keyStore.show(activity, anchorView);
+        activity.keyStore.showAsDropDown(anchorView);
     }
 }

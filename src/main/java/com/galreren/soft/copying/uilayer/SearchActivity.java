@@ -52,7 +52,7 @@ public class SearchActivity extends BaseActivity {
 	List results;
 	private ActionCallback searchCallback;
 	boolean door;
-	private int resultMode = 0;
+	int resultMode = 0;
 	private ArrayList <Integer> idList = null;
 	private SearchHistoryAdapter adapter;
 	ArrayList<BlePacket> itemList = new ArrayList<BlePacket>();
@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity {
 		}
 	}
 
-	private void openDetail(int position) {
+	void openDetail(int position) {
 		final Object item = results.get(position);
 		final Bundle bundle = new Bundle();
 		// The items in results must match resultMode, or the casts below throw. Any other mode

@@ -3,7 +3,7 @@ package com.galreren.soft.copying.uilayer;
 import android.content.Intent;
 import android.view.View;
 
-import com.galreren.soft.copying.bean_3.Datas.Datas.Datas;
+import com.galreren.soft.copying.bean_3.Datas.Datas;
 
 class SearchClickListener2 implements View.OnClickListener {
     final ZaiShengActivity activity;

@@ -8,7 +8,7 @@ import cn.smssdk.SMSSDK;
 import com.library.util.ByteUtils;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
-import com.galreren.soft.copying.utils.ToastUtils;
+import com.galreren.soft.copying.ui.ToastUtil;
 import com.galreren.utils.ApiUrls;
 
 /**
@@ -28,31 +28,31 @@ class SendCodeClickListener implements View.OnClickListener {
 
         if (!TextUtils.isEmpty(txt)) {
             if (!ByteUtils.isValidPhone(txt)) {
-                ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag159));
+                ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag159));
             } else {
                 if (txt.length() == 11) {
                     // On the true path, a code is only sent when the number equals the stored
                     // user's phone. Otherwise the server isReg check runs first, and
                     // SendCodeResponseCallback decides what happens.
-                    if (activity.adjustTopLayoutHeight()) {
+                    if (activity.isLoggedIn()) {
                         if (txt.equals(CopyingApp.getUserData().getPhone())) {
                             //网络请求验证码
                             SMSSDK.getVerificationCode("86", txt);
                             // Records the number the code was sent to, for later steps.
                             activity.phone = txt;
                         } else {
-                            ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag161));
+                            ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag161));
                         }
                     } else {
                         final SendCodeRequest sendCodeRequest = new SendCodeRequest(this, ApiUrls.isRegUrl, new SendCodeResponseCallback(this, txt), new SendCodeErrorCallback(this), txt);
                         CopyingApp.requestQueue.add(sendCodeRequest);
                     }
                 } else {
-                    ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag167));
+                    ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag167));
                 }
             }
         } else {
-            ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag169));
+            ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag169));
         }
     }
 }

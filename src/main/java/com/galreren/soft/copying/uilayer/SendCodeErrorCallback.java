@@ -4,7 +4,7 @@ import com.galreren.net.NetCallbacks.ErrorListener;
 import com.galreren.net.NetCallbacks.NetError;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
-import com.galreren.soft.copying.utils.ToastUtils;
+import com.galreren.soft.copying.ui.ToastUtil;
 
 /**
  * When the isReg check fails on the network, only a toast is shown. No code is requested.
@@ -18,6 +18,6 @@ class SendCodeErrorCallback implements ErrorListener {
 
     @Override
     public void onError(NetError msg) {
-        ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag165));
+        ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag165));
     }
 }

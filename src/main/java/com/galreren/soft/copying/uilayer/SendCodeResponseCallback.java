@@ -7,7 +7,7 @@ import com.galreren.net.NetCallbacks.ResponseListener;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.bean.RegResponse;
-import com.galreren.soft.copying.utils.ToastUtils;
+import com.galreren.soft.copying.ui.ToastUtil;
 
 /**
  * Handles the isReg reply. Code "200" shows a toast and sends nothing. "400" requests an SMS code.
@@ -26,7 +26,7 @@ class SendCodeResponseCallback implements ResponseListener<String> {
     public void onResponse(String response) {
         RegResponse responseBean = new Gson().fromJson(response, RegResponse.class);
         if ("200".equals(responseBean.getCode())) {
-            ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag163));
+            ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag163));
         } else if ("400".equals(responseBean.getCode())) {
             SMSSDK.getVerificationCode("86", phone);
             // Kept on the activity so later steps use the number the code actually went to.

@@ -7,7 +7,7 @@ import cn.smssdk.SMSSDK;
 import com.library.util.ByteUtils;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
-import com.galreren.soft.copying.utils.ToastUtils;
+import com.galreren.soft.copying.ui.ToastUtil;
 import com.galreren.utils.ApiUrls;
 
 /**
@@ -29,25 +29,25 @@ class SubmitPasswordClickListener implements View.OnClickListener {
         final String rePassword = activity.repeatPasswordInput.getText().toString();
         activity.pendingCode = activity.codeInput.getText().toString();
         if (phoneNumber.length() == 0) {
-            ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag171));
+            ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag171));
             return;
         } else if (phoneNumber.length() != 11) {
-            ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag173));
+            ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag173));
             return;
         } else if (activity.pendingCode.length() == 0) {
-            ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag175));
+            ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag175));
             return;
         } else if (!ByteUtils.isValidPhone(phoneNumber)) {
-            ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag177));
+            ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag177));
             return;
         } else if (password.length() == 0) {
-            ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag179));
+            ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag179));
             return;
         } else if (password.length() < 6 || password.length() > 16) {
-            ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag181));
+            ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag181));
             return;
         } else if (!password.equals(rePassword)) {
-            ToastUtils.show(CopyingApp.getInstance().getString(R.string.tag183));
+            ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag183));
             return;
         } else {
             // The new password is stored in pendingPhone for the later request.
@@ -55,7 +55,7 @@ class SubmitPasswordClickListener implements View.OnClickListener {
             // On the true path, SMSSDK checks the code against the stored user phone, not the
             // typed one, and ChangePasswordHandler then calls passwordChangeUrl. Otherwise
             // passwordResetUrl is requested directly.
-            if (activity.adjustTopLayoutHeight()) {
+            if (activity.isLoggedIn()) {
                 SMSSDK.submitVerificationCode("86", CopyingApp.getUserData().getPhone(), activity.codeInput.getText().toString());
             } else {
                 activity.requestVerifyCode(ApiUrls.passwordResetUrl);

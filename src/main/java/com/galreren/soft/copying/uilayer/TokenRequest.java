@@ -1,8 +1,8 @@
 package com.galreren.soft.copying.uilayer;
 
 import com.galreren.net.BaseRequest;
-import com.galreren.net.callback.ErrorListener;
-import com.galreren.net.callback.ResponseListener;
+import com.galreren.net.NetCallbacks.ErrorListener;
+import com.galreren.net.NetCallbacks.ResponseListener;
 
 import java.util.HashMap;
 import java.util.Map;

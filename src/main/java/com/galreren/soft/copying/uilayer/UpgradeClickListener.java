@@ -42,7 +42,7 @@ class UpgradeClickListener implements View.OnClickListener {
                 String sn = DeviceMessageHandler.getInstance().hardwareCode;
                 if (sn != null) {
                     HardwareUpdateActivity.queryVersionInfo(sn,
-                            HardwareUpdateActivity.createCheckCallbackFor(activity, sn));
+                            activity.createCheckCallback(sn));
                 }
             }
             activity.showUpdatePrompt();

@@ -25,7 +25,7 @@ class VersionCallback extends TaskCallback {
         Version version = (Version) response;
         if ("200".equals(version.getCode())) {
             Data data = version.getData();
-            HardwareUpdateActivity.applyVersionData(activity, code, data);
+            activity.showVersionStatus(code, data);
         }
     }
 }

@@ -32,7 +32,7 @@ public class FixActivity extends BaseActivity
     {
         // Register before sending so that the reply packet is routed to FixCommandListener.
         CopyingApp.getInstance().currentHolder = listener;
-        CopyingApp.getInstance().appHelper.sendCommand((byte) -48, (byte) 7, null);
+        CopyingApp.getInstance().appHelper.sendPacket((byte) -48, (byte) 7, null);
     }
 
     @Override protected void onDestroy()

@@ -2,7 +2,7 @@ package com.galreren.soft.copying.uilayer3;
 
 import com.library.util.ByteUtils;
 import com.galreren.soft.copying.api.RequestCodes;
-import com.galreren.soft.copying.api2.BuTaskV;
+import com.galreren.soft.copying.api2.FixTask;
 import com.galreren.utils.ActionCallback;
 import com.galreren.utils.BlePacket;
 
@@ -38,7 +38,7 @@ class FixCommandListener extends ActionCallback
                 {
                     snAddress = ByteUtils.bytesToString(Arrays.copyOfRange(payload, 2, 34));
                 }
-                BuTaskV.sendPair(snAddress, ByteUtils.encode(subCode, leg), new FixDetailCallback(this));
+                FixTask.sendPair(snAddress, ByteUtils.encode(subCode, leg), new FixDetailCallback(this));
             }
         }
     }

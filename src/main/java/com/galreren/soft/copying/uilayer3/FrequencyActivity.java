@@ -23,7 +23,7 @@ public class FrequencyActivity extends BaseActivity
 {
     public static int pointCount = 300;
 
-    public static float maxLevel = -80.0f;
+    public static float baseLevel = -80.0f;
     public static float minLevel = -90.0f;
 
     public static float levelOffset;

@@ -65,7 +65,7 @@ public class MenuActivity extends BaseActivity
 
         public MonthAdapter(int startYear, int startMonth, int currentYear, int currentMonth)
         {
-            SyncApi.prepare();
+            SyncApi.initCache();
             this.startYear = startYear;
             this.startMonth = startMonth;
             this.currentYear = currentYear;
@@ -140,7 +140,7 @@ public class MenuActivity extends BaseActivity
                 holder.moneyView.setText( 0 + getResources().getString(R.string.tag575) );
                 // Zeros are shown until the request returns. Every bind that finds no cached data
                 // sends a request.
-                SyncApi.getMonthMenu(selectedYear,month,new MonthDataCallback(MonthAdapter.this,position,(MonthViewHolder)holder));
+                SyncApi.fetchMonthMenu(selectedYear,month,new MonthDataCallback(MonthAdapter.this,position,(MonthViewHolder)holder));
             }
             // Alternating backgrounds by position parity.
             boolean b = position % 2 == 0;

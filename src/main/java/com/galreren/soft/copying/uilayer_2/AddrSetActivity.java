@@ -111,7 +111,7 @@ public class AddrSetActivity extends BaseActivity {
     }
 
     // Returns true and shows a toast when the field is empty or too long.
-    private boolean validateField(String field, String tag) {
+    boolean validateField(String field, String tag) {
         boolean validate = false;
         if (field == null || field.trim().length() == 0) {
             Toast.makeText(CopyingApp.getInstance(), tag + CopyingApp.getInstance().getString(R.string.tag567), Toast.LENGTH_SHORT).show();
@@ -165,7 +165,7 @@ public class AddrSetActivity extends BaseActivity {
         }
     }
 
-    boolean ready;
+    boolean submitting;
 
     protected void setupBtPicListener() {
         regionView = (TextView) findViewById(R.id.ssq);

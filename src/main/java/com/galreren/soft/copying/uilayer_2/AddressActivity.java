@@ -37,7 +37,7 @@ public class AddressActivity extends Base2Activity {
     }
 
     final void adjustTopLayoutHeight() {
-        GoodsApi.fetchAddresses(new AddressCallback(this));
+        GoodsApi.loadAddressList(new AddressCallback(this));
     }
 
     private void setupSoundButton() {

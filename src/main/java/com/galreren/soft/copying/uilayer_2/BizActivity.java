@@ -78,7 +78,7 @@ public class BizActivity extends BaseActivity {
     }
 
     final void reportActivityAction() {
-        SignApi.fetchBizData(new BizDataCallback(this));
+        SignApi.getUserInfo(new BizDataCallback(this));
     }
 
     /**

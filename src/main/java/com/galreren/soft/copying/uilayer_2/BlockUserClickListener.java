@@ -13,6 +13,6 @@ class BlockUserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ConfigApi.blockUser(activity.chatData.getUserId(), new BlockUserCallback(this));
+        ConfigApi.fetchUserRoot(activity.chatData.getUserId(), new BlockUserCallback(this));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.oguzdev.circularfloatingactionmenu.library.FloatingActionButton;
+import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
 import com.oguzdev.circularfloatingactionmenu.library.SubActionButton;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
@@ -150,26 +151,26 @@ public class BtnChangeActivity extends BaseActivity {
         ImageView iv = new ImageView(currentInstance);
         iv.setImageResource(R.drawable.add_selector);
         // The 0×0 params give the anchor button no visible size.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(0, 0);
-        FloatingActionButton actionButton = new FloatingActionButton.a(currentInstance)
-                .a(iv)
-                .a(params)
-                .a();
-        com.oguzdev.circularfloatingactionmenu.library.a.b builder = new com.oguzdev.circularfloatingactionmenu.library.a.b(currentInstance);
+        FloatingActionButton.LayoutParams params = new FloatingActionButton.LayoutParams(0, 0);
+        FloatingActionButton actionButton = new FloatingActionButton.Builder(currentInstance)
+                .setContentView(iv)
+                .setLayoutParams(params)
+                .build();
+        FloatingActionMenu.Builder builder = new FloatingActionMenu.Builder(currentInstance);
         for (int i = 0; i < icons.length; i++) {
-            com.oguzdev.circularfloatingactionmenu.library.SubActionButton.a sb1 = new com.oguzdev.circularfloatingactionmenu.library.SubActionButton.a(currentInstance);
+            SubActionButton.Builder sb1 = new SubActionButton.Builder(currentInstance);
             ImageView ivFabIcon1 = new ImageView(currentInstance);
             ivFabIcon1.setImageResource(icons[i]);
-            SubActionButton button1 = sb1.a(ivFabIcon1).a();
-            builder.a(button1);
+            SubActionButton button1 = sb1.setContentView(ivFabIcon1).build();
+            builder.addSubActionView(button1);
             button1.setOnClickListener(new KeySlotClickListener(this, i));
         }
-        com.oguzdev.circularfloatingactionmenu.library.a fab2 = builder.b(actionButton)
-                .a(203)
-                .b(247)
-                .c(260)
-                .a();
-        fab2.a(new FabMenuListener(this));
+        FloatingActionMenu fab2 = builder.attachTo(actionButton)
+                .setStartAngle(203)
+                .setEndAngle(247)
+                .setRadius(260)
+                .build();
+        fab2.setStateChangeListener(new FabMenuListener(this));
         // activeImage is set again here, now that secondImage exists.
         showSide(true);
         View.OnClickListener sideListener = new FabToggleClickListener(this, fab2);
@@ -184,6 +185,6 @@ public class BtnChangeActivity extends BaseActivity {
         setupBtPicListener();
 
         GridView gridView = (GridView) findViewById(R.id._gd);
-        gridView.setAdapter(new BtnChangeGridAdapter(this));
+        gridView.setAdapter(new BtnIconAdapter(this));
     }
 }

@@ -26,7 +26,7 @@ public class CardsActivity extends BaseActivity {
     }
 
     public void adjustTopLayoutHeight() {
-        CommonApi.loadCards(new CardsLoadCallback(this));
+        CommonApi.loadBankCards(new CardsLoadCallback(this));
     }
 
     /**
@@ -41,7 +41,7 @@ public class CardsActivity extends BaseActivity {
     }
 
     final void reportActivityAction() {
-        CommonApi.fetchCards(new CardsCallback(this));
+        CommonApi.loadBankInfo(new CardsCallback(this));
     }
 
     @Override

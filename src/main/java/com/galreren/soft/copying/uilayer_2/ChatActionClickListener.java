@@ -32,7 +32,7 @@ class ChatActionClickListener implements View.OnClickListener {
 
 		case R.id.send_:
 
-			activity.send();
+			activity.sendMessage();
 			break;
 		}
 	}

@@ -18,8 +18,9 @@ import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.DataFormatter;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.api2.AddressApi;
-import com.galreren.soft.copying.api2.BzTaskX;
+import com.galreren.soft.copying.api2.TokenTask;
 import com.galreren.soft.copying.api2.FileUploadApi;
+import com.galreren.soft.copying.api2.PicUploadApi;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.bean.UploadPicData;
 import com.galreren.soft.copying.bean_2.chat2.Data;
@@ -48,7 +49,7 @@ public class ChatActivity extends BaseUpPicsActivity {
     View videoLayout;
     private File pickedFile;
     String mediaPath;
-    private final int photoRequestCode = 222, atRequestCode = 4441;
+    private final int photoRequestCode = 444, atRequestCode = 4441;
     private int artId = -1;
     private int mediaRequestCode = 4442;
 
@@ -96,7 +97,7 @@ public class ChatActivity extends BaseUpPicsActivity {
     }
 
 
-    private void showUploadProgress(
+    void showUploadProgress(
             int uploadedPictures, int totalPictures) {
         picCountText.setText(uploadedPictures + "/" + totalPictures);
     }
@@ -124,7 +125,7 @@ public class ChatActivity extends BaseUpPicsActivity {
 
     final void openAtPicker() {
         if (focusList == null) {
-            BzTaskX.sendDefault(new AtUsersCallback(ChatActivity.this));
+            TokenTask.sendDefault(new AtUsersCallback(ChatActivity.this));
         } else if (focusList.size() > 0) {
             Intent intent = new Intent(ChatActivity.this, AtActivity.class);
             intent.putExtra("data", (Serializable) focusList);
@@ -141,9 +142,9 @@ public class ChatActivity extends BaseUpPicsActivity {
             Intent intent = new Intent(ChatActivity.this, PhotoActivity.class);
             // The extra is 1 when an artId was passed, otherwise 4.
             if (artId != -1) {
-                intent.putExtra("n_", 1);
+                intent.putExtra("n", 1);
             } else {
-                intent.putExtra("n_", 4);
+                intent.putExtra("n", 4);
             }
             startActivityForResult(intent, photoRequestCode);
         } else {
@@ -226,6 +227,14 @@ public class ChatActivity extends BaseUpPicsActivity {
                     upload(false);
                 }
                 return;
+            } else if (requestCode == atRequestCode) {
+                if (resultCode == RESULT_OK) {
+                    Focus focus = focusList.get(data.getIntExtra("data", 0));
+                    focus.setSelect(true);
+                    selectedFocus.add(focus);
+                    contentEdit.append("@" + focus.getName());
+                }
+                return;
             }
         } catch (Exception e) {
         }
@@ -237,9 +246,18 @@ public class ChatActivity extends BaseUpPicsActivity {
                 .getText().toString());
 
         List<UploadPicData> pics = this.picList;
-        DataFormatter.formatFocus(selectedFocus, content);
+        content = DataFormatter.formatFocus(selectedFocus, content);
+        // Opened for a post (artId), the text and picked pictures go out as a reply to that post.
+        if (artId != -1) {
+            List<File> files = new ArrayList<>();
+            for (String path : adapter.getPaths()) {
+                files.add(new File(path));
+            }
+            PicUploadApi.publishArticle(artId, getIntent().getIntExtra("toUserId", 0), content, files, new ReplySentCallback(this));
+            return;
+        }
         // mediaPath is null unless an upload has completed since it was last cleared.
-        AddressApi.sendChat(mediaPath, content, pics, null, null, null, null, null, new UploadCallbackHandler(this));
+        AddressApi.publish(mediaPath, content, pics, transpondData == null ? null : "" + transpondData.getId(), null, null, null, null, new UploadCallbackHandler(this));
     }
 
     @Override

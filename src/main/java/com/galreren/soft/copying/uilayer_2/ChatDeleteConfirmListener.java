@@ -18,6 +18,6 @@ class ChatDeleteConfirmListener implements View.OnClickListener {
         parent.activity.mediaPath = null;
         parent.activity.pictureView.setImageResource(R.mipmap.btn2_feedback);
         view.setVisibility(View.GONE);
-        parent.activity.startScreenshot(0, 1);
+        parent.activity.showUploadProgress(0, 1);
     }
 }

@@ -22,7 +22,7 @@ class ChatListCallback extends TaskCallback {
     @Override
     public void onSuccess(Object data) {
         owner.refreshLayout.setRefreshing(false);
-        owner.loading = false;
+        owner.loadingNextPage = false;
         Dz dz = (Dz) data;
         Page page = dz.getData();
         if (page == null) {
@@ -34,17 +34,17 @@ class ChatListCallback extends TaskCallback {
         owner.commentText.setText(app.getString(R.string.tag626) + owner.pages.getTotalRow());
         List<Chat> list = page.getList();
         if (pageIndex == 1) {
-            owner.chatList = list;
-            owner.listView.setAdapter(owner.listAdapter = new ChatListAdapter(owner.chatList));
+            owner.opinions = list;
+            owner.listView.setAdapter(owner.adapter = new ChatListAdapter(owner.opinions));
         } else {
-            owner.chatList.addAll(list);
-            owner.listAdapter.notifyDataSetChanged();
+            owner.opinions.addAll(list);
+            owner.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onFailure(Object data) {
         owner.refreshLayout.setRefreshing(false);
-        owner.loading = false;
+        owner.loadingNextPage = false;
     }
 }

@@ -48,7 +48,7 @@ public class ChatSearchActivity extends BaseActivity {
     /**
      * With kindId -1, page 1 hides the user grid and clears the old results.
      */
-    private void search(final int kindId, final int pageNo, final String case_no) {
+    void search(final int kindId, final int pageNo, final String case_no) {
         if (kindId == -1) {
             if (pageNo == 1) {
                 gridView.setVisibility(View.GONE);
@@ -59,11 +59,11 @@ public class ChatSearchActivity extends BaseActivity {
         // While loading is true, further calls send no request.
         if (!loading) {
             loading = true;
-            ReportApi.searchRecords(kindId, pageNo, case_no, new SearchResultCallback(ChatSearchActivity.this, pageNo));
+            ReportApi.fetchSeek(kindId, pageNo, case_no, new SearchResultCallback(ChatSearchActivity.this, pageNo));
         }
     }
 
-    private void updateResults(Pages c2pages, List<Data> c2data, int pageNo) {
+    void updateResults(Pages c2pages, List<Data> c2data, int pageNo) {
         // A null or empty page leaves the current list and pages unchanged.
         if (c2data != null && c2data.size() > 0) {
             pages = c2pages;
@@ -89,7 +89,7 @@ public class ChatSearchActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    private void showUsers(User user2) {
+    void showUsers(User user2) {
         if (user2.getTotalRow() > 0) {
             gridView.setVisibility(View.VISIBLE);
             // The list is kept in gridData, and the grid appears only when totalRow is above 0.
@@ -106,7 +106,7 @@ public class ChatSearchActivity extends BaseActivity {
         listView.setOnScrollListener(new SearchScrollListener(this));
     }
 
-    private void selectData(Data data) {
+    void selectData(Data data) {
         // The current results are cleared before page 1 of the chosen item is requested.
         setupSoundButton();
         selectedId = data.getId();

@@ -18,13 +18,13 @@ class ChatSearchCallback extends TaskCallback {
 
 	@Override
 	public void onFailure(Object obj) {
-		parent.activity.loader.hide();
+		parent.activity.loader.reset();
 	}
 
 	@Override
 	public void onSuccess(Object obj) {
 
-		parent.activity.loader.hide();
+		parent.activity.loader.reset();
 		if (ResponseUtils.checkResponseError(obj)) {
 			return;
 		}
@@ -37,7 +37,7 @@ class ChatSearchCallback extends TaskCallback {
 				parent.activity.pages = chat2.getData();
 				if (parent.activity.pages != null) {
 					List<Data> mesInners = chat2.getData().getList();
-					ChatSearchActivity.updateResults(parent.activity,
+					parent.activity.updateResults(
 							chat2.getData(), mesInners, parent.typeCode);
 				}
 			}

@@ -13,6 +13,6 @@ class CollectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CountApi.collect(activity.chatData.getId(), new CollectCallback(this));
+        CountApi.fetchArticle(activity.chatData.getId(), new CollectCallback(this));
     }
 }

@@ -92,7 +92,7 @@ public class ContentActivity extends BaseActivity {
 		loadOpinions(1, chatData.getId());
 	}
 	private void setupSoundButton() {
-		moreButton.setOnClickListener(new CloseMenuOtherClickListener(this));
+		moreButton.setOnClickListener(new OwnerActionClickListener(this));
 		scrollButton.setOnClickListener(new CollectClickListener(this));
 		listView.setOnItemClickListener(new OpinionItemClickListener(this));
 		refreshLayout =  (SwipeRefreshLayout) findViewById(R.id.sw);
@@ -144,15 +144,15 @@ public class ContentActivity extends BaseActivity {
 			}
 		}
 		
-		findViewById(R.id.dz_).setOnClickListener(new LikeClickListener(this));
-		findViewById(R.id.pl_).setOnClickListener(new CommentClickListener(this));
-		findViewById(R.id.zf_).setOnClickListener(new TranspondClickListener(this));
+		findViewById(R.id.dz_).setOnClickListener(new FavoriteClickListener(this));
+		findViewById(R.id.pl_).setOnClickListener(new ChatStartClickListener(this));
+		findViewById(R.id.zf_).setOnClickListener(new ChatShareClickListener(this));
 	}
 	/**
 	 * The popup is built on the first call only. The isMine value of that first call decides
 	 * between delete and block/report for every later call.
 	 */
-	private void showMorePopup(boolean isMine) {
+	void showMorePopup(boolean isMine) {
 		if(morePopup ==null){
 			morePopup = new PopupWindow();
 		morePopup.setOutsideTouchable(true);
@@ -231,14 +231,14 @@ public class ContentActivity extends BaseActivity {
 	 * Built once at full screen size. The delete text and its listener are rebound on every call
 	 * to match mine.
 	 */
-	private void showReplyPopup(boolean mine) {
+	void showReplyPopup(boolean mine) {
 		if(replyPopup ==null){
 			replyPopup = new PopupWindow();
 			replyPopup.setOutsideTouchable(true);
 			View inflate = LayoutInflater.from(this).inflate(R.layout.pldialog, null,false);
 			replyPopup.setContentView(inflate);
-			inflate.setOnClickListener(new ContentActivityReplyDismiss(this));
-			inflate.findViewById(R.id.no).setOnClickListener(new ContentActivityReplyCancel(this));
+			inflate.setOnClickListener(new CloseMenuClickListener(this));
+			inflate.findViewById(R.id.no).setOnClickListener(new CloseMenuOtherClickListener(this));
 			replyDelText = (TextView) inflate.findViewById(R.id.del);
 			inflate.findViewById(R.id.reply).setOnClickListener(new ReplyToUserClickListener(this));
 			
@@ -251,10 +251,10 @@ public class ContentActivity extends BaseActivity {
 		}
 		if(mine){
 			replyDelText.setText(CopyingApp.getInstance().getString(R.string.tag621));
-			replyDelText.setOnClickListener(new DeleteOpinionClickListener(this));
+			replyDelText.setOnClickListener(new LikeClickListener(this));
 		}else{
 			replyDelText.setText(CopyingApp.getInstance().getString(R.string.tag622));
-			replyDelText.setOnClickListener(new AllTabClickListener(this));
+			replyDelText.setOnClickListener(new DeleteOpinionClickListener(this));
 		}
 		// The negative screen-height offset lifts the full-screen popup over the anchor.
 		replyPopup.showAsDropDown(findViewById(R.id.container),0,-getWindowManager().getDefaultDisplay().getHeight());
@@ -263,7 +263,7 @@ public class ContentActivity extends BaseActivity {
 	/**
 	 * firstPage selects between the post's opinions and the replies list.
 	 */
-	private void loadPage(int page){
+	void loadPage(int page){
 		if(firstPage)
 		loadOpinions(page,chatData.getId());
 		else
@@ -336,11 +336,11 @@ public class ContentActivity extends BaseActivity {
 		replyText = (TextView) inflate.findViewById(R.id.pl);
 		replyView = inflate.findViewById(R.id.pl2);
 		replyText.setText(CopyingApp.getInstance().getString(R.string.tag623)+ chatData.getReplyNum());
-		replyView.setOnClickListener(new HeaderReplyClickListener(this));
+		replyView.setOnClickListener(new AllTabClickListener(this));
 		// commentText is bound to the like view and shows the like count.
 		commentText.setText(CopyingApp.getInstance().getString(R.string.tag624) + chatData.getLikeNum());
 		View likeButton = inflate.findViewById(R.id.like2);
-		likeButton.setOnClickListener(new HeaderLikeClickListener(this));
+		likeButton.setOnClickListener(new MineTabClickListener(this));
 		
 		transpondText.setText(CopyingApp.getInstance().getString(R.string.tag625) + chatData.getTranspondNum());
 		
@@ -350,7 +350,7 @@ public class ContentActivity extends BaseActivity {
 		// Raised before the request starts; ChatListCallback receives the page number.
 		loadingNextPage =true;
 		
-		PageApi.fetchPage(page, id, new ChatListCallback(this, page));
+		PageApi.requestArticlePage(page, id, new ChatListCallback(this, page));
 		
 		
 	}
@@ -358,7 +358,7 @@ public class ContentActivity extends BaseActivity {
 	final void loadReplies(int pageIndex){
 		loadingNextPage =true;
 		
-		QueryApi.fetchReplies(pageIndex, chatData.getId(), new OpinionListCallback(this, pageIndex));
+		QueryApi.fetchList(pageIndex, chatData.getId(), new OpinionListCallback(this, pageIndex));
 		
 	}
 }

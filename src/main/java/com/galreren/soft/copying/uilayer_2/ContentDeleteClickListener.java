@@ -2,7 +2,7 @@ package com.galreren.soft.copying.uilayer_2;
 
 import android.view.View;
 
-import com.galreren.soft.copying.api2.ContentDeleteApi;
+import com.galreren.soft.copying.api2.ArtDetailTask;
 
 class ContentDeleteClickListener implements View.OnClickListener {
     final ContentActivity activity;
@@ -14,6 +14,6 @@ class ContentDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Deletes the shown chat item by its id. The screen closes only after the call succeeds.
-        ContentDeleteApi.sendById(activity.chatData.getId(), new ContentDeleteCallback(this));
+        ArtDetailTask.sendById(activity.chatData.getId(), new ContentDeleteCallback(this));
     }
 }

@@ -2,7 +2,7 @@ package com.galreren.soft.copying.uilayer_2;
 
 import android.view.View;
 
-import com.galreren.soft.copying.api2.BdTaskP;
+import com.galreren.soft.copying.api2.ArtDetailTask;
 
 class DeleteArticleClickListener implements View.OnClickListener {
     final ContentActivity activity;
@@ -13,6 +13,6 @@ class DeleteArticleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BdTaskP.sendById(activity.chatData.getId(), new DeleteArticleCallback(this));
+        ArtDetailTask.sendById(activity.chatData.getId(), new DeleteArticleCallback(this));
     }
 }

@@ -13,6 +13,6 @@ class DeleteOpinionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OrderApi.deleteOpinion(activity.lastLoadCount, new DeleteOpinionCallback(this));
+        OrderApi.fetchReplies(activity.lastLoadCount, new DeleteOpinionCallback(this));
     }
 }

@@ -2,7 +2,7 @@ package com.galreren.soft.copying.uilayer_2;
 
 import android.view.View;
 
-import com.galreren.soft.copying.api2.BiTaskS;
+import com.galreren.soft.copying.api2.ReplyTask;
 
 class FavoriteClickListener implements View.OnClickListener {
     final ContentActivity activity;
@@ -13,6 +13,6 @@ class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BiTaskS.sendByIds(activity.chatData.getId(), 0, new FavoriteCallback(this));
+        ReplyTask.sendByIds(activity.chatData.getId(), 0, new FavoriteCallback(this));
     }
 }

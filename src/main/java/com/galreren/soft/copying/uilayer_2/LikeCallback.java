@@ -12,6 +12,6 @@ class LikeCallback extends TaskCallback {
     @Override
     public void onSuccess(Object data) {
         owner.activity.replyPopup.dismiss();
-        ContentActivity.loadPage(owner.activity, 1);
+        owner.activity.loadPage(1);
     }
 }

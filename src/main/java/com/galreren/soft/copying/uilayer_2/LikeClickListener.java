@@ -2,7 +2,7 @@ package com.galreren.soft.copying.uilayer_2;
 
 import android.view.View;
 
-import com.galreren.soft.copying.api2.ApTaskL;
+import com.galreren.soft.copying.api2.ReplyDeleteTask;
 
 class LikeClickListener implements View.OnClickListener {
     final ContentActivity activity;
@@ -13,6 +13,6 @@ class LikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ApTaskL.sendRequest(activity.lastLoadCount, new LikeCallback(this));
+        ReplyDeleteTask.sendRequest(activity.lastLoadCount, new LikeCallback(this));
     }
 }

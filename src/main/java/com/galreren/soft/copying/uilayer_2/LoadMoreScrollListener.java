@@ -15,7 +15,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (activity.loading) {
+        if (activity.loadingNextPage) {
             return;
         }
         if (activity.pages == null || activity.pages.getTotalRow() == 0) {
@@ -39,7 +39,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
             } else {
                 pageNo = ((totalCount / 10) + 1) + 1;
             }
-            ContentActivity.loadPage(activity, pageNo);
+            activity.loadPage(pageNo);
         }
     }
 }

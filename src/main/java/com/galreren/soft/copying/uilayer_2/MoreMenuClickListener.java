@@ -24,11 +24,11 @@ class MoreMenuClickListener implements View.OnClickListener {
 
 		} else {
 
-			popup = new CameraPopupWindow(activity, new PopupOption1Listener(
+			popup = new CameraPopupWindow(activity, new PopupOption3Listener(
 					this), new PopupOption2Listener(this),
-					new PopupOption3Listener(this), new PopupKeyDetailListener(
+					new PopupOption1Listener(this), new PopupKeyDetailListener(
 							this), new PopupCancelListener(this));
-			popup.showPopup();
+			popup.showAtBottom();
 		}
 	}
 }

@@ -18,6 +18,6 @@ class MykeyDeleteCallback extends TaskCallback {
 
         // reload the list from the first page
         owner.owner.activity.pageIndex = 1;
-        ShopApi.loadMyKeys(owner.owner.activity.pageIndex, 10, owner.owner.activity.itemListener);
+        ShopApi.loadKeysPage(owner.owner.activity.pageIndex, 10, owner.owner.activity.itemListener);
     }
 }

@@ -18,6 +18,6 @@ class MykeyDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The id is looked up in pages.getList() when OK is pressed, using the position captured
         // at the long press.
-        ShopApi.deleteMyKey(((Mykey) owner.activity.pages.getList().get(position)).getId(), new MykeyDeleteCallback(this));
+        ShopApi.deleteKey(((Mykey) owner.activity.pages.getList().get(position)).getId(), new MykeyDeleteCallback(this));
     }
 }

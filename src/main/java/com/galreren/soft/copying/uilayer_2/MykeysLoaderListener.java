@@ -17,6 +17,6 @@ class MykeysLoaderListener implements ListLoader {
         activity.loader2 = callback;
         activity.pageIndex = 1;
         // Each load restarts at page 1 with 10 rows per page.
-        ShopApi.loadMyKeys(activity.pageIndex, 10, activity.itemListener);
+        ShopApi.loadKeysPage(activity.pageIndex, 10, activity.itemListener);
     }
 }

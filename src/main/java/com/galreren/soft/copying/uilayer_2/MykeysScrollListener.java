@@ -23,7 +23,7 @@ class MykeysScrollListener implements AbsListView.OnScrollListener {
         // The next page is getPageNumber() + 1 with 10 rows. Nothing is requested before the first
         // page arrives or after getLastPage.
         if (enable && activity.pages != null && !activity.pages.getLastPage()) {
-            ShopApi.loadMyKeys(activity.pages.getPageNumber() + 1, 10, activity.itemListener);
+            ShopApi.loadKeysPage(activity.pages.getPageNumber() + 1, 10, activity.itemListener);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.galreren.soft.copying.uilayer_2;
 
 import android.view.View;
 
-import com.galreren.soft.copying.api2.ContentFlagApi;
+import com.galreren.soft.copying.api2.ArtFlagTask;
 
 class NoticeClickListener implements View.OnClickListener {
     final ContentActivity activity;
@@ -15,6 +15,6 @@ class NoticeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sends the "notice" flag request for the shown chat data. NoticeCallback then shows the
         // result toast.
-        ContentFlagApi.sendChat("notice", activity.chatData, new NoticeCallback(this));
+        ArtFlagTask.sendChat("notice", activity.chatData, new NoticeCallback(this));
     }
 }

@@ -21,10 +21,10 @@ class OpinionItemClickListener implements AdapterView.OnItemClickListener {
             if (position < 0) {
                 return;
             }
-            activity.selectedOpinion = (OpinResItem) activity.opinionItems.get(position);
-            activity.lastLoadCount = activity.selectedOpinion.getId();
-            boolean isOwn = activity.selectedOpinion.getUserId() == CopyingApp.getUserData().getId();
-            ContentActivity.showReplyPopup(activity, isOwn);
+            activity.selectedReply = (OpinResItem) activity.replyItems.get(position);
+            activity.lastLoadCount = activity.selectedReply.getId();
+            boolean isOwn = activity.selectedReply.getUserId() == CopyingApp.getUserData().getId();
+            activity.showReplyPopup(isOwn);
         }
     }
 }

@@ -17,7 +17,7 @@ class OpinionListCallback extends TaskCallback {
 
     @Override
     public void onSuccess(Object data) {
-        owner.loading = false;
+        owner.loadingNextPage = false;
         owner.refreshLayout.setRefreshing(false);
         OpinResData resData = (OpinResData) data;
         if (resData == null) {
@@ -28,19 +28,19 @@ class OpinionListCallback extends TaskCallback {
         owner.replyText.setText(app.getString(R.string.tag627) + resData.getTotalRow());
         owner.pages = resData;
         if (pageIndex == 1) {
-            owner.opinionItems = resData.getList();
-            CommentAdapter commentAdapter = new CommentAdapter(owner.opinionItems);
-            owner.listAdapter = commentAdapter;
+            owner.replyItems = resData.getList();
+            CommentAdapter commentAdapter = new CommentAdapter(owner.replyItems);
+            owner.adapter = commentAdapter;
             owner.listView.setAdapter(commentAdapter);
         } else {
-            owner.opinionItems.addAll(resData.getList());
-            owner.listAdapter.notifyDataSetChanged();
+            owner.replyItems.addAll(resData.getList());
+            owner.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onFailure(Object data) {
         owner.refreshLayout.setRefreshing(false);
-        owner.loading = false;
+        owner.loadingNextPage = false;
     }
 }

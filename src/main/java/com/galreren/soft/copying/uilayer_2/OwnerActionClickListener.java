@@ -14,6 +14,6 @@ class OwnerActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         boolean isOwn = activity.chatData.getUserId() == CopyingApp.getUserData().getId();
-        ContentActivity.showMorePopup(activity, isOwn);
+        activity.showMorePopup(isOwn);
     }
 }

@@ -18,7 +18,7 @@ class PictureTakenCallback implements Camera.PictureCallback {
             // skips the upload.
             owner.activity.camera.startPreview();
             if(data != null){
-                BytesUploadApi.upload(data, new ScanResultCallback(this));
+                BytesUploadApi.recognize(data, new ScanResultCallback(this));
             }
         } catch (Exception e) {
         }

@@ -18,12 +18,12 @@ class PopupKeyDetailListener implements View.OnClickListener {
 		KeyDetailActivity.checkPermissionsAndRecord(owner.activity,
 				KeyDetailActivity.recordDurationSeconds);
 
-		owner.activity.textLayout.setVisibility(View.GONE);
+		owner.activity.gridView.setVisibility(View.GONE);
 		owner.activity.videoLayout.setVisibility(View.VISIBLE);
 
 		owner.menuOpen = true;
 		owner.popup.dismiss();
 
-		ChatActivity.setMediaMode(owner.activity, 0, 1);
+		owner.activity.showUploadProgress(0, 1);
 	}
 }

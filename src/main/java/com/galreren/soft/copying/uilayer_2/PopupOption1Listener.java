@@ -13,14 +13,14 @@ class PopupOption1Listener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		owner.activity.mediaHelper.takePhoto();
+		owner.activity.adapter.takePhoto();
 
 		owner.activity.videoLayout.setVisibility(View.GONE);
-		owner.activity.textLayout.setVisibility(View.VISIBLE);
+		owner.activity.gridView.setVisibility(View.VISIBLE);
 
 		owner.menuOpen = true;
 		owner.popup.dismiss();
 
-		ChatActivity.setMediaMode(owner.activity, 0, 6);
+		owner.activity.showUploadProgress(0, 6);
 	}
 }

@@ -15,12 +15,12 @@ class PopupOption2Listener implements View.OnClickListener {
 
 		owner.activity.pickVideo();
 
-		owner.activity.textLayout.setVisibility(View.GONE);
+		owner.activity.gridView.setVisibility(View.GONE);
 		owner.activity.videoLayout.setVisibility(View.VISIBLE);
 
 		owner.menuOpen = true;
 		owner.popup.dismiss();
 
-		ChatActivity.setMediaMode(owner.activity, 0, 1);
+		owner.activity.showUploadProgress(0, 1);
 	}
 }

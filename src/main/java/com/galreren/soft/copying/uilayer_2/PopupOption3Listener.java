@@ -13,14 +13,14 @@ class PopupOption3Listener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		owner.activity.mediaHelper.pickFromAlbum();
+		owner.activity.adapter.pickPhotos();
 
 		owner.activity.videoLayout.setVisibility(View.GONE);
-		owner.activity.textLayout.setVisibility(View.VISIBLE);
+		owner.activity.gridView.setVisibility(View.VISIBLE);
 
 		owner.menuOpen = true;
 		owner.popup.dismiss();
 
-		ChatActivity.setMediaMode(owner.activity, 0, 6);
+		owner.activity.showUploadProgress(0, 6);
 	}
 }

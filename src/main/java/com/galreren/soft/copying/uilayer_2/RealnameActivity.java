@@ -69,7 +69,7 @@ public class RealnameActivity extends BaseActivity {
      * Loads the form data through ClearApi, with a callback that holds this activity.
      */
     final void adjustTopLayoutHeight() {
-        ClearApi.load(new RealnameDataCallback(this));
+        ClearApi.fetchProfile(new RealnameDataCallback(this));
     }
 
     /**

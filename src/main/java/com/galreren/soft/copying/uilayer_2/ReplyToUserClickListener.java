@@ -14,8 +14,8 @@ class ReplyToUserClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.replyPopup.dismiss();
         Intent intent = new Intent(activity, ChatActivity.class);
-        intent.putExtra("toUserId", activity.selectedOpinion.getUserId());
-        intent.putExtra("name", activity.selectedOpinion.getName());
+        intent.putExtra("toUserId", activity.selectedReply.getUserId());
+        intent.putExtra("name", activity.selectedReply.getName());
         intent.putExtra("artId", activity.chatData.getId());
         activity.startActivityForResult(intent, 111);
     }

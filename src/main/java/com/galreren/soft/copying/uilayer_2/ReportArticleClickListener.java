@@ -13,6 +13,6 @@ class ReportArticleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StatusApi.reportArticle(activity.chatData.getId(), new ReportArticleCallback(this));
+        StatusApi.fetchArticle(activity.chatData.getId(), new ReportArticleCallback(this));
     }
 }

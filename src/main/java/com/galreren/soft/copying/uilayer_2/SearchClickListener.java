@@ -23,7 +23,7 @@ class SearchClickListener implements View.OnClickListener {
 			activity.setupSoundButton();
 
 			this.activity.keyword = str;
-			ChatSearchActivity.search(activity, -1, 1, activity.keyword);
+			activity.search(-1, 1, activity.keyword);
 
 		} else {
 			String tips = CopyingApp.getInstance().getString(R.string.tag583);

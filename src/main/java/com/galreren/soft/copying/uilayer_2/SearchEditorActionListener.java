@@ -25,7 +25,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 			if (str.length() > 0) {
 
 				this.activity.keyword = str;
-				ChatSearchActivity.search(activity, -1, 1, activity.keyword);
+				activity.search(-1, 1, activity.keyword);
 
 			} else {
 

@@ -16,6 +16,6 @@ class SearchFetchRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		AuthApi.requestChatList(3, typeCode, new ChatSearchCallback(this).withPage(page));
+		AuthApi.loadPosts(3, typeCode, new ChatSearchCallback(this).setType(page));
 	}
 }

@@ -23,8 +23,8 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
 
 		} else {
 
-			final Data data = activity.showList.get(position);
-			ChatSearchActivity.selectData(activity, data);
+			final Data data = activity.gridData.get(position);
+			activity.selectData(data);
 		}
 	}
 }

@@ -24,12 +24,12 @@ class SearchResultCallback extends TaskCallback {
 		User user = seek.getUser();
 
 		if (user != null) {
-			ChatSearchActivity.showUsers(activity, user);
+			activity.showUsers(user);
 			activity.user = user;
 		}
 
 		if (pages != null) {
-			ChatSearchActivity.updateResults(activity, pages, pages.getList(),
+			activity.updateResults(pages, pages.getList(),
 					pageIndex);
 		}
 

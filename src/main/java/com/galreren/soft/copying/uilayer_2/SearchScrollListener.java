@@ -41,7 +41,7 @@ class SearchScrollListener implements AbsListView.OnScrollListener {
 					activity.loadPage(activity.selectedId, page);
 
 				} else {
-					ChatSearchActivity.search(activity, 2, page, activity.keyword);
+					activity.search(2, page, activity.keyword);
 				}
 			}
 		}

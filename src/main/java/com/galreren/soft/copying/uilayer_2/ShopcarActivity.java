@@ -69,7 +69,7 @@ public class ShopcarActivity extends BaseActivity {
      * listener all reload through this method.
      */
     final void adjustTopLayoutHeight() {
-        CopyApi.loadCart(new ShopcarCallback(this));
+        CopyApi.fetchShopCar(new ShopcarCallback(this));
     }
 
     /**
@@ -83,7 +83,7 @@ public class ShopcarActivity extends BaseActivity {
             if (item.isSelected()){
                 int count = item.getNum();
                 double price;
-                if (CopyingApp.getUserInfo().getIsMember() == 0) {
+                if (CopyingApp.getUserData().getIsMember() == 0) {
                     price = item.getPrice();
                 } else {
                     price = item.getMemberPrice();

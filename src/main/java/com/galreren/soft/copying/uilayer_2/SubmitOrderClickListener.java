@@ -31,7 +31,7 @@ class SubmitOrderClickListener implements View.OnClickListener {
             Toast.makeText(CopyingApp.getInstance(), CopyingApp.getInstance().getString(R.string.tag660), Toast.LENGTH_SHORT).show();
             return;
         }
-        CopyApi.request(selected, new SubmitOrderCallback(this));
+        CopyApi.checkoutItems(selected, new SubmitOrderCallback(this));
     }
 
 }

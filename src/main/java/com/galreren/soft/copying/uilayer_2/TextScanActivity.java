@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.SurfaceView;
 
 import com.galreren.soft.copying.R;
-import com.galreren.soft.copying.api2.ArTaskM;
+import com.galreren.soft.copying.api2.SearchTask;
 import com.galreren.soft.copying.uilayer.BaseActivity;
 import com.galreren.utils.MainHandler;
 
 import java.io.IOException;
 
 /**
- * Camera preview screen that autofocuses in a loop and sends scan results through ArTaskM.
+ * Camera preview screen that autofocuses in a loop and sends scan results through SearchTask.
  */
 public class TextScanActivity extends BaseActivity {
     private SurfaceView surfaceView;
@@ -40,7 +40,7 @@ public class TextScanActivity extends BaseActivity {
     }
 
     void handleResult(Object result) {
-        ArTaskM.sendRequest(result, new ScanSuccessCallback(this));
+        SearchTask.sendRequest(result, new ScanSuccessCallback(this));
     }
 
     final void setupSoundButton() {
@@ -60,6 +60,7 @@ public class TextScanActivity extends BaseActivity {
             camera.setDisplayOrientation(90);
             Camera.Parameters parameters = camera.getParameters();
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+            camera.setParameters(parameters);
             camera.startPreview();
             return;
         } catch (IOException e) {

@@ -51,7 +51,7 @@ public class TgListActivity extends BaseActivity {
 
         loading = true;
         int type = getIntent().getIntExtra("data", -1);
-        CommonApi.loadTgRecords(type, pageIdx, new TgListCallback(this, pageIdx));
+        CommonApi.loadDealerPage(type, pageIdx, new TgListCallback(this, pageIdx));
     }
 
     private void adjustTopLayoutHeight() {

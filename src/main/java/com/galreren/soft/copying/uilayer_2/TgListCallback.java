@@ -22,10 +22,10 @@ class TgListCallback extends TaskCallback {
         // Mode 1 replaces the list and the adapter. Any other mode appends to the current list,
         // which must already exist.
         if (refreshMode == 1) {
-            activity.record = activity.page.getList();
-            activity.listView.setAdapter(activity.recordAdapter = new TgRecordAdapter(activity.record));
+            activity.records = activity.page.getList();
+            activity.listView.setAdapter(activity.recordAdapter = new TgRecordAdapter(activity.records));
         } else {
-            activity.record.addAll(activity.page.getList());
+            activity.records.addAll(activity.page.getList());
             activity.recordAdapter.notifyDataSetChanged();
         }
     }

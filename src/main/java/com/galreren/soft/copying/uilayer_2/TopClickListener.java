@@ -2,7 +2,7 @@ package com.galreren.soft.copying.uilayer_2;
 
 import android.view.View;
 
-import com.galreren.soft.copying.api2.ContentFlagApi;
+import com.galreren.soft.copying.api2.ArtFlagTask;
 
 class TopClickListener implements View.OnClickListener {
     final ContentActivity activity;
@@ -15,6 +15,6 @@ class TopClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sends the "top" flag request for the shown chat data. The result toast comes from
         // TopCallback.
-        ContentFlagApi.sendChat("top", activity.chatData, new TopCallback(this));
+        ArtFlagTask.sendChat("top", activity.chatData, new TopCallback(this));
     }
 }

@@ -124,7 +124,7 @@ public class Update2Activity extends BaseActivity {
      */
     public void handleUpdate(JSONObject json) {
         if (updateManager == null) {
-            updateManager = new com.galreren.soft.copying.dialog.custom.UpdateDialog(this);
+            updateManager = new com.galreren.soft.copying.dialog2.AppUpdateDialog(this);
         }
         updateManager.showUpdate(json);
     }

@@ -40,7 +40,7 @@ class UploadCompletedCallback implements OSSCompletedCallback {
 				activity.pictureView);
 
 		activity.deleteView.setVisibility(View.VISIBLE);
-		ChatActivity.setMediaMode(activity, 1, 1);
+		activity.showUploadProgress(1, 1);
 	}
 
     public void onUploadFailure(PutObjectRequest ossRequest, ClientException clientException,

@@ -16,12 +16,12 @@ class UserPickerDialog extends SearchMorePersonDialog {
 	}
 
 	@Override
-	protected String loadKeyword() {
+	protected String searchKeyword() {
 		return parent.activity.keyword;
 	}
 
 	@Override
 	protected void onItemSelected(Data data) {
-		ChatSearchActivity.selectData(parent.activity, data);
+		parent.activity.selectData(data);
 	}
 }

@@ -62,14 +62,14 @@ public class UserResActivity extends BaseActivity {
 
         String key = getIntent().getStringExtra("key");
         loading = true;
-        ReportApi.searchUsers(1, index, key, new UserResSeekCallback(this));
+        ReportApi.fetchSeek(1, index, key, new UserResSeekCallback(this));
     }
 
     /**
      * An empty page leaves the list and adapter untouched.
      */
     void appendUsers(User user) {
-        List<Focus> temp = user.getList();
+        List<? extends Focus> temp = user.getList();
         if (temp.size() > 0) {
             focusList.addAll(temp);
             focusAdapter.notifyDataSetChanged();

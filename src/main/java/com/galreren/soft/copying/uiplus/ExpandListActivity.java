@@ -182,7 +182,7 @@ public class ExpandListActivity extends BaseActivity {
 
 
     private void loadRootData(SwipeRefreshLayout l, TaskCallback callback) {
-        SettingApi.getKeyList(rootData.getId(), new LayoutRefreshCallback(this, l, callback));
+        SettingApi.requestCarKey(rootData.getId(), new LayoutRefreshCallback(this, l, callback));
     }
 
 

@@ -28,7 +28,7 @@ class RightScrollListener implements AbsListView.OnScrollListener {
         if (rightAdapter != null && lastFirstVisible != firstVisibleItem) {
             lastFirstVisible = firstVisibleItem;
             // 当前列表头的head id
-            long headId = rightAdapter.getGroupForPosition(firstVisibleItem);
+            long headId = rightAdapter.getHeaderId(firstVisibleItem);
             // The group index is used as the left menu position; showData gives both adapters the
             // same list.
             activity.leftList.smoothScrollToPosition((int) headId);

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.galreren.soft.copying.beans.OnceData.Data;
+import com.galreren.soft.copying.bean_2.OnceData.Data;
 import com.galreren.soft.copying.DataFormatter;
 import com.galreren.utils.ErrorReporter;
 

@@ -17,7 +17,7 @@ class IntegralResponseListener implements NetCallbacks.ResponseListener<String> 
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onResponse(String s) {
         // Stopped before parsing so a malformed body still ends the refresh.
         owner.refreshLayout3.setRefreshing(false);
         try {

@@ -29,7 +29,7 @@ import com.galreren.soft.copying.api2.CopyApi;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.bean.Action;
 import com.galreren.soft.copying.bean_3.ShopHome;
-import com.galreren.soft.copying.dialog.LoginDialog;
+import com.galreren.soft.copying.dialog.DataTypeDialog;
 import com.galreren.soft.copying.fragment.PowerFragment;
 import com.galreren.soft.copying.fragment.ProductionFragment;
 import com.galreren.soft.copying.fragment.ShopFragment;
@@ -56,7 +56,7 @@ public class MainActivity extends Tgm2ZzActivity{
     private ShopFragment thirdFragment;
     private MineFragment fourthFragment;
     private boolean attached;
-    private LoginDialog loginDialog;
+    private DataTypeDialog loginDialog;
     private BroadcastReceiver bluetoothReceiver;
     private long lastBackTime;
 
@@ -164,10 +164,10 @@ public class MainActivity extends Tgm2ZzActivity{
 
     final boolean checkNetwork() {
         boolean accessible = AccessControl.isAccessible();
-        // One LoginDialog is reused while access stays denied. It is dropped once access returns,
+        // One login dialog is reused while access stays denied. It is dropped once access returns,
         // so the next failure builds a new one.
         if(!accessible) {
-            if (loginDialog == null) loginDialog = new LoginDialog(this);
+            if (loginDialog == null) loginDialog = new DataTypeDialog(this);
             loginDialog.showMessage(getString(R.string.jhttl), getString(R.string.jhcon), new IgnoreClickListener(this));
         }else{
             loginDialog = null;
@@ -248,7 +248,7 @@ public class MainActivity extends Tgm2ZzActivity{
                 }
             }else{
                 ShopHomeCallback shopHomeCallback=new ShopHomeCallback(this, taskCallback);
-                CopyApi.requestShopHome(shopHomeCallback);
+                CopyApi.fetchShopHome(shopHomeCallback);
             }
         }
     }
@@ -284,7 +284,7 @@ public class MainActivity extends Tgm2ZzActivity{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result reaches the avatar picker first, whatever the request and result codes.
-        AvatarPickerPopup picker = fourthFragment.getAvatarPicker();
+        AvatarPickerPopup picker = fourthFragment.placeholder();
         if(picker != null) {
             picker.onActivityResult(requestCode, resultCode, data);
         }

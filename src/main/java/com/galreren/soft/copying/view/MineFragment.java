@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
-import com.galreren.soft.copying.api2.AuTaskO;
+import com.galreren.soft.copying.api2.AccountTask;
 import com.galreren.soft.copying.api2.CopyApi;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.dialog.PhotoPreviewDialog;
@@ -182,7 +182,7 @@ public class MineFragment extends MyFragment {
      * permission handler.
      */
     void requestSignStatus(final boolean noRetry, final boolean showResult) {
-        CopyApi.loadSignStatus(new SignStatusCallback(this, showResult, noRetry));
+        CopyApi.fetchShopHome(new SignStatusCallback(this, showResult, noRetry));
     }
 
     /**
@@ -293,7 +293,7 @@ public class MineFragment extends MyFragment {
      * outcomes.
      */
     final void setupMenu() {
-        AuTaskO.loadAll(new StatsCallback(this));
+        AccountTask.loadAll(new StatsCallback(this));
     }
 
     private void showUpdateDialog() {

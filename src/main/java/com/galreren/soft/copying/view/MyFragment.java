@@ -158,7 +158,7 @@ public class MyFragment extends AbstractBaseFragment {
 	}
 
 	void fetchData(boolean showLoading) {
-		CopyApi.queryRoot(new RootResultCallback(this, showLoading));
+		CopyApi.fetchShopHome(new RootResultCallback(this, showLoading));
 	}
 
 	/**
@@ -168,7 +168,7 @@ public class MyFragment extends AbstractBaseFragment {
 	 */
 	private void showUpdateDialog() {
 		// The update callback is registered on every call, whichever path follows.
-		DialogHolder.setCallback(new UpdateCallback(this));
+		DialogHolder.setInstance(new UpdateCallback(this));
 		if (!BleConnection.connectWithRetry(0)) {
 			if (loadingDialog == null) {
 				loadingDialog = LoadingDialog.showLoading(hostActivity, 2);
@@ -187,6 +187,14 @@ public class MyFragment extends AbstractBaseFragment {
 	}
 
 	private void placeholder() {
+	}
+
+	static void onItem2Click(MyFragment fragment) {
+		fragment.showUpdateDialog();
+	}
+
+	static void onAvatarClick(MyFragment fragment) {
+		fragment.loadPhoto();
 	}
 
 	/**

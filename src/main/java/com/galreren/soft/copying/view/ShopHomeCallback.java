@@ -25,14 +25,14 @@ class ShopHomeCallback extends TaskCallback {
 		activity.permissionHandler.handleResultCode(callback, activity, activity.resultCode, new NoopCallback(this));
 
 		// A toast appears only when parseMessage returns a message for this code.
-		String message = JsonUtil.parseMessage(activity.resultCode);
+		String message = ErrorDialogHelper.getResultMessage(activity.resultCode);
 		if (message != null) {
 			ToastUtil.showToast(message);
 		}
 
 		// Codes 201 and 202 replace the dialog button, so confirming opens the shop home.
 		if ("201".equals(activity.resultCode) || "202".equals(activity.resultCode)) {
-			activity.permissionHandler.setDialogButton(new DialogConfirmClickListener(this));
+			activity.permissionHandler.setClickListener(new DialogConfirmClickListener(this));
 		}
 	}
 }

@@ -42,7 +42,7 @@ class SignStatusCallback extends TaskCallback {
                 // currentInstance must be non-null. Any exception here, including a result that is
                 // not a Root, is swallowed.
                 BaseActivity activity = BaseActivity.currentInstance;
-                activity.permissionHandler.handleCode(new RetryCallback2(this), activity, root.getCode(), new ErrorCallback(this));
+                activity.permissionHandler.handleResultCode(new RetryCallback2(this), activity, root.getCode(), new ErrorCallback(this));
             }
         } catch (Exception e) {
         }

@@ -30,13 +30,12 @@ class TabTitleAdapter extends ActionMenuPopupWindow {
 	protected TextView createItemView(int i, Context context) {
 		LayoutInflater layoutInflater = LayoutInflater.from(context);
 		TextView view = (TextView) layoutInflater.inflate(R.layout.top_item_text,null,false);
-		view.setText(titles[i].title);
-		// Only two icons exist, so i must be 0 or 1. titles must also hold at least i + 1 entries.
+		// Only two icons exist, so i must be 0 or 1. The base class sets the title.
 		int[] ids = new int[]{R.mipmap.icon_2a,R.mipmap.icon_3a};
-		view.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(ids[i]), null, null, null);
+		view.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(ids[i]), null, null, null);
 		// Only the first row gets the bottom-line background.
 		if (i == 0) {
-			view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bottom_line_bg));
+			view.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bottom_line_bg));
 		}
 		return view;
 	}

@@ -32,11 +32,11 @@ class WXEntryResponseHandler implements IWXAPIEventHandler  {
                 String code = json.getString("code");
                 if (WXEntryActivity.pendingLogin) {
                     WXEntryActivity.pendingLogin = false;
-                    ContactApi.wechatLogin(code, new WXEntryCallback(this));
+                    ContactApi.checkInviteCode(code, new WXEntryCallback(this));
                     activity.finish();
                     return;
                 }
-                ContactApi.wechatLogin(code, new WXLoginCallback(this));
+                ContactApi.verifyCode(code, new WXLoginCallback(this));
             } else {
                 activity.finish();
             }

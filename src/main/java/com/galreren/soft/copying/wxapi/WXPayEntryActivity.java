@@ -57,7 +57,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
 		if(resp.errCode == 0){
 			try {
-				ConfirmActivity.instance.refreshState();
+				ConfirmActivity.instance.deductIntegral();
 			} catch (Exception e) {
 			}
 
@@ -77,8 +77,8 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 			if(Pay.state == Pay.state_confirm){
 				if(resp.errCode == 0){
 					try {
-						ConfirmActivity.instance.completePayment();
-						ConfirmActivity.instance.refreshState();
+						ConfirmActivity.instance.onPaySuccess();
+						ConfirmActivity.instance.deductIntegral();
 					} catch (Exception e) {
 					}
 				}

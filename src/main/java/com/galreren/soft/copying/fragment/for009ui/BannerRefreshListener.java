@@ -21,6 +21,6 @@ class BannerRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        ServiceApi.loadServiceHome(new BannerCallback(this));
+        ServiceApi.fetchServiceHome(new BannerCallback(this));
     }
 }

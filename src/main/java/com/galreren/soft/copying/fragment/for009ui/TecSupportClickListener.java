@@ -16,6 +16,6 @@ class TecSupportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ServiceApi.loadServiceHome(new TecSupportCallback(this));
+        ServiceApi.fetchServiceHome(new TecSupportCallback(this));
     }
 }

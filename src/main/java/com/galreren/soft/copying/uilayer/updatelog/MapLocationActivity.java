@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.api2.AccountApi;
-import com.galreren.soft.copying.api2.AuTaskO;
+import com.galreren.soft.copying.api2.AccountTask;
 import com.galreren.soft.copying.uilayer.ModifyTextBaseActivity;
 
 public class MapLocationActivity extends ModifyTextBaseActivity {
@@ -20,9 +20,9 @@ public class MapLocationActivity extends ModifyTextBaseActivity {
 
     @Override
     protected void applyInput(String input) {
-        // The input is passed to AuTaskO.deleteByName, and the screen closes only when the result
+        // The input is passed to AccountTask.deleteByName, and the screen closes only when the result
         // reports ok.
-        AuTaskO.deleteByName(input, new RootResultCallback(this));
+        AccountTask.deleteByName(input, new RootResultCallback(this));
     }
 
     @Override

@@ -15,14 +15,14 @@ class UpdateLogCallback extends Callback2<PagesWrap<Updatelog>>
 
     @Override public void onError(Object errorBO)
     {
-        task.loadingDialog.dismiss();
+        task.loadingDialog.reset();
         // On error only the dialog and spinner stop. The state keeps its previous pages and logs.
         task.refreshLayout.setRefreshing(false);
     }
 
     @Override public void onResult(PagesWrap<Updatelog> result)
     {
-        task.loadingDialog.dismiss();
+        task.loadingDialog.reset();
         task.state.pages = result;
         // A first page starts a new list. Later pages append to it, so the list follows the order
         // in which responses arrive.

@@ -16,7 +16,7 @@ public class AddrSetActivity2 extends AddrSetActivity {
     }
 
     public void onClickButtonSelectAddress(View view) {
-        selectAddress();
+        reportActivityAction();
     }
 
     @Override
@@ -42,9 +42,9 @@ public class AddrSetActivity2 extends AddrSetActivity {
      */
     private void showConfirmDialog() {
         // stretch to full width
-        ViewGroup.LayoutParams params = adjustTopLayoutHeight().getLayoutParams();
+        ViewGroup.LayoutParams params = getRegionView().getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        adjustTopLayoutHeight().setLayoutParams(params);
+        getRegionView().setLayoutParams(params);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.galreren.soft.copying.uilayer_2.screens;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
 
-class AddressResultCallback implements com.galreren.soft.copying.view.listener.ResultListener
+class AddressResultCallback implements com.galreren.soft.copying.view.callback.Callback2
 {
     final ConfirmActivity activity;
 
@@ -16,9 +16,9 @@ class AddressResultCallback implements com.galreren.soft.copying.view.listener.R
     public void onResult(Object data)
     {
         String regionText = CopyingApp.getInstance().getString(R.string.tag588)
-                + activity.regionDialog.getProvinceView().getText().toString()
+                + activity.remarkDialog.getTitleView().getText().toString()
                 + CopyingApp.getInstance().getString(R.string.tag589)
-                + activity.regionDialog.getCityView().getText().toString();
-        activity.addressText.setText(regionText);
+                + activity.remarkDialog.getRemarkView().getText().toString();
+        activity.remarkText.setText(regionText);
     }
 };

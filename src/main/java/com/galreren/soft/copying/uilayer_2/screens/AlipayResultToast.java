@@ -23,7 +23,7 @@ class AlipayResultToast implements Runnable
         if ("9000".equals(payResult.get("resultStatus")))
         {
             task.parent.activity.onPaySuccess();
-            task.parent.activity.returnToOrders();
+            task.parent.activity.deductIntegral();
         }
         else
         {

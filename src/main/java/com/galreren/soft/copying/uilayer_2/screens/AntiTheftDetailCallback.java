@@ -15,13 +15,13 @@ class AntiTheftDetailCallback extends Callback2<AntiTheftInformationDetailRoot> 
     }
 
     @Override
-    public void onSuccess(AntiTheftInformationDetailRoot antiTheftInformationDetailRoot) {
+    public void onResult(AntiTheftInformationDetailRoot antiTheftInformationDetailRoot) {
         // Content is loaded only when the response is ok. The refresh still completes either way.
         if(antiTheftInformationDetailRoot.ok()) {
             String data = antiTheftInformationDetailRoot.getData().getContent();
-            // Relative links in the HTML resolve against BASE_URL. With a null MIME type, WebView
+            // Relative links in the HTML resolve against baseUrl. With a null MIME type, WebView
             // treats the data as text/html.
-            activity.webView.loadDataWithBaseURL(ApiUrls.BASE_URL, data, null, "UTF-8", null);
+            activity.webView.loadDataWithBaseURL(ApiUrls.baseUrl, data, null, "UTF-8", null);
         }
         // The callback is optional. It completes on both success and error, so a spinner never
         // stays on.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.galreren.soft.copying.R;
-import com.galreren.soft.copying.api2.ListApi;
+import com.galreren.soft.copying.api2.AntiTheftApi;
 
 /*
 详情
@@ -18,14 +18,14 @@ public class AntiTheftInformationDetailActivity extends BaseRefreshActivity impl
         this.webView = findViewById(R.id.mWebView);
 
         // The first load passes no callback. Pull-to-refresh passes one through onRefresh.
-        setActivityResultListener(null);
+        setActivityResultListener((RefreshCallback) null);
 
     }
 
     @Override
     public void setActivityResultListener(RefreshCallback refreshCallback) {
         // A missing "id" extra is requested as -1.
-        ListApi.antiTheftDetail(
+        AntiTheftApi.loadAntiTheftDetail(
                 getIntent().getIntExtra("id", -1),
                 new AntiTheftDetailCallback(this, refreshCallback)
         );

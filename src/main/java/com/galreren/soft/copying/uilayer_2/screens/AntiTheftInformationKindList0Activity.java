@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.adapter2.ListRecyclerAdapter;
 import com.galreren.soft.copying.adapter2.TagAdapter;
-import com.galreren.soft.copying.api2.ListApi;
+import com.galreren.soft.copying.api2.AntiTheftApi;
 import com.galreren.soft.copying.bean.ITagItem;
 import com.galreren.soft.copying.uilayer.updatelog.BaseInitRecyclerAdapterActivity;
 
@@ -46,7 +46,7 @@ public class AntiTheftInformationKindList0Activity extends
 
         // Runs after the adapter and refresh listener exist. Passing null means there is no
         // refresh callback to notify.
-        setActivityResultListener(null);
+        setActivityResultListener((RefreshCallback) null);
 
     }
 
@@ -57,7 +57,7 @@ public class AntiTheftInformationKindList0Activity extends
 
     @Override
     public void setActivityResultListener(RefreshCallback refreshCallback) {
-        ListApi.antiTheftKindList(
+        AntiTheftApi.loadAntiTheftList(
                 new AntiTheftKindCallback(this, refreshCallback)
         );
     }
@@ -69,7 +69,7 @@ public class AntiTheftInformationKindList0Activity extends
     /*
     keeps only the first item of each run of items with the same tag
     * */
-    private List<ITagItem> filterDuplicateTags(List<? extends ITagItem> list) {
+    List<ITagItem> filterDuplicateTags(List<? extends ITagItem> list) {
 
         List<ITagItem> listNext = new ArrayList<>();
 
@@ -92,6 +92,7 @@ public class AntiTheftInformationKindList0Activity extends
     }
 
     class KindAdapter extends ListRecyclerAdapter<ITagItem> {
+        final AntiTheftInformationKindList0Activity activity = AntiTheftInformationKindList0Activity.this;
 
 
         /**

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.adapter2.AntiTheftAdapter;
-import com.galreren.soft.copying.api2.ListApi;
+import com.galreren.soft.copying.api2.AntiTheftApi;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class AntiTheftInformationKindList1Activity extends
 
         // Called from the base onCreate, before the title above is set. A missing "id" extra is
         // requested as -1.
-        ListApi.antiTheftList(
+        AntiTheftApi.loadAntiTheftKinds(
                 getIntent().getIntExtra("id", -1),
                 new AntiTheftKindList1Callback(this, refreshCallback)
         );

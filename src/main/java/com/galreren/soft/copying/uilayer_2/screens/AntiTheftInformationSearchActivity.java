@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.galreren.soft.copying.adapter2.AntiTheftAdapter;
-import com.galreren.soft.copying.api2.ListApi;
+import com.galreren.soft.copying.api2.AntiTheftApi;
 
 import java.util.LinkedList;
 
@@ -26,7 +26,7 @@ public class AntiTheftInformationSearchActivity extends
     public void onClickSearch(View eventSource) {
         // Sends the box text as typed, empty input included. Results go to
         // AntiTheftSearchCallback.
-        ListApi.antiTheftSearch(
+        AntiTheftApi.searchAntiTheft(
                 searchEdit.getText().toString(),
                 new AntiTheftSearchCallback(this)
         );

@@ -12,7 +12,7 @@ import com.bumptech.glide.c_2;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.bean.Pic;
 import com.galreren.soft.copying.customview.ProgressCustomView;
-import com.galreren.soft.copying.helper.image.ImageLoadOptions;
+import com.galreren.soft.copying.image.GlideOptions;
 import com.galreren.utils.ApiUrls;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public abstract class BaseFeedbackActivity extends BaseRefreshActivity {
 
         // Runs after feedbackViews and gridLayout are set, since the load's callbacks may fill
         // them.
-        setActivityResultListener(null);
+        setActivityResultListener((RefreshCallback) null);
 
     }
 
@@ -56,7 +56,7 @@ public abstract class BaseFeedbackActivity extends BaseRefreshActivity {
             c_2.a(this).f()
                     .a(ApiUrls.buildUrl(pic.getThumb()))
                     .a(
-                            ImageLoadOptions.applyDefaults(
+                            GlideOptions.applyDefaults(
                     com.bumptech.glide.f.e.a(
                             new jp.wasabeef.glide.transformations.b()
                     )

@@ -32,7 +32,7 @@ public abstract class BaseRecyclerListActivity extends
 
         // Runs inside the subclass's super.onCreate, so the first request is sent before the
         // subclass's own onCreate code runs.
-        setActivityResultListener(null);
+        setActivityResultListener((RefreshCallback) null);
 
     }
 

@@ -14,7 +14,7 @@ public abstract class BaseRecyclerPageListActivity<Bean> extends
 
 
     protected List<Bean> items;
-    PagesWrap pagesWrap;
+    PagesWrap pages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,19 +35,19 @@ public abstract class BaseRecyclerPageListActivity<Bean> extends
     protected class PageResultCallback extends Callback2<RootWithData<PagesWrap<Bean>>> {
 
         @Override
-        public void onSuccess(RootWithData<PagesWrap<Bean>> data) {
-            // A response that is not ok leaves items and pagesWrap unchanged.
+        public void onResult(RootWithData<PagesWrap<Bean>> data) {
+            // A response that is not ok leaves items and pages unchanged.
             if (data.ok()) {
-                pagesWrap = data.getData();
+                pages = data.getData();
 
                 // the first page starts a new list, later pages are appended
-                if (pagesWrap.getFirstPage()) {
+                if (pages.getFirstPage()) {
                     items = new ArrayList<>();
                 }
 
                 // Relies on a first page arriving before any later page, since items starts as
                 // null.
-                items.addAll(pagesWrap.getList());
+                items.addAll(pages.getList());
 
                 onPageLoaded(items);
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.adapter.PhotoPickAdapter;
-import com.galreren.soft.copying.api2.BfTaskQ;
+import com.galreren.soft.copying.api2.DevelopTask;
 import com.galreren.soft.copying.bean.UploadPicData;
 import com.galreren.soft.copying.uilayer.BaseActivity;
 import com.galreren.utils.ApiUrls;
@@ -62,7 +62,7 @@ public class BaseUpPicsActivity
 
                 // adjustTopLayoutHeight() returns the upload URL here; a subclass overrides it to
                 // upload elsewhere.
-                BfTaskQ.uploadFile(
+                DevelopTask.uploadFile(
                         this.adjustTopLayoutHeight(),
                         new File(path),
                         new UploadPicCallback(this, imagePos)

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.c_2;
 import com.galreren.soft.copying.R;
-import com.galreren.soft.copying.api.CoinApi;
+import com.galreren.soft.copying.api2.ListApi;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.sms.SmsCodeTimer;
 import com.galreren.soft.copying.uilayer.BaseActivity;
@@ -69,7 +69,7 @@ public class CoinToOtherActivity extends BaseActivity {
 
         // Fields are sent as typed, with empty ones as empty strings. Argument order is account,
         // amount, code, remark, unlike the reading order above.
-        CoinApi.changeCoin(
+        ListApi.submitFeedback(
                 account, amount, code, remark,
                 new CoinToOtherCallback(this)
         );

@@ -29,22 +29,22 @@ class ComplaintDetailCallback extends Callback2<ComplaintsSuggestionsDetailRoot>
             // The array needs at least three entries, one per progress state.
             String[] states = activity.getResources().getStringArray(R.array.ComliaintsSuggestionsStates);
 
-            activity.viewHolder.progressView.setProgresss(new ProgressCustomView.Item2[]{
-                    new ProgressCustomView.StateItem(data.getStatus0Time(), R.mipmap.icon1_complain_highlight, R.mipmap.icon1_complain_normal, states[0]),
-                    new ProgressCustomView.StateItem(data.getStatus1Time(), R.mipmap.icon2_complain_highlight, R.mipmap.icon2_complain_normal, states[1]),
-                    new ProgressCustomView.StateItem(data.getStatus2Time(), R.mipmap.icon3_complain_highliht, R.mipmap.icon3_complain_normal, states[2])
+            activity.feedbackViews.progressView.setProgresss(new ProgressCustomView.Item2[]{
+                    new ProgressCustomView.TaggedItem(data.getStatus0Time(), R.mipmap.icon1_complain_highlight, R.mipmap.icon1_complain_normal, states[0]),
+                    new ProgressCustomView.TaggedItem(data.getStatus1Time(), R.mipmap.icon2_complain_highlight, R.mipmap.icon2_complain_normal, states[1]),
+                    new ProgressCustomView.TaggedItem(data.getStatus2Time(), R.mipmap.icon3_complain_highliht, R.mipmap.icon3_complain_normal, states[2])
                     });
-            activity.viewHolder.progressView.setIndexProgress(data.getStatus());
+            activity.feedbackViews.progressView.setIndexProgress(data.getStatus());
 
-            activity.showImages(data.getImgs());
-            activity.viewHolder.happenTimeView.setText(data.getHappenTime());
-            activity.viewHolder.phoneView.setText(data.getPhone());
-            activity.viewHolder.nameView.setText(data.getName());
-            activity.remarkText.setText(data.getRemark());
-            activity.commentText.setText(data.getComment());
+            activity.showPics(data.getImgs());
+            activity.feedbackViews.yearText.setText(data.getHappenTime());
+            activity.feedbackViews.phoneText.setText(data.getPhone());
+            activity.feedbackViews.brandText.setText(data.getName());
+            activity.processResText.setText(data.getRemark());
+            activity.evaluateEdit.setText(data.getComment());
 
             // Maps a 0 to 5 score onto the bar; for example, a score of 3 with max 100 gives 60.
-            activity.scoreBar.setProgress((int) ((data.getScore() / 5.0F) * activity.scoreBar.getMax()));
+            activity.ratingBar.setProgress((int) ((data.getScore() / 5.0F) * activity.ratingBar.getMax()));
 
             /*显示进度详情*/
             int status = data.getStatus();
@@ -53,10 +53,10 @@ class ComplaintDetailCallback extends Callback2<ComplaintsSuggestionsDetailRoot>
             if (status < 2) {
                 // The click is simulated with a null view, so that listener must not use its
                 // argument.
-                activity.statusClickListener.onClick(null);
-                activity.actionView.setVisibility(View.GONE);
+                activity.toggleListener.onClick(null);
+                activity.evaluateRoot.setVisibility(View.GONE);
             } else if (status == 2) {
-                activity.actionView.setVisibility(View.VISIBLE);
+                activity.evaluateRoot.setVisibility(View.VISIBLE);
             }
         }
         // Reached for both ok and non-ok results; onFinish may be null.

@@ -27,7 +27,7 @@ class ComplaintsListHolder extends ComplaintsSuggestionsListActivity.BasePageHol
     @Override
     protected RecyclerView.Adapter createAdapter() {
         // The adapter starts with an empty list.
-        return new ComplaintsListAdapter(this, new ArrayList<>(), activity);
+        return new ComplaintsStateAdapter(this, new ArrayList<>(), activity);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
 import com.galreren.soft.copying.adapter2.StateAdapter;
-import com.galreren.soft.copying.api2.ApiTasks;
+import com.galreren.soft.copying.api2.ComplaintsTask;
 import com.galreren.soft.copying.bean.State;
 
 import java.util.List;
@@ -24,13 +24,13 @@ class ComplaintsStateAdapter extends StateAdapter
     @Override
     protected void onTopToggle(State item,final int position)
     {
-        ApiTasks.setFlag(position!=0,item.getId(),new ToggleCallback(this));
+        ComplaintsTask.setFlag(position!=0,item.getId(),new ToggleCallback(this));
     }
 
     @Override
     protected void onDeleteItem(State item,int position)
     {
-        ApiTasks.submit(item.getId(),new DeleteCallback(this));
+        ComplaintsTask.submit(item.getId(),new DeleteCallback(this));
     }
 
     @Override

@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.galreren.soft.copying.R;
-import com.galreren.soft.copying.task.ComplaintTask;
+import com.galreren.soft.copying.api2.ComplaintsTask;
 
 public class ComplaintsSuggestionsDetailActivity extends BaseFeedbackActivity {
     @Override
-    protected int getLayoutId() {
+    protected int adjustTopLayoutHeight() {
         return R.layout.activity_complaints_suggestions_detail;
     }
 
@@ -40,7 +40,7 @@ public class ComplaintsSuggestionsDetailActivity extends BaseFeedbackActivity {
         evaluateRoot = findViewById(R.id.resEvaluateRoot);
     }
 
-    private void updateToggleText(boolean up) {
+    void updateToggleText(boolean up) {
         if (up) {
             changeVisibleText.setText(R.string.toUp);
             changeVisibleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.icon4_complain_normal), null);
@@ -67,9 +67,9 @@ public class ComplaintsSuggestionsDetailActivity extends BaseFeedbackActivity {
      * @param callback 用来在加载完成后执行一定的界面更新
      */
     @Override
-    public void loadDetail(Refreshable.LoadingCallback callback) {
+    public void setActivityResultListener(RefreshCallback callback) {
         // A missing "id" extra falls back to 0.
-        ComplaintTask.loadComplaintDetail(getIntent().getIntExtra("id", 0), new ComplaintDetailCallback(this, callback));
+        ComplaintsTask.loadComplaintDetail(getIntent().getIntExtra("id", 0), new ComplaintDetailCallback(this, callback));
     }
 
     TextView processResText;
@@ -81,6 +81,6 @@ public class ComplaintsSuggestionsDetailActivity extends BaseFeedbackActivity {
         // 7 * 5 / 10 = 3.
         int score = ratingBar.getProgress() * 5 / ratingBar.getMax();
         final String review = evaluateEdit.getText().toString();
-        ComplaintTask.submitWithText(getIntent().getIntExtra("id", 0), score, review, new ComplaintDetailErrorCallback(this));
+        ComplaintsTask.submitWithText(getIntent().getIntExtra("id", 0), score, review, new ComplaintDetailErrorCallback(this));
     }
 }

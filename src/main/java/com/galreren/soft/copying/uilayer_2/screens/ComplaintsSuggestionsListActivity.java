@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.bean.PagesWrap;
 import com.galreren.soft.copying.uilayer.updatelog.BaseTapsListActivity;
-import com.galreren.soft.copying.view.support.SwipeRefreshRecyclerFragment;
+import com.galreren.soft.copying.view.support.BaseRecyclerFragment.SwipeRefreshRecyclerFragment;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ public class ComplaintsSuggestionsListActivity extends BaseTapsListActivity {
     }
 
     /**
-     * This runs during construction and calls getPageCount() then; that works because TAB_TITLES
+     * This runs during construction and calls adjustTopLayoutHeight() then; that works because TAB_TITLES
      * is static and already filled.
      */
-    private RecyclerView[] recyclerViews = new RecyclerView[getPageCount()];
+    private RecyclerView[] recyclerViews = new RecyclerView[adjustTopLayoutHeight()];
 
     /**
      * Adds the load-more scroll listener after the base class has set up recyclerView.
@@ -57,14 +57,14 @@ public class ComplaintsSuggestionsListActivity extends BaseTapsListActivity {
          * @param callback 该接口用来在加载完成后执行一定的界面更新
          */
         @Override
-        public void loadPage(Refreshable.LoadingCallback callback) {
+        public void setActivityResultListener(RefreshRegistrar.RefreshCallback callback) {
             // A refresh always starts again from page 1.
             loadPage(1, callback);
         }
 
-        protected abstract void loadPage(int page, Refreshable.LoadingCallback callback);
+        protected abstract void loadPage(int page, RefreshRegistrar.RefreshCallback callback);
 
-        protected PagesWrap pagesWrap;
+        protected PagesWrap pages;
         protected List items;
     }
 
@@ -125,7 +125,7 @@ public class ComplaintsSuggestionsListActivity extends BaseTapsListActivity {
     }
 
     @Override
-    protected int getPageCount() {
+    protected int adjustTopLayoutHeight() {
         return TAB_TITLES.length;
     }
 }

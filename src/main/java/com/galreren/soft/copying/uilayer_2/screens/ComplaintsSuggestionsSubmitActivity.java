@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.dialog.popup.DatePickerDialog;
-import com.galreren.soft.copying.task.ComplaintTask;
+import com.galreren.soft.copying.api2.ComplaintsTask;
 import com.galreren.utils.ApiUrls;
 
 // 投诉与建议提交页面
@@ -24,7 +24,7 @@ public class ComplaintsSuggestionsSubmitActivity extends BaseUpPicsActivity
     private DatePickerDialog dateDialog;
 
     @Override
-    protected String getUploadUrl() {
+    protected String adjustTopLayoutHeight() {
         return ApiUrls.complainUploadUrl;
     }
 
@@ -63,7 +63,7 @@ public class ComplaintsSuggestionsSubmitActivity extends BaseUpPicsActivity
      */
     public void onClickSubmit(View view) {
         // 提交投诉或者建议
-        ComplaintTask.uploadPics(R.id.radioButton0 == chooseRadioGroup.getCheckedRadioButtonId() ? 1 : 2,
+        ComplaintsTask.uploadPics(R.id.radioButton0 == chooseRadioGroup.getCheckedRadioButtonId() ? 1 : 2,
                 phoneEdit.getText().toString(), contentEdit.getText().toString(),
                 timeText != null ? timeText.getText().toString() : "",
                 picList, new ComplaintSubmitCallback(this));

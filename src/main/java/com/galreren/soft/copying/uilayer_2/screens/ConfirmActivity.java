@@ -33,7 +33,7 @@ import com.galreren.soft.copying.bean_3.WxRoot;
 import com.galreren.soft.copying.dialog.LoadingDialog;
 import com.galreren.soft.copying.dialog.PhotoPreviewDialog;
 import com.galreren.soft.copying.fragment.ShopFragment;
-import com.galreren.soft.copying.task.OrderTask;
+import com.galreren.soft.copying.api2.CopyApi;
 import com.galreren.soft.copying.uilayer.BaseActivityFitEdittext;
 import com.galreren.soft.copying.uilayer_2.OrderActivity;
 import com.galreren.soft.copying.ui.ToastUtil;
@@ -71,6 +71,10 @@ public class ConfirmActivity extends BaseActivityFitEdittext {
     com.galreren.soft.copying.dialog2.TipDialog tipDialog;
 
     LoadingDialog loadingDialog;
+
+    com.galreren.soft.copying.dialog2.AddressChooseDialog addressDialog;
+
+    int couponState;
 
     int sendType = 0;
 
@@ -177,7 +181,7 @@ public class ConfirmActivity extends BaseActivityFitEdittext {
         }
         PayClickListener positiveClick = new PayClickListener(this, noExchange, remark, remarkFile);
         NoopClickListener negativeListener = new NoopClickListener(this);
-        new ConfirmOrderDialog(this, this, getResources().getString(R.string.tag978) + getResources().getString(R.string.tag979), positiveClick, negativeListener).show();
+        new ConfirmTipDialog(this, this, getResources().getString(R.string.tag978) + getResources().getString(R.string.tag979), positiveClick, negativeListener).show();
     }
 
     int uploadKind;
@@ -188,14 +192,14 @@ public class ConfirmActivity extends BaseActivityFitEdittext {
     final void upload(int kind, String remark, File remarkFile, boolean fromConfirm) {
         // Stored before either path runs so later handlers can read which kind was submitted.
         uploadKind = kind;
-        TaskCallback taskCallback = new PayUploadCallback(this, fromConfirm, kind);
+        TaskCallback taskCallback = new PayResultCallback(this, fromConfirm, kind);
         // 已有支付数据时直接回调
         if (payMode != 1 && wxData != null) {
             taskCallback.onSuccess(wxRoot);
             return;
         }
         // 发起请求
-        OrderTask.submitOrder(kind, remark, remarkFile, sendType, address.getId(),
+        CopyApi.submitOrder(kind, remark, remarkFile, sendType, address.getId(),
                 payMode, account.getData2().getOrderNum(), taskCallback);
     }
 
@@ -212,7 +216,7 @@ public class ConfirmActivity extends BaseActivityFitEdittext {
     /**
      * 显示大图
      */
-    private void showPhoto(String path) {
+    void showPayUrl(String path) {
         // Created once and reused; setLocked(false) applies only at creation.
         if (photoPreview == null) {
             photoPreview = new PhotoPreviewDialog(this);
@@ -317,7 +321,7 @@ public class ConfirmActivity extends BaseActivityFitEdittext {
                 showTotal(temp);
             }
         }
-        remarkDialog = new com.galreren.soft.copying.dialog2.RemarkConfirmDialog(this, new RemarkListener(this));
+        remarkDialog = new com.galreren.soft.copying.dialog2.RemarkConfirmDialog(this, new AddressResultCallback(this));
         View remarkRoot = footView.findViewById(R.id.remarkRootLinearLayout);
         remarkText = (TextView) remarkRoot.findViewById(R.id.remarkTextView);
         if (account != null && hasLettering(account.getData())) {
@@ -342,17 +346,18 @@ public class ConfirmActivity extends BaseActivityFitEdittext {
         return hasLettering;
     }
 
-    private void showTotal(String total) {
+    void showTotal(String total) {
         totalText.setText(CopyingApp.getInstance().getString(R.string.tag595) + total + "");
     }
 
-    private com.galreren.soft.copying.dialog.popup.PayTypeDialog payTypeDialog;
+    private com.galreren.soft.copying.dialog2.PayTypeDialog payTypeDialog;
     int payMode;
+    int payChannel;
     TextView payText;
 
     public void onPayRootLinearLayoutClick(View view) {
         if (payTypeDialog == null) {
-            payTypeDialog = new com.galreren.soft.copying.dialog.popup.PayTypeDialog(this, new PayTypeListener(this));
+            payTypeDialog = new com.galreren.soft.copying.dialog2.PayTypeDialog(this, new PayTypeCallback(this));
         }
         payTypeDialog.show();
     }
@@ -387,6 +392,7 @@ public class ConfirmActivity extends BaseActivityFitEdittext {
     public void showAddress(Data3 addr) {
         // Exactly one of the chosen and not-chosen roots is visible; old texts stay when addr is
         // null.
+        address = addr;
         boolean born = addr != null;
         if (born) {
             nameText.setText(addr.getName());

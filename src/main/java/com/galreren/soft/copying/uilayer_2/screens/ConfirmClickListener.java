@@ -17,6 +17,6 @@ class ConfirmClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         if(v.getId()==R.id.ok)
-            activity.submitOrder();
+            activity.submit();
     }
 };

@@ -36,19 +36,19 @@ class CouponCodeWatcher implements TextWatcher
             Integer.parseInt(code.substring(4,8),16);
             int isMember=CopyingApp.getUserData().getIsMember();
             double totalPrice=0;
-            if(activity.goods!=null&&activity.goods.size()>0)
+            if(activity.shopItems!=null&&activity.shopItems.size()>0)
             {
-                for(ShopItem item:activity.goods)
+                for(ShopItem item:activity.shopItems)
                 {
-                    if(item.getGoodsId()==activity.discount.getId008())
+                    if(item.getGoodsId()==activity.extraData.getId008())
                     {
-                        item.setPrice(activity.discount.getSale008());
-                        item.setMemberPrice(activity.discount.getSale008());
-                        if(activity.goodsAdapter!=null)
-                            activity.goodsAdapter.notifyDataSetChanged();
+                        item.setPrice(activity.extraData.getSale008());
+                        item.setMemberPrice(activity.extraData.getSale008());
+                        if(activity.shopAdapter!=null)
+                            activity.shopAdapter.notifyDataSetChanged();
                         totalPrice=DataFormatter.add(totalPrice
                                 ,DataFormatter.multiply(item.getNum()
-                                        ,activity.discount.getSale008()).doubleValue()).doubleValue();
+                                        ,activity.extraData.getSale008()).doubleValue()).doubleValue();
                         continue;
                     }
                     double price=isMember==1?item.getMemberPrice():item.getPrice();
@@ -56,9 +56,9 @@ class CouponCodeWatcher implements TextWatcher
                             ,DataFormatter.multiply(item.getNum(),price).doubleValue()).doubleValue();
                 }
             }
-            activity.setTotalPrice(totalPrice+"");
+            activity.showTotal(totalPrice+"");
             activity.couponState=1;
-            activity.couponButton.setEnabled(false);
+            activity.codeText.setEnabled(false);
         }catch(Exception e){}
     }
 };

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.galreren.soft.copying.R;
-import com.galreren.soft.copying.task.DevelopAskTask;
+import com.galreren.soft.copying.api2.DevelopTask;
 import com.galreren.soft.copying.ui.ToastUtil;
 
 public class DevelopAskActivity extends BaseUpPicsActivity {
@@ -27,11 +27,11 @@ public class DevelopAskActivity extends BaseUpPicsActivity {
         String brand = nonEmptyText(brandEdit);
 
         String phone = nonEmptyText(phoneEdit);
-        if (brand == null || phone == null || adapter.getPicPaths().isEmpty()) {
+        if (brand == null || phone == null || adapter.getPaths().isEmpty()) {
             ToastUtil.showToast(R.string.all_info_tip);
             return;
         }
-        DevelopAskTask.uploadDevelopAsk(picList, brand, carTypeEdit.getText().toString(), yearEdit.getText().toString(), phone,
+        DevelopTask.uploadDevelopAsk(picList, brand, carTypeEdit.getText().toString(), yearEdit.getText().toString(), phone,
                 matchMethodEdit.getText().toString(), new DevelopAskSubmitCallback(this));
     }
 

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.galreren.soft.copying.adapter2.StateAdapter;
 import com.galreren.soft.copying.bean.State;
-import com.galreren.soft.copying.net.ApiRequests;
+import com.galreren.soft.copying.api2.DevelopTask;
 
 import java.util.List;
 
@@ -29,15 +29,15 @@ class DevelopAskAdapter extends StateAdapter { // 问题适配器
         // message.
         AskActionCallback k = new AskActionCallback(this);
         if (position == 0) {
-            ApiRequests.finishAsk(item.getId(), k);
+            DevelopTask.finishAsk(item.getId(), k);
         } else {
-            ApiRequests.confirmAsk(item.getId(), k);
+            DevelopTask.confirmAsk(item.getId(), k);
         }
     }
 
     @Override
     protected void onDeleteItem(State item, int position) {
-        ApiRequests.cancelAsk(item.getId(), new AskRemoveCallback(this));
+        DevelopTask.cancelAsk(item.getId(), new AskRemoveCallback(this));
     }
 
     @Override

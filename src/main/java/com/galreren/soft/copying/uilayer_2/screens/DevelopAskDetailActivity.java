@@ -1,14 +1,14 @@
 package com.galreren.soft.copying.uilayer_2.screens;
 
 import com.galreren.soft.copying.R;
-import com.galreren.soft.copying.task.DevelopAskTask;
+import com.galreren.soft.copying.api2.DevelopTask;
 
 /**
  * 开发咨询详情
  */
 public class DevelopAskDetailActivity extends BaseFeedbackActivity {
     @Override
-    protected int getLayoutId() {
+    protected int adjustTopLayoutHeight() {
         return R.layout.activity_develop_ask_detail;
     }
 
@@ -18,10 +18,10 @@ public class DevelopAskDetailActivity extends BaseFeedbackActivity {
      * @param callback 用来在加载完成后执行一定的界面更新
      */
     @Override
-    public void loadDetail(Refreshable.LoadingCallback callback) {
+    public void setActivityResultListener(RefreshCallback callback) {
         // A missing "id" extra falls back to 0; callback is passed on to update the screen once
         // loading ends.
-        DevelopAskTask.loadDevelopAskDetail(getIntent().getIntExtra("id", 0),
+        DevelopTask.loadDevelopAskDetail(getIntent().getIntExtra("id", 0),
                 new DevelopAskDetailCallback(this, callback));
     }
 }

@@ -30,7 +30,7 @@ class DevelopAskDetailCallback extends Callback2<DevelopAskDetailRoot>
             // 进度显示
             String[] stateNames=activity.getResources()
                     .getStringArray(R.array.stateStrs);
-            activity.views.progressView.setProgresss(new ProgressCustomView.Item2[]
+            activity.feedbackViews.progressView.setProgresss(new ProgressCustomView.Item2[]
                     {
                             new ProgressCustomView.TaggedItem(data.getStatus0Time()
                                     ,R.mipmap.icon1_detail_highlight
@@ -43,18 +43,18 @@ class DevelopAskDetailCallback extends Callback2<DevelopAskDetailRoot>
                                     ,R.mipmap.icon3_detail_normal,stateNames[2])
                     });
             // 把进度滑到当前的状态
-            activity.views.progressView.setIndexProgress(data.getStatus());
+            activity.feedbackViews.progressView.setIndexProgress(data.getStatus());
             // 图片
-            activity.showImages(data.getImgs());
-            activity.views.carTypeView.setText(data.getCarType());
-            activity.views.brandView.setText(data.getBrand());
-            activity.views.vintageView.setText(data.getVintage());
-            activity.views.phoneView.setText(data.getPhone());
+            activity.showPics(data.getImgs());
+            activity.feedbackViews.carTypeText.setText(data.getCarType());
+            activity.feedbackViews.brandText.setText(data.getBrand());
+            activity.feedbackViews.yearText.setText(data.getVintage());
+            activity.feedbackViews.phoneText.setText(data.getPhone());
             String content=data.getContent();
             if(TextUtils.isEmpty(content))
-                activity.views.contentView.setVisibility(View.GONE);
+                activity.feedbackViews.matchMethodText.setVisibility(View.GONE);
             else
-                activity.views.contentView.setText(content);
+                activity.feedbackViews.matchMethodText.setText(content);
         }
         if(callback!=null)
             callback.onRefreshComplete();

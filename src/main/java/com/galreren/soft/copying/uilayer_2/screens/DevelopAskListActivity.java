@@ -9,7 +9,7 @@ import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.adapter2.StateAdapter;
 import com.galreren.soft.copying.bean.DevelopAsk;
 import com.galreren.soft.copying.customview.Mrecyclerview;
-import com.galreren.soft.copying.task.DevelopAskTask;
+import com.galreren.soft.copying.api2.DevelopTask;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class DevelopAskListActivity extends BaseRecyclerPageListActivity<DevelopAsk> {
     /**
-     * The cast needs the adapter from createAdapter to be a StateAdapter.
+     * The cast needs the adapter from setupSoundButton to be a StateAdapter.
      */
     @Override
     protected void onPageLoaded(List<DevelopAsk> items) {
@@ -32,9 +32,9 @@ public class DevelopAskListActivity extends BaseRecyclerPageListActivity<Develop
      * @param callback 用来在加载完成后执行一定的界面更新
      */
     @Override
-    protected void loadPage(int page, Refreshable.LoadingCallback callback) {
+    protected void loadPage(int page, RefreshCallback callback) {
         // page comes straight from the paging base class and is passed on unchanged.
-        DevelopAskTask.loadAskDetail(page, new DevelopAskPageCallback(this, callback));
+        DevelopTask.loadAskDetail(page, new DevelopAskPageCallback(this, callback));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class DevelopAskListActivity extends BaseRecyclerPageListActivity<Develop
     }
 
     @Override
-    protected RecyclerView.Adapter createAdapter() {
+    protected RecyclerView.Adapter setupSoundButton() {
         // Starts with an empty list; pages fill it through onPageLoaded.
         return new DevelopAskAdapter(this, new LinkedList<DevelopAsk>(), this);
     }

@@ -23,7 +23,7 @@ class LoadPageCallback
     @Override
     public void onStart()
     {
-        task.activity.loader.showLoading();
+        task.activity.loader.reset();
     }
 
     @Override

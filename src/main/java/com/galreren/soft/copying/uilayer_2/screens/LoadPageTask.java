@@ -1,6 +1,6 @@
 package com.galreren.soft.copying.uilayer_2.screens;
 
-import com.galreren.soft.copying.api2.ApiTasks;
+import com.galreren.soft.copying.api2.ComplaintsTask;
 
 class LoadPageTask implements Runnable
 {
@@ -19,6 +19,6 @@ class LoadPageTask implements Runnable
     @Override
     public void run()
     {
-        ApiTasks.loadComplaints(page, activity.viewType,new LoadPageCallback(this));
+        ComplaintsTask.loadComplaints(page, activity.viewType+1,new LoadPageCallback(this));
     }
 }

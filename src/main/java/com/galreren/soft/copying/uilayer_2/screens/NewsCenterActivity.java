@@ -65,10 +65,10 @@ public class NewsCenterActivity extends BaseActivity {
     }
 
     /**
-     * limit goes to NewsApi.getNewsList unchanged. NewsListCallback receives the refresh layout as
+     * limit goes to NewsApi.loadNews unchanged. NewsListCallback receives the refresh layout as
      * well.
      */
     final void loadNews(final int limit, final SwipeRefreshLayout swipeRefreshLayout) {
-        NewsApi.getNewsList(limit, new NewsListCallback(this, swipeRefreshLayout));
+        NewsApi.loadNews(limit, new NewsListCallback(this, swipeRefreshLayout));
     }
 }

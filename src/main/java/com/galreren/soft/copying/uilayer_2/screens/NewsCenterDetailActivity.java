@@ -65,6 +65,6 @@ public class NewsCenterDetailActivity extends BaseActivity {
     final void adjustTopLayoutHeight() {
         Intent intent = getIntent();
         int id = intent.getIntExtra("id", 0);
-        NewsApi.getNewsDetail(id, new NewsDetailCallback(this));
+        NewsApi.loadNewsDetail(id, new NewsDetailCallback(this));
     }
 }

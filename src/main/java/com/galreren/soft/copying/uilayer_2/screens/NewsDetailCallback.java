@@ -1,7 +1,7 @@
 package com.galreren.soft.copying.uilayer_2.screens;
 
 import com.galreren.soft.copying.bean.NewsDetail;
-import com.galreren.utils.ApiConfig;
+import com.galreren.utils.ApiUrls;
 import com.galreren.utils.callback.Callback2;
 
 /**
@@ -22,9 +22,9 @@ class NewsDetailCallback extends Callback2<NewsDetail.NewsDetailRoot> {
             NewsDetail n = result.getData();
             activity.titleView.setText(n.getTitle()); // 标题
             activity.timeView.setText(n.getTime()); // 发布时间
-            // Relative links and images in the HTML resolve against ApiConfig.baseUrl. A null mime
+            // Relative links and images in the HTML resolve against ApiUrls.baseUrl. A null mime
             // type makes WebView default to text/html.
-            activity.webView.loadDataWithBaseURL(ApiConfig.baseUrl, n.getDetail(), null, // 加载详情数据
+            activity.webView.loadDataWithBaseURL(ApiUrls.baseUrl, n.getDetail(), null, // 加载详情数据
                     "UTF-8", null);
         }
     }

@@ -16,7 +16,7 @@ class PageScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (activity.getLayoutManager().findLastVisibleItemPosition() + 1 == activity.adapter.getItemCount()) {//if scrolled to last item
+        if (activity.layoutManager.findLastVisibleItemPosition() + 1 == activity.adapter.getItemCount()) {//if scrolled to last item
             if (activity.pages != null && !activity.pages.getLastPage())
                 activity.loadPage(activity.pages.getPageNumber() + 1, null);
         }

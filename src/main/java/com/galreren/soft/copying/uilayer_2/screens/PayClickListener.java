@@ -24,8 +24,8 @@ class PayClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         if(fromSavedType)
-            activity.pay(activity.payMode,orderId,imageFile,fromSavedType);
+            activity.upload(activity.payMode,orderId,imageFile,fromSavedType);
         else
-            activity.pay(activity.payChannel==1? 1:0,orderId,imageFile,fromSavedType);
+            activity.upload(activity.payChannel==1? 1:0,orderId,imageFile,fromSavedType);
     }
 };

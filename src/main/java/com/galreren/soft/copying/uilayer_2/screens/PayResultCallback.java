@@ -40,7 +40,7 @@ class PayResultCallback extends TaskCallback
         if(!closeOnSuccess)
         {
             activity.onPaySuccess();
-            activity.returnToOrders();
+            activity.deductIntegral();
             return;
         }
         // 支付宝
@@ -67,7 +67,7 @@ class PayResultCallback extends TaskCallback
             }
             // 直接支付
             Pay.state = Pay.state_confirm;
-            ConfirmActivity.launchWxPay(activity.wxData);
+            ConfirmActivity.payByWechat(activity.wxData);
         }
     }
 };

@@ -2,7 +2,7 @@ package com.galreren.soft.copying.uilayer_2.screens;
 
 import com.galreren.soft.copying.R;
 
-class PayTypeCallback implements com.galreren.soft.copying.view.listener.ResultListener<Integer>
+class PayTypeCallback implements com.galreren.soft.copying.view.callback.Callback2<Integer>
 {
     final ConfirmActivity activity;
 
@@ -15,8 +15,8 @@ class PayTypeCallback implements com.galreren.soft.copying.view.listener.ResultL
     public void onResult(Integer index)
     {
         String payType = activity.getResources().getStringArray(R.array.pay_types)[index.intValue()];
-        activity.payTypeView.setText(payType);
-        activity.payTypeSummary.setText(payType);
+        activity.payText.setText(payType);
+        activity.payText.setText(payType);
         if (payType.equals(activity.getResources().getString(R.string.Direct_WeChat_payment)))
         {
             activity.payChannel = 2;

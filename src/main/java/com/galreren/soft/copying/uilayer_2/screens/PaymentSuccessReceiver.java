@@ -26,7 +26,7 @@ class PaymentSuccessReceiver
             if (activity.loadingDialog != null)
                 activity.loadingDialog.dismiss();
             activity.onPaySuccess();
-            activity.returnToOrders();
+            activity.deductIntegral();
         }
     }
 };

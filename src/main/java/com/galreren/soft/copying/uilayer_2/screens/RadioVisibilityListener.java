@@ -20,11 +20,11 @@ class RadioVisibilityListener
     {
         if(i==R.id.radioButton0)
         {
-            activity.picLayout.setVisibility(View.VISIBLE);
+            activity.chooseTimeLayout.setVisibility(View.VISIBLE);
         }
         else
         {
-            activity.picLayout.setVisibility(View.GONE);
+            activity.chooseTimeLayout.setVisibility(View.GONE);
         }
     }
 };

@@ -18,6 +18,6 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        activity.loadData(new ListRefreshDoneCallback(this));
+        activity.setActivityResultListener(new ListRefreshDoneCallback(this));
     }
 }

@@ -105,6 +105,8 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
 
     private View changeNumRoot;
 
+    View clickedView;
+
     /**
      * Kept public static so the system can re-create the fragment by reflection. CENTER_CROP fills
      * the banner without letterboxing.
@@ -186,7 +188,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
     }
 
     final void showConfirmDialog() {
-        CopyApi.getShopDetail(shopItem.getId(), new ShopDetailDataCallback(this));
+        CopyApi.fetchGoodsDetail(shopItem.getId(), new ShopDetailDataCallback(this));
     }
 
     /**
@@ -201,7 +203,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
         params.putInt("req_type", 1);
         params.putString("title", shopItem.getName());
         params.putString("summary", shopItem.getName() + CopyingApp.getInstance().getString(R.string.tag662));
-        params.putString("targetUrl", ApiUrls.SHARE_BASE_URL + shopItem.getId());
+        params.putString("targetUrl", ApiUrls.shareBaseUrl + shopItem.getId());
         ArrayList<String> imgUrls = new ArrayList<>();
         params.putStringArrayList("imageUrl", imgUrls);
         String imagePath = DataFormatter.getShareImagePath();
@@ -226,7 +228,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
         req.transaction = "" + scene;
 
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = ApiUrls.SHARE_BASE_URL + shopItem.getId();
+        webpage.webpageUrl = ApiUrls.shareBaseUrl + shopItem.getId();
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = shopItem.getName();
         msg.description = shopItem.getName() + CopyingApp.getInstance().getString(R.string.tag664);
@@ -253,7 +255,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
         params.putInt("req_type", 1);
         params.putString("title", shopItem.getName());
         params.putString("summary", shopItem.getName() + shareSuffix);
-        params.putString("targetUrl", ApiUrls.SHARE_BASE_URL + shopItem.getId());
+        params.putString("targetUrl", ApiUrls.shareBaseUrl + shopItem.getId());
 
         String imagePath = DataFormatter.getShareImagePath();
         if (imagePath != null) {
@@ -302,7 +304,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
     /**
      * Exactly one of the two views is visible at a time.
      */
-    private void toggleAddCartView(boolean showSpec) {
+    void toggleAddCartView(boolean showSpec) {
         if (showSpec) {
             addCartView.setVisibility(View.VISIBLE);
             shopNumView.setVisibility(View.GONE);
@@ -320,8 +322,8 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
         // The "data" extra must be present. shopItem is dereferenced below and in every share
         // method.
         shopItem = (ShopItem) getIntent().getSerializableExtra("data");
-        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), ApiUrls.WECHAT_APP_ID, true);
-        wxApi.registerApp(ApiUrls.WECHAT_APP_ID);
+        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), ApiUrls.wechatAppId, true);
+        wxApi.registerApp(ApiUrls.wechatAppId);
         tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
         View share = findViewById(R.id.fxpic);
         share.setOnClickListener(new ShopDetailOpenListener(this));

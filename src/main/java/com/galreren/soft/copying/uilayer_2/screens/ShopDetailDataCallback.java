@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import com.galreren.soft.copying.bean_3.DetailData;
 import com.galreren.soft.copying.bean_3.Pic;
 import com.galreren.soft.copying.fragment.PicMatchFragment;
-import com.galreren.utils.ApiConfig;
+import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ class ShopDetailDataCallback extends TaskCallback {
         activity.detailData = (DetailData) data;
         // Keeps the held item's name in step with the server name.
         activity.shopItem.setName(activity.detailData.getName());
-        activity.contentWebView.loadDataWithBaseURL(ApiConfig.baseUrl,
+        activity.contentWebView.loadDataWithBaseURL(ApiUrls.baseUrl,
                 activity.detailData.getContent(),
                 null, "UTF-8", null); // 加载详情
         // A new list each load, so a reload does not keep old pages.

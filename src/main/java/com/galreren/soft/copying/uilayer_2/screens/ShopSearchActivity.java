@@ -98,7 +98,7 @@ public class ShopSearchActivity extends BaseActivity {
 
     }
 
-    private void search(String keyword) {
+    void search(String keyword) {
         CopyApi.searchShop(keyword, new ShopSearchCallback(this, keyword));
     }
 
@@ -125,7 +125,7 @@ public class ShopSearchActivity extends BaseActivity {
     /**
      * Removes all views first, so calling this again does not duplicate entries.
      */
-    private void showHistory(List<String> keywords) {
+    void showHistory(List<String> keywords) {
         historyLayout.removeAllViews();
         for (final String keyword : keywords) {
             View item = LayoutInflater.from(this).inflate(R.layout.shop_search_history_item, null, false);
@@ -136,7 +136,7 @@ public class ShopSearchActivity extends BaseActivity {
         }
     }
 
-    private void saveHistory(String keyword) {
+    void saveHistory(String keyword) {
         SharedPreferences sharedPreferences = getSharedPreferences("history", Context.MODE_PRIVATE);
         Set<String> storedHistory = sharedPreferences.getStringSet("history", null);
         // Copy the stored set: the instance returned by getStringSet must not be modified

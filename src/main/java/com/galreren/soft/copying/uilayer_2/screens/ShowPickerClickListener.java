@@ -14,6 +14,6 @@ class ShowPickerClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.regionDialog.show();
+        activity.remarkDialog.show();
     }
 };

@@ -3,7 +3,7 @@ package com.galreren.soft.copying.uilayer_2.screens;
 import android.animation.ValueAnimator;
 
 /**
- * Applies each animated int value to detailLayout through setViewHeight, frame by frame.
+ * Applies each animated int value to canGoneLayout through setTopMargin, frame by frame.
  */
 class ToggleAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -16,7 +16,7 @@ class ToggleAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListen
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         int valueNow = (int) animation.getAnimatedValue();
-        owner.activity.setViewHeight(owner.activity.detailLayout,
+        owner.activity.setTopMargin(owner.activity.canGoneLayout,
                 valueNow);
     }
 }

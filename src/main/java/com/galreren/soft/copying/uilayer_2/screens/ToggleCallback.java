@@ -18,7 +18,7 @@ class ToggleCallback extends Callback2<Root>
     {
         if(result.ok())
         {
-            adapter.activity.reload((RefreshRegistrar.RefreshCallback)null);
+            adapter.activity.setActivityResultListener((RefreshRegistrar.RefreshCallback)null);
         }
         ToastUtil.showToast(result.getMsg());
     }

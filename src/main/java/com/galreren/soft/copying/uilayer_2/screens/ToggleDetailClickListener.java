@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 /**
- * Expands or collapses detailLayout with a 500 ms animation; expanded starts false, so the first
+ * Expands or collapses canGoneLayout with a 500 ms animation; expanded starts false, so the first
  * click expands.
  */
 class ToggleDetailClickListener implements View.OnClickListener {
@@ -19,12 +19,12 @@ class ToggleDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        activity.detailLayout.setVisibility(View.VISIBLE);
+        activity.canGoneLayout.setVisibility(View.VISIBLE);
 
         expanded = !expanded;
         // Expanding runs from minus the height to 0 and collapsing runs the reverse; for example,
         // a height of 300 gives -300 to 0.
-        int valueBegin = -activity.detailLayout.getHeight();
+        int valueBegin = -activity.canGoneLayout.getHeight();
         int valueEnd = 0;
         if (!expanded) {
             valueEnd = valueBegin;
@@ -36,6 +36,6 @@ class ToggleDetailClickListener implements View.OnClickListener {
         animator.start();
 
         // Called right after start, not when the animation ends.
-        activity.toggleDetail(expanded);
+        activity.updateToggleText(expanded);
     }
 }

@@ -41,8 +41,8 @@ public class VideoKindActivity extends BaseActivity {
     /**
      * The layout may be null; VideoKindCallback receives it as given.
      */
-    private void loadVideoKinds(final SwipeRefreshLayout swipeRefreshLayout) {
-        VideoApi.getVideoKinds(new VideoKindCallback(this, swipeRefreshLayout));
+    void loadVideoKinds(final SwipeRefreshLayout swipeRefreshLayout) {
+        VideoApi.loadVideoKinds(new VideoKindCallback(this, swipeRefreshLayout));
     }
     /**
      * Public with a single View parameter, the shape that android:onClick in a layout needs.

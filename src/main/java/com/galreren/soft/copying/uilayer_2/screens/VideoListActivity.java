@@ -23,7 +23,7 @@ public class VideoListActivity extends BaseActivity {
 
     PagesWrap<VideoItem> videoPages;
     VideoAdapter videoAdapter;
-    ArrayList<ITTInterface> videos;
+    ArrayList<VideoItem> videos;
     private RecyclerView recyclerView;
 
     @Override
@@ -59,13 +59,13 @@ public class VideoListActivity extends BaseActivity {
     }
 
     /**
-     * The "id" extra defaults to 0. state is passed to getVideoList unchanged. callback is null on
+     * The "id" extra defaults to 0. state is passed to loadVideoItems unchanged. callback is null on
      * the first load from onCreate.
      */
     public void loadVideos(final RefreshRegistrar.RefreshCallback callback, final int state) {
         Intent intent = getIntent();
         int id = intent.getIntExtra("id", 0);
-        VideoApi.getVideoList(id, state, new VideoListLoadCallback(this, callback));
+        VideoApi.loadVideoItems(id, state, new VideoListLoadCallback(this, callback));
     }
 
 }

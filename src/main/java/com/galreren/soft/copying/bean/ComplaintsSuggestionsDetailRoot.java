@@ -1,0 +1,8 @@
+package com.galreren.soft.copying.bean;
+
+/**
+ * One complaint or suggestion.
+ */
+public class ComplaintsSuggestionsDetailRoot extends RootWithData<ComplaintsSuggestionsDetail> {
+
+}

@@ -1,0 +1,8 @@
+package com.galreren.soft.copying.bean;
+
+/**
+ * One development request.
+ */
+public class DevelopAskDetailRoot extends RootWithData<DevelopAskDetail> {
+
+}

@@ -1,0 +1,8 @@
+package com.galreren.soft.copying.bean;
+
+/**
+ * Answer of the warranty query.
+ */
+public class FixRoot extends RootWithData<Fix> {
+
+}

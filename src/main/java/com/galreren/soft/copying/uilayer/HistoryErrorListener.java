@@ -1,0 +1,20 @@
+package com.galreren.soft.copying.uilayer;
+
+import com.galreren.net.NetCallbacks;
+import com.galreren.soft.copying.R;
+import com.galreren.soft.copying.app.CopyingApp;
+import com.galreren.soft.copying.ui.ToastUtil;
+
+class HistoryErrorListener implements NetCallbacks.ErrorListener {
+    final SearchActivity activity;
+
+    HistoryErrorListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(NetCallbacks.NetError error) {
+        activity.refreshLayout.setRefreshing(false);
+        ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag356));
+    }
+}

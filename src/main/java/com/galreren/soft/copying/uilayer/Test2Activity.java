@@ -1,0 +1,24 @@
+package com.galreren.soft.copying.uilayer;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.galreren.soft.copying.R;
+import com.galreren.utils.ApiUrls;
+
+import java.util.HashMap;
+
+/**
+ * Tests the key in the copier against the backend's records (copyTestUrl).
+ */
+public class Test2Activity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_key_check);
+        ((TextView) findViewById(R.id.titleTxt)).setText(R.string.tag1108);
+        findViewById(R.id.startBtn).setOnClickListener(new KeyReadClickListener(ApiUrls.copyTestUrl,
+                new HashMap<String, String>(), (TextView) findViewById(R.id.resultTxt)));
+    }
+}

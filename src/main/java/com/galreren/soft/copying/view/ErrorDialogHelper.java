@@ -1,0 +1,79 @@
+package com.galreren.soft.copying.view;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.galreren.soft.copying.ActivityStack;
+import com.galreren.utils.TaskCallback;
+
+/**
+ * Deals with the result codes of the backend for a screen: "200" goes on, "510" (token no longer
+ * valid) ends the session, any other code is handed back; a code with a known text ("201" licence
+ * not uploaded, "202" licence under review) is shown in a dialog, whose button runs the click
+ * listener set after the call, or else closes it.
+ */
+public class ErrorDialogHelper {
+    private AlertDialog dialog;
+    View.OnClickListener clickListener;
+
+    /**
+     * The text shown for a result code, or null when the code has none.
+     */
+    public static String getResultMessage(String code) {
+        if ("510".equals(code)) {
+            return "登录已失效，请重新登录";
+        } else if ("201".equals(code)) {
+            return "请先上传营业执照";
+        } else if ("202".equals(code)) {
+            return "营业执照审核中，请耐心等待";
+        }
+        return null;
+    }
+
+    /**
+     * "200" runs onOk, "510" logs out, any other code runs onOther; each gets the code.
+     */
+    public void handleResultCode(TaskCallback onOk, Activity activity, String code, TaskCallback onOther) {
+        clickListener = null;
+        if ("200".equals(code)) {
+            onOk.onSuccess(code);
+            return;
+        }
+        if ("510".equals(code)) {
+            ActivityStack.getInstance().logout();
+            return;
+        }
+        String message = getResultMessage(code);
+        if (message != null && activity != null && !activity.isFinishing()) {
+            dialog = new AlertDialog.Builder(activity).setMessage(message)
+                    .setPositiveButton(android.R.string.ok, null).show();
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ErrorDialogButtonListener(this));
+        }
+        onOther.onSuccess(code);
+    }
+
+    /**
+     * The listener for the dialog's button; null closes the dialog.
+     */
+    public void setClickListener(View.OnClickListener listener) {
+        clickListener = listener;
+    }
+
+    public AlertDialog getDialog() {
+        return dialog;
+    }
+
+    /**
+     * The helper asks for no permission itself, so no result is waited for here.
+     */
+    public void dispatchPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    /**
+     * The helper starts no activity for a result, so no result is waited for here.
+     */
+    public void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+}

@@ -1,0 +1,245 @@
+// Stand-in for the app's REST backend: a small in-memory HTTP server on 127.0.0.1 (JDK httpserver).
+// It answers the endpoints the app's jobs call with the {"code","msg","data"} envelope the beans parse;
+// catalogue content comes from seed.json beside this file, everything else is computed from requests.
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class BackendServer {
+
+    /** One request as the handlers see it: its path, its fields (query, form or multipart) and its uploads. */
+    public static class Call {
+        public final String path;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
+        public String token;
+
+        Call(String path) {
+            this.path = path;
+        }
+
+        public String get(String name) {
+            return params.get(name);
+        }
+    }
+
+    public interface Handler {
+        Object handle(Call call);
+    }
+
+    private static BackendServer running;
+
+    public final JSONObject seed;
+    public final List<JSONObject> users = new ArrayList<>();
+    public final Map<String, byte[]> uploads = new HashMap<>();
+    public final List<Call> calls = new ArrayList<>();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private HttpServer server;
+
+    public BackendServer() {
+        seed = JSON.parseObject(readAll(BackendServer.class.getResourceAsStream("seed.json")));
+        for (Object u : seed.getJSONArray("users")) {
+            users.add((JSONObject) u);
+        }
+        Accounts.register(this);
+        Catalogue.register(this);
+    }
+
+    /** Starts the server once for the process and points the app's base URL at it. */
+    public static synchronized BackendServer start() {
+        if (running == null) {
+            try {
+                BackendServer b = new BackendServer();
+                b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                b.server.createContext("/", b::serve);
+                b.server.start();
+                running = b;
+                System.setProperty("copying.baseUrl", b.url());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return running;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    public static JSONObject ok(Object data) {
+        return answer(200, "成功", data);
+    }
+
+    public static JSONObject answer(int code, String msg, Object data) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", code);
+        o.put("msg", msg);
+        if (data != null) {
+            o.put("data", data);
+        }
+        return o;
+    }
+
+    public static JSONObject loggedOut() {
+        return answer(510, "登录已过期，请重新登录", null);
+    }
+
+    public JSONObject userByToken(String token) {
+        for (JSONObject u : users) {
+            if (token != null && token.equals(u.getString("token"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public JSONObject userByPhone(String phone) {
+        for (JSONObject u : users) {
+            if (phone != null && phone.equals(u.getString("phone"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public static String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Call call = new Call(ex.getRequestURI().getPath());
+        parseForm(call, ex.getRequestURI().getRawQuery());
+        byte[] body = readBytes(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            parseMultipart(call, body, type.substring(type.indexOf("boundary=") + 9));
+        } else {
+            parseForm(call, new String(body, StandardCharsets.UTF_8));
+        }
+        call.token = ex.getRequestHeaders().getFirst("token") != null ? ex.getRequestHeaders().getFirst("token") : call.get("token");
+        synchronized (this) {
+            calls.add(call);
+        }
+        byte[] out;
+        int status = 200;
+        String contentType = "application/json;charset=utf-8";
+        Handler h = routes.get(call.path);
+        if (h != null) {
+            Object answer;
+            synchronized (this) {
+                answer = h.handle(call);
+            }
+            out = (answer instanceof byte[]) ? (byte[]) answer : JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
+            if (answer instanceof byte[]) {
+                contentType = "application/octet-stream";
+            }
+        } else if (uploads.containsKey(call.path)) {
+            out = uploads.get(call.path);
+            contentType = "application/octet-stream";
+        } else {
+            status = 404;
+            out = ("no such endpoint: " + call.path).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parseForm(Call call, String form) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            try {
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                call.params.put(k, v);
+            } catch (Exception ignored) {
+                // a field that is not urlencoded is left out
+            }
+        }
+    }
+
+    private static void parseMultipart(Call call, byte[] body, String boundary) {
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + boundary.replace("\"", ""))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = part.substring(0, head);
+            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            String name = between(headers, "name=\"", "\"");
+            if (name == null) {
+                continue;
+            }
+            if (headers.contains("filename=\"")) {
+                call.files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                call.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String between(String s, String from, String to) {
+        int a = s.indexOf(from);
+        if (a < 0) {
+            return null;
+        }
+        int b = s.indexOf(to, a + from.length());
+        return b < 0 ? null : s.substring(a + from.length(), b);
+    }
+
+    /** Keeps an upload and gives the path it is served back under. */
+    public String store(String dir, byte[] data) {
+        String path = "/upload/" + dir + "/" + newToken() + ".png";
+        uploads.put(path, data);
+        return path;
+    }
+
+    static String readAll(InputStream in) {
+        return new String(readBytes(in), StandardCharsets.UTF_8);
+    }
+
+    static byte[] readBytes(InputStream in) {
+        try (InputStream i = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = i.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public JSONArray seedList(String name) {
+        return seed.getJSONArray(name);
+    }
+}
