@@ -27,4 +27,5 @@ cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$P/src/main/AndroidManifest.xml
 android_resource_apk=$P/$T/resources.ap_
 android_custom_package=com.galreren.soft.copying
+android_merged_assets=$P/src/main/assets
 PROPS

@@ -24,5 +24,7 @@ final class Accounts {
             JSONObject u = b.userByToken(call.token);
             return u == null ? BackendServer.loggedOut() : BackendServer.ok(u);
         });
+        // the usage actions the app reports (ActionUploader)
+        b.route("/copying/user/eventInfo", call -> BackendServer.ok(null));
     }
 }

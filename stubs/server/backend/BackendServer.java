@@ -55,7 +55,14 @@ public class BackendServer {
     private HttpServer server;
 
     public BackendServer() {
-        seed = JSON.parseObject(readAll(BackendServer.class.getResourceAsStream("seed.json")));
+        String seedText = readAll(BackendServer.class.getResourceAsStream("seed.json"));
+        seed = JSON.parseObject(seedText);
+        // the catalogue's pictures are one plain placeholder picture
+        byte[] picture = readBytes(BackendServer.class.getResourceAsStream("picture.png"));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"(upload/[^\"]+)\"").matcher(seedText);
+        while (m.find()) {
+            uploads.put("/" + m.group(1), picture);
+        }
         for (Object u : seed.getJSONArray("users")) {
             users.add((JSONObject) u);
         }
@@ -161,6 +168,7 @@ public class BackendServer {
         } else {
             status = 404;
             out = ("no such endpoint: " + call.path).getBytes(StandardCharsets.UTF_8);
+            System.err.println("backend stand-in: no such endpoint " + call.path + " " + call.params.keySet());
         }
         ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(status, out.length);

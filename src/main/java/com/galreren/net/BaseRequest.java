@@ -16,8 +16,7 @@ import java.util.Map;
  */
 public class BaseRequest {
     /** Volley numbering: 0 = GET, 1 = POST; -1 = POST when there are fields, else GET. */
-    public static final int GET = 0;
-    public static final int POST = 1;
+    private static final int POST = 1;
     private static final int GET_OR_POST = -1;
 
     private final int method;
@@ -36,10 +35,6 @@ public class BaseRequest {
         this.url = url;
         this.listener = listener;
         this.errorListener = errorListener;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     protected Map<String, String> getParams() {

@@ -33,9 +33,11 @@ public class ActionCallback {
     public void onStateChanged(int state) {
     }
 
+    /** As onStateChanged. */
     public void onStatusChanged(int status) {
     }
 
+    /** As onStateChanged. */
     public void onStatus(int status) {
     }
 
@@ -48,6 +50,7 @@ public class ActionCallback {
     public void onIdle() {
     }
 
+    /** The link has become writable. */
     public void onStart() {
     }
 

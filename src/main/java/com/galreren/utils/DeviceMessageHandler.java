@@ -49,6 +49,8 @@ public class DeviceMessageHandler extends Handler {
                         msg.arg1 == BluetoothProfile.STATE_DISCONNECTED ? 0 : 1);
                 if (holder() != null) {
                     holder().onStateChanged(msg.arg1);
+                    holder().onStatusChanged(msg.arg1);
+                    holder().onStatus(msg.arg1);
                     if (msg.arg1 == BluetoothProfile.STATE_DISCONNECTED) {
                         holder().onDisconnected();
                     }

@@ -13,10 +13,6 @@ public class PacketCache {
         packets.add(packet);
     }
 
-    public static synchronized List<BlePacket> getPackets() {
-        return new ArrayList<>(packets);
-    }
-
     public static synchronized void clear() {
         packets.clear();
     }

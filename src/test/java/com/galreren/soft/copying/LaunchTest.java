@@ -40,7 +40,7 @@ public class LaunchTest {
     @Test
     public void aStoredTokenThatTheBackendKnowsOpensTheMainScreen() {
         CopyingApp.getInstance().getSharedPreferences("token", Context.MODE_PRIVATE).edit()
-                .putString("token", "seed-token-1").commit();
+                .putString("token", TestHost.backend().userByPhone("13800000000").getString("token")).commit();
         assertEquals(MainActivity.class.getName(), screenAfterSplash());
         assertEquals("测试用户", CopyingApp.getUserData().getName());
     }

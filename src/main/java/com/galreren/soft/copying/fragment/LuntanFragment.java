@@ -24,7 +24,7 @@ import android.widget.ImageView;
 
 import com.galreren.soft.copying.DataFormatter;
 import com.galreren.soft.copying.R;
-import com.galreren.soft.copying.adapter.PhotoAdapter2;
+import com.galreren.soft.copying.adapter.PhotoThumbAdapter;
 import com.galreren.soft.copying.api.ForceApi;
 import com.galreren.soft.copying.api2.ResetApi;
 import com.galreren.soft.copying.api2.TextApi;
@@ -91,7 +91,7 @@ public class LuntanFragment extends Fragment {
     }
 
     private void initData(){
-        ResetApi.reset();
+        ResetApi.fetchForce();
 
     }
     private View findView(int pid){
@@ -139,7 +139,7 @@ public class LuntanFragment extends Fragment {
                         gridView=picsLayout.findViewById(R.id.gd);
                         gridView.setOnItemClickListener(new PhotoItemClickListener(this));
                     }
-                    adapter=new PhotoAdapter2(photos);
+                    adapter=new PhotoThumbAdapter(photos);
                     gridView.setAdapter(adapter);
                     if(placeholderView!=null)
                         placeholderView.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class LuntanFragment extends Fragment {
                             bitmap.compress(Bitmap.CompressFormat.PNG,100,output);
                             // The decoded bitmap is shown in bgImage only after the server answers
                             // with code "200".
-                            TextApi.upload(file.getAbsolutePath(),new ImageCallback(this, bitmap));
+                            TextApi.uploadPicture(file.getAbsolutePath(),new ImageCallback(this, bitmap));
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         } catch (IOException e) {

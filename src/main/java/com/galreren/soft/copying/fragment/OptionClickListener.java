@@ -13,6 +13,6 @@ class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((IndexCallback) outer.activity).onIndexSelected(outer.getArguments().getInt(""));
+        ((IndexCallback) outer.activity).onIndexSelected(outer.getArguments().getInt("p"));
     }
 }

@@ -65,10 +65,10 @@ class PurchaseClickListener implements View.OnClickListener {
                         Toast.LENGTH_SHORT).show();
                 return;
             }
-            // If isOnSaling returns true, the click ends without buying.
-            if (owner.isOnSaling(num)) return;
+            // If exceedsIntegral returns true, the click ends without buying.
+            if (owner.exceedsIntegral(num)) return;
             if (v.getId() == R.id.ljgm) owner.buyNow(attrId, isGrave);
-            else owner.takeProductTo(attrId, isGrave);
+            else owner.addToCart(attrId, isGrave);
         } catch (Exception e) {
             // Only a bad number gets a message, for example "abc" or "2147483648", which overflows
             // int. Any other exception is silently ignored.

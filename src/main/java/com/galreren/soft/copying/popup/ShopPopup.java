@@ -144,7 +144,7 @@ public class ShopPopup extends PopupWindow {
 	boolean exceedsIntegral(int curNum) {
 		if (detail.getIsExchange() == 1) {
 			// E.g. 30 integral each times 4 is 120, so a user holding 100 is refused.
-			int needIntegral = detail.getExchangeIntegral() * curNum;
+			int needIntegral = (int) (detail.getExchangeIntegral() * curNum);
 			int integral = CopyingApp.getUserData().getIntegral();
 			if (needIntegral > integral) {
 				Toast.makeText(CopyingApp.getInstance(), R.string.jfbz, Toast.LENGTH_SHORT).show();
@@ -160,8 +160,8 @@ public class ShopPopup extends PopupWindow {
 			return;
 		}
 		String numStr = numView.getText().toString();
-		String id = detail.getId();
-		CopyApi.addToCart(selectedKey, letteringBox, numStr, id, cartCallback = new SumCallback(this));
+		int id = detail.getId();
+		CopyApi.updateCartNum(selectedKey, letteringBox, numStr, id, cartCallback = new SumCallback(this));
 	}
 
 	@Override
@@ -175,7 +175,7 @@ public class ShopPopup extends PopupWindow {
 			String num = (numStr.length() == 0 ? "0" : numStr);
 			// Nothing is reported if the context is not ShopDetailActivity, no button is checked
 			// (id -1) or there are no attributes. The exception is swallowed.
-			activity.updateSelection(attrs.get(attrGroup.getCheckedRadioButtonId()).getName(), num);
+			activity.showChosen(attrs.get(attrGroup.getCheckedRadioButtonId()).getName(), num);
 		} catch (Exception e) {
 		}
 
@@ -187,8 +187,8 @@ public class ShopPopup extends PopupWindow {
 			return;
 		}
 		String num = numView.getText().toString();
-		String id = detail.getId();
-		CopyApi.buyNow(selectedKey, letteringBox, num, id, buyCallback = new BuyCallback(this));
+		int id = detail.getId();
+		CopyApi.queryAttrStock(selectedKey, letteringBox, num, id, buyCallback = new BuyCallback(this));
 	}
 
 	private void addAttrButtons( RadioGroup attrGroup, List<ShopAttr> attrs) {
@@ -211,6 +211,6 @@ public class ShopPopup extends PopupWindow {
 	 * The context must be an Activity whose layout has R.id.container.
 	 */
 	public void showAtBottom() {
-		showAtLocation(((Activity) context).findViewById(R.id.container), Gravity.BOTTOM, 0, 0);
+		showAtLocation((View) ((Activity) context).findViewById(R.id.container), Gravity.BOTTOM, 0, 0);
 	}
 }

@@ -31,7 +31,7 @@ class SumCallback implements Callback.CommonCallback<String> {
                 obj = obj.getJSONObject("sumNum");
                 int total = obj.getInt("sumNum");
                 //刷新数据
-                ((ShopDetailActivity) owner.context).setCartCount(total);
+                ((ShopDetailActivity) owner.context).setCount(total);
                 owner.dismiss();
             } else {
                 Toast.makeText(CopyingApp.getInstance(), obj.getString("msg"),

@@ -32,10 +32,10 @@ class StatsCallback extends TaskCallback {
             String str;
             if (copy < 10) str = "0"; else str = "";
             str += copy;
-            owner.copyView.setText(Integer.toString(copy));
+            owner.copyView.setText(str);
             if (rebirth < 10) str = "0"; else str = "";
             str += rebirth;
-            owner.rebirthView.setText(Integer.toString(rebirth));
+            owner.rebirthView.setText(str);
         } catch (JSONException e) {
             e.printStackTrace();
         }
