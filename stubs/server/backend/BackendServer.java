@@ -68,6 +68,12 @@ public class BackendServer {
         }
         Accounts.register(this);
         Catalogue.register(this);
+        Devices.register(this);
+        Keys.register(this);
+        Shop.register(this);
+        Dealer.register(this);
+        Forum.register(this);
+        Service.register(this);
     }
 
     /** Starts the server once for the process and points the app's base URL at it. */
@@ -207,7 +213,8 @@ public class BackendServer {
                 continue;
             }
             if (headers.contains("filename=\"")) {
-                call.files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+                // a field sent more than once (pic, pic, ...) keeps each file: pic, pic#2, ...
+                call.files.put(call.files.containsKey(name) ? name + "#" + (call.files.size() + 1) : name, content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 call.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -15,7 +15,5 @@ final class Catalogue {
             b.route(path, call -> answer instanceof JSONObject && ((JSONObject) answer).containsKey("code")
                     ? answer : BackendServer.ok(answer));
         }
-        // a goods kind's items
-        b.route("/copying/mall/v2/goods", call -> BackendServer.ok(b.seed.getJSONObject("goods").get(call.get("classifyId"))));
     }
 }

@@ -30,7 +30,13 @@ public class g extends RequestParams {
     }
 
     public void a(String name, Object value) {
-        addParameter(name, value);
+        // a file goes as a multipart file part, as the bundled copy sends it
+        if (value instanceof File) {
+            setMultipart(true);
+            addBodyParameter(name, (File) value);
+        } else {
+            addParameter(name, value);
+        }
     }
 
     public void a(RequestBody body) {

@@ -1,4 +1,4 @@
-// Stands in for the WeChat OpenSDK: plays WeChat, answering a sign-in through the app's wxapi.WXEntryActivity with a code from CODES, and a payment through wxapi.WXPayEntryActivity as not paid (PAY_ERR_CODE, which only a test may set to 0).
+// Stands in for the WeChat OpenSDK: plays WeChat, answering a sign-in through the app's wxapi.WXEntryActivity with a code from CODES (standing for the account openId), and a payment through wxapi.WXPayEntryActivity as not paid (PAY_ERR_CODE, which only a test may set to 0).
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -10,12 +10,14 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.security.SecureRandom;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class WXAPIFactory {
-    /** Every sign-in code handed out, for the backend stand-in's WeChat-login endpoint. */
-    public static final List<String> CODES = new CopyOnWriteArrayList<>();
+    /** The WeChat account signed in on this phone (a test may switch it). */
+    public static String openId = "wx-openid-1";
+    /** Every sign-in code handed out, with the account it stands for, for the backend stand-in's WeChat-login endpoint. */
+    public static final Map<String, String> CODES = new ConcurrentHashMap<>();
     public static int PAY_ERR_CODE = BaseResp.ErrCode.ERR_USER_CANCEL;
 
     public static IWXAPI createWXAPI(Context context, String appId) {
@@ -36,7 +38,7 @@ public class WXAPIFactory {
                 Intent intent = new Intent().putExtra("_wxapi_baseresp_transaction", req.transaction);
                 if (req instanceof SendAuth.Req) {
                     String code = "wx" + Math.abs(new SecureRandom().nextLong());
-                    CODES.add(code);
+                    CODES.put(code, openId);
                     intent.setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity")
                             .putExtra("_wxapi_sendauth_resp_token", code)
                             .putExtra("_wxapi_sendauth_resp_state", ((SendAuth.Req) req).state);

@@ -28,7 +28,7 @@ class AddressClickListener implements View.OnClickListener {
         }
         // The dialog is created once and reused for later deletes.
         if (adapter.dataHelper == null){
-            adapter.dataHelper = new DeleteDialog(AppConfig.context);
+            adapter.dataHelper = new DeleteDialog(AppConfig.currentActivity);
         }
         adapter.dataHelper.show();
         adapter.selected = data;

@@ -2,7 +2,6 @@ package com.galreren.soft.copying.adapter;
 
 import android.view.View;
 
-import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.dialog.DataTypeDialog;
@@ -37,7 +36,7 @@ class ItemClickListener implements View.OnClickListener {
         if (!adapter.loginRequired && !CopyingApp.getUserData().isFlag())
         {
             if (adapter.dialog == null) {
-                adapter.dialog = new DataTypeDialog(AppConfig.context);
+                adapter.dialog = new DataTypeDialog(v.getContext());
             }
             adapter.dialog.showConfirm(CopyingApp.getInstance().getString(R.string.tag34), new SelectCallback(this));
             adapter.requestSession();

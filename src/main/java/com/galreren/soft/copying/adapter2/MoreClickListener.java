@@ -38,6 +38,7 @@ import com.galreren.soft.copying.bean.State;
 
             // A new menu each time, stored both here and in the adapter. Listener order Delete
             // then Top matches MoreMenu item indexes 0 and 1.
+            MoreMenu.building = position;
             popup = adapter.popupWindow = new MoreMenu(this, adapter.context,
                     new DeleteClickListener(this), new TopClickListener(this));
             adapter.popupWindow.showAsDropDown(anchor);

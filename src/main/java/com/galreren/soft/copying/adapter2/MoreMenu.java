@@ -13,6 +13,8 @@ import com.galreren.soft.copying.popup.TopDelPopupWindow;
   */
  class MoreMenu extends TopDelPopupWindow {
         final MoreClickListener parent;
+        /** The row position of the menu being built: createItemView runs in the super constructor, before parent is set. */
+        static int building;
 
         MoreMenu(MoreClickListener parent, Context context, View.OnClickListener... listeners) {
             super(context, listeners);
@@ -24,7 +26,7 @@ import com.galreren.soft.copying.popup.TopDelPopupWindow;
             // Index 0 is delete and index 1 the pin item. The row at position 0 gets the untop
             // layout and every other row the top layout. An index past 1 throws.
             int[] items = new int[] {R.layout.del_item_text,
-                    parent.position != 0 ? R.layout.top_item_text : R.layout.untop_item_text};
+                    building != 0 ? R.layout.top_item_text : R.layout.untop_item_text};
             TextView view = (TextView) LayoutInflater.from(context).inflate(items[index], null, false);
             return view;
         }

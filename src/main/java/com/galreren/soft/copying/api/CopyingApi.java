@@ -217,7 +217,7 @@ public class CopyingApi {
     /**
      * 立即购买请求
      */
-    public static void queryAttrStock(int attrId, int lettering, String num, int goodsId, Callback.c<String> callback) {
+    public static void queryAttrStock(int attrId, int lettering, String num, int goodsId, Callback.CommonCallback<String> callback) {
         g request = new g();
         request.b(ApiUrls.atOnceBuyUrl);
         request.b("token", CopyingApp.getUserData().getToken());
@@ -231,7 +231,7 @@ public class CopyingApi {
     /**
      * 更新购物车某商品的数量
      */
-    public static void updateCartNum(int attrId, int lettering, String num, int goodsId, Callback.c callback) {
+    public static void updateCartNum(int attrId, int lettering, String num, int goodsId, Callback.CommonCallback<String> callback) {
         g request = new g();
         // Uses the same URL and fields as addToCart.
         request.b(ApiUrls.addShopCarUrl);

@@ -23,8 +23,8 @@ public class OrderApi {
     }
 
     public static void fetchOrder(OrderItem item, Callback2<Root> callback) {
-        // Only "orderNum" is added here; anything else the request carries comes from UrlParams.
-        g p = new UrlParams(ApiUrls.affirmOrderUrl);
+        // Only "orderNum" is added here; the token comes from TokenFormRequest.
+        g p = new TokenFormRequest(ApiUrls.affirmOrderUrl);
         p.b("orderNum", item.getOrderNum());
         c.d().a(p, new RootCallback3(callback));
     }

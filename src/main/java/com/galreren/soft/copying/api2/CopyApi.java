@@ -69,16 +69,16 @@ public class CopyApi {
     }
 
     /**
-     * This and updateCartNum take an xUtils Callback.c<String> rather than a TaskCallback.
+     * This and updateCartNum take an xUtils Callback.CommonCallback<String> rather than a TaskCallback.
      */
-    public static void queryAttrStock(int gid, int aid, String attrIds, int sid, Callback.c<String> processor){
+    public static void queryAttrStock(int gid, int aid, String attrIds, int sid, Callback.CommonCallback<String> processor){
         CopyingApi.queryAttrStock(gid, aid, attrIds, sid, processor);
     }
 
     /**
      * cartIds is a String while gid, cartNum and aid are ints, and all keep this order.
      */
-    public static void updateCartNum (int gid, int cartNum, String cartIds, int aid, Callback.c<String> processor) {
+    public static void updateCartNum (int gid, int cartNum, String cartIds, int aid, Callback.CommonCallback<String> processor) {
         CopyingApi.updateCartNum(gid, cartNum, cartIds, aid, processor);
     }
 

@@ -188,7 +188,7 @@ public class ProfileFragment extends Fragment {
     final void resetAdapter(){
         // An empty adapter clears the previous tab's rows at once while the next tab's first page
         // loads.
-        PostListAdapter postListAdapter=new PostListAdapter(null);
+        PostListAdapter postListAdapter=new PostListAdapter(rootView.findViewById(R.id.container));
         postListAdapter.setPosts((List<com.galreren.soft.copying.bean_2.chat2.Data>) new ArrayList());
         listView.setAdapter(postListAdapter);
     }

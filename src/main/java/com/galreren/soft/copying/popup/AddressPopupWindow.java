@@ -57,7 +57,7 @@ public class AddressPopupWindow extends PopupWindow {
         // chosen.
         for (int i = 0; i < selectedIndexes.length; ++i) selectedIndexes[i] = -1;
         this.rootItems = items;
-        View content = View.inflate(AppConfig.context, R.layout.addresspopwindow, null);
+        View content = View.inflate(AppConfig.currentActivity, R.layout.addresspopwindow, null);
         setContentView(content);
         setOutsideTouchable(true);
         // The background is fully transparent. Outside-touch dismissal relies on a background
@@ -99,7 +99,7 @@ public class AddressPopupWindow extends PopupWindow {
                 region += values[i] = tabLayout.getTabAt(i).getText().toString();
             }
             dismiss();
-            ((AddrSetActivity) AppConfig.context).fillRegion(region, values);
+            ((AddrSetActivity) AppConfig.currentActivity).fillRegion(region, values);
         } catch (Exception e) {
         }
     }

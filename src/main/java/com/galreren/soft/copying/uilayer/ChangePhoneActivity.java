@@ -38,7 +38,7 @@ public class ChangePhoneActivity extends BaseActivity {
         SMSSDK.registerEventHandler(new ChangePhoneEventHandler(this));
     }
 
-    void sendVerifyCode(String phoneNum) {
+    void submitPhoneChange(String phoneNum) {
         CopyingApp.requestQueue.add(
                 new TokenPhoneRequest(this, 1,
                         ApiUrls.editPhoneUrl,
@@ -73,7 +73,7 @@ public class ChangePhoneActivity extends BaseActivity {
         confirmButton.setEnabled(false);
     }
 
-    void submitPhoneChange(String phoneNum) {
+    void sendVerifyCode(String phoneNum) {
         CopyingApp.requestQueue.add(
                 new ChangePhoneRequest(this, ApiUrls.isRegUrl,
                         new SendCodeResponseCallback2(this, phoneNum),

@@ -429,7 +429,7 @@ public class DeviceSearchActivity extends BaseActivity {
         try {
             // Sets the label, then runs its click listener as if it were tapped. Failures are
             // ignored so super.onStop always runs.
-            this.sendText.setText(CopyingApp.getInstance().getString(R.string.tag312));
+            this.sendText.setText(CopyingApp.getInstance().getString(R.string.tag321));
             this.sendText.callOnClick();
         } catch (Exception ex) {
         }

@@ -43,6 +43,6 @@ class DeviceSearchToggleListener implements View.OnClickListener {
         this.activity.searchEnabled = true;
         this.activity.searchAnimator.start();
         BleScanner.getInstance().startScan2();
-        this.activity.sendText.setText(CopyingApp.getInstance().getString(R.string.tag312));
+        this.activity.sendText.setText(CopyingApp.getInstance().getString(R.string.tag317));
     }
 }

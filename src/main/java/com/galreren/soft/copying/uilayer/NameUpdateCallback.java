@@ -24,7 +24,7 @@ class NameUpdateCallback implements NetCallbacks.ResponseListener<String> {
             JSONObject jsonObject = new JSONObject(response);
             // On "200" the local user name is updated and the edit screen closes. On "510" the
             // session is ended through logout.
-            if ("200".equals(jsonObject.get("code"))) {
+            if ("200".equals(jsonObject.getString("code"))) {
                 CopyingApp.getUserData().setName(name);
                 submitter.activity.finish();
             } else if ("510".equals(jsonObject.getString("code"))) {

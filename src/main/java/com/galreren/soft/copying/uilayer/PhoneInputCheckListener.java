@@ -24,9 +24,9 @@ class PhoneInputCheckListener implements View.OnClickListener {
         // Checks run in order: empty, then format, then length.
         if (!TextUtils.isEmpty(phoneStr)) {
             if (ByteUtils.isPhoneNumber(phoneStr)) {
-                // Only an 11-character number reaches submitPhoneChange.
+                // Only an 11-character number reaches sendVerifyCode.
                 if (phoneStr.length() == 11) {
-                    activity.submitPhoneChange(phoneStr);
+                    activity.sendVerifyCode(phoneStr);
                 } else {
                     Toast.makeText(CopyingApp.getInstance(), CopyingApp.getInstance().getString(R.string.tag194), Toast.LENGTH_SHORT).show();
                 }

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.api2.AccountTask;
-import com.galreren.soft.copying.api2.CopyApi;
+import com.galreren.soft.copying.api2.ClearApi;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.dialog.PhotoPreviewDialog;
 import com.galreren.soft.copying.dialog.PrivacyDialog;
@@ -182,7 +182,7 @@ public class MineFragment extends MyFragment {
      * permission handler.
      */
     void requestSignStatus(final boolean noRetry, final boolean showResult) {
-        CopyApi.fetchShopHome(new SignStatusCallback(this, showResult, noRetry));
+        ClearApi.fetchProfile(new SignStatusCallback(this, showResult, noRetry));
     }
 
     /**

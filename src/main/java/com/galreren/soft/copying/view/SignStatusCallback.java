@@ -1,5 +1,6 @@
 package com.galreren.soft.copying.view;
 
+import com.alibaba.fastjson.JSON;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.bean.Root;
 import com.galreren.soft.copying.ui.ToastUtil;
@@ -23,7 +24,7 @@ class SignStatusCallback extends TaskCallback {
     @Override
     public void onSuccess(Object result) {
         try {
-            Root root = (Root) result;
+            Root root = JSON.parseObject((String) result, Root.class);
             if (showResult) {
                 // When ok() is true a fixed string is shown, otherwise the server's message.
                 String msg = root.ok()

@@ -200,7 +200,7 @@ public class ConfirmActivity extends BaseActivityFitEdittext {
         }
         // 发起请求
         CopyApi.submitOrder(kind, remark, remarkFile, sendType, address.getId(),
-                payMode, account.getData2().getOrderNum(), taskCallback);
+                payChannel, account.getData2().getOrderNum(), taskCallback);
     }
 
     TextView remarkText;

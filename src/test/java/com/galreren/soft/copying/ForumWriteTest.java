@@ -1,0 +1,115 @@
+package com.galreren.soft.copying;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galreren.soft.copying.uilayer.PhotoActivity;
+import com.galreren.soft.copying.uilayer_2.AtActivity;
+import com.galreren.soft.copying.uilayer_2.ChatActivity;
+import com.galreren.soft.copying.uilayer_2.ContentActivity;
+import com.galreren.soft.copying.uilayer_2.screens.BaseUpPicsActivity;
+import com.galreren.soft.copying.uilayer_2.screens.LuntanActivity2;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import backend.Forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Writing a post with pictures, forwarding one, and mentioning a user: the post then shows in the forum. */
+@RunWith(RobolectricTestRunner.class)
+public class ForumWriteTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestHost.backend();
+    }
+
+    @Before
+    public void logIn() {
+        ForumPostsTest.logInAs("13800000000");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Picks the album's first picture through the write screen's picture button and waits for its upload. */
+    static void pickPicture(ChatActivity write, int uploaded) {
+        write.findViewById(R.id.pic).performClick();
+        Intent pick = ForumPostsTest.started(write, PhotoActivity.class);
+        PhotoActivity album = Robolectric.buildActivity(PhotoActivity.class, pick).setup().get();
+        GridView photos = (GridView) album.findViewById(R.id.photoGrid);
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.imageView17).performClick();
+        album.findViewById(R.id.ok).performClick();
+        Shadows.shadowOf(write).receiveResult(pick, Shadows.shadowOf(album).getResultCode(), Shadows.shadowOf(album).getResultIntent());
+        TestHost.await(() -> ((java.util.List<?>) ForumPostTest.field(write, BaseUpPicsActivity.class, "picList")).size() == uploaded);
+    }
+
+    static ChatActivity send(ChatActivity write, String text) {
+        ((EditText) write.findViewById(R.id.content)).setText(text);
+        write.findViewById(R.id.send_).performClick();
+        TestHost.await(write::isFinishing);
+        return write;
+    }
+
+    @Test
+    public void aPostWithAPictureShowsInTheForum() {
+        ForumAlbum.with(1);
+        LuntanActivity2 forum = ForumPostsTest.openForum();
+        forum.findViewById(R.id.uploadImageView).performClick();
+        ChatActivity write = Robolectric.buildActivity(ChatActivity.class, ForumPostsTest.started(forum, ChatActivity.class)).setup().get();
+        pickPicture(write, 1);
+        send(write, "新到一批芯片");
+
+        JSONObject stored = Forum.POSTS.get(0);
+        assertEquals("新到一批芯片", stored.getString("content"));
+        assertEquals(1, stored.getJSONArray("img").size());
+        ListView posts = ForumPostsTest.posts(ForumPostsTest.openForum());
+        assertTrue(TestHost.texts(ForumPostsTest.row(posts, 1)).contains("新到一批芯片"));
+    }
+
+    @Test
+    public void aForwardKeepsTheForwardedPost() {
+        ContentActivity post = ForumPostTest.openFirstPost();
+        post.findViewById(R.id.zf_).performClick();
+        ChatActivity write = Robolectric.buildActivity(ChatActivity.class, ForumPostsTest.started(post, ChatActivity.class)).setup().get();
+        assertTrue(TestHost.texts(write).contains("@李师傅"));
+        send(write, "转给大家看看");
+        assertEquals(12, Forum.POSTS.get(0).getIntValue("transpondId"));
+        assertEquals("遥控器对码的窍门", Forum.POSTS.get(0).getString("transpondContent"));
+    }
+
+    @Test
+    public void aMentionPicksAFollowedUser() {
+        Forum.FOLLOWS.add("1>2");
+        LuntanActivity2 forum = ForumPostsTest.openForum();
+        forum.findViewById(R.id.uploadImageView).performClick();
+        ChatActivity write = Robolectric.buildActivity(ChatActivity.class, ForumPostsTest.started(forum, ChatActivity.class)).setup().get();
+        write.findViewById(R.id.at).performClick();
+        TestHost.await(() -> ForumPostTest.field(write, ChatActivity.class, "focusList") != null);
+        Intent pick = ForumPostsTest.started(write, AtActivity.class);
+        AtActivity at = Robolectric.buildActivity(AtActivity.class, pick).setup().get();
+        ListView users = (ListView) at.findViewById(R.id.lv);
+        assertEquals("李师傅", users.getAdapter().getItem(0).toString());
+        users.performItemClick(null, 0, 0);
+        Shadows.shadowOf(write).receiveResult(pick, Shadows.shadowOf(at).getResultCode(), Shadows.shadowOf(at).getResultIntent());
+        EditText text = (EditText) write.findViewById(R.id.content);
+        assertEquals("@李师傅", text.getText().toString());
+        text.append("看看这个");
+        write.findViewById(R.id.send_).performClick();
+        TestHost.await(write::isFinishing);
+        assertEquals("@李师傅 看看这个", Forum.POSTS.get(0).getString("content"));
+        Forum.FOLLOWS.remove("1>2");
+    }
+}

@@ -1,0 +1,167 @@
+package com.galreren.soft.copying;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galreren.soft.copying.bean_3.Account;
+import com.galreren.soft.copying.uilayer_2.OrderActivity;
+import com.galreren.soft.copying.uilayer_2.ShopcarActivity;
+import com.galreren.soft.copying.uilayer_2.screens.AddrSetActivity2;
+import com.galreren.soft.copying.uilayer_2.screens.ConfirmActivity;
+import com.galreren.soft.copying.wxapi.WXPayEntryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopPayTest {
+    private JSONObject user;
+    private String orderNum;
+
+    @Before
+    public void signIn() {
+        user = ShopUsers.signedIn("1390000" + (6300 + TestHost.backend().users.size()));
+    }
+
+    private void storeAddress(int id, String name, int isDefault) {
+        JSONObject a = new JSONObject();
+        a.put("id", id);
+        a.put("name", name);
+        a.put("phone", "13912345678");
+        a.put("firstAddress", "北京市北京市朝阳区");
+        a.put("lastAddress", "建国路" + id + "号");
+        a.put("isDefault", isDefault);
+        Shop.addresses(user.getIntValue("id")).add(a);
+    }
+
+    /** Puts goods in the cart, checks them out on the cart screen and opens the order to confirm. */
+    private ConfirmActivity confirm(int goodsId) {
+        return confirm(goodsId, 0);
+    }
+
+    private ConfirmActivity confirm(int goodsId, int lettering) {
+        ShopCartTest.putInCart(user, goodsId, 0, 1);
+        Shop.cart(user.getIntValue("id")).get(0).put("lettering", lettering);
+        ShopcarActivity shopcar = Robolectric.buildActivity(ShopcarActivity.class).setup().get();
+        TestHost.await(() -> ((ListView) shopcar.findViewById(R.id.lv)).getAdapter() != null);
+        shopcar.findViewById(R.id.ok).performClick();
+        TestHost.await(() -> Shadows.shadowOf(shopcar).peekNextStartedActivity() != null);
+        Intent intent = Shadows.shadowOf(shopcar).getNextStartedActivity();
+        orderNum = ((Account) intent.getSerializableExtra("data")).getData2().getOrderNum();
+        return Robolectric.buildActivity(ConfirmActivity.class, intent).setup().get();
+    }
+
+    private static void choosePayType(ConfirmActivity confirm, int index) {
+        View payText = ShopUsers.laidOut(confirm.getWindow().getDecorView()).findViewById(R.id.payTextView);
+        ((View) payText.getParent()).performClick();
+        RadioGroup types = (RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.paytypesRadioGroup);
+        types.getChildAt(index).performClick();
+        assertEquals(confirm.getResources().getStringArray(R.array.pay_types)[index], ((TextView) payText).getText().toString());
+    }
+
+    private static void submit(ConfirmActivity confirm) {
+        confirm.findViewById(R.id.ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+    }
+
+    @Test
+    public void anIntegralOnlyOrderIsPaidAtOnceAndOpensTheOrders() {
+        storeAddress(9101, "家", 1);
+        ConfirmActivity confirm = confirm(202);
+        submit(confirm);
+        TestHost.await(confirm::isFinishing);
+        assertEquals(OrderActivity.class.getName(), Shadows.shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, Shop.order(orderNum).getIntValue("status"));
+        assertEquals(70, user.getIntValue("integral"));
+        assertEquals("家", Shop.order(orderNum).getJSONObject("address").getString("name"));
+    }
+
+    @Test
+    public void alipayAnswersUnpaidAndTheOrderStaysUnpaid() {
+        storeAddress(9102, "家", 1);
+        ConfirmActivity confirm = confirm(102);
+        choosePayType(confirm, 2);
+        submit(confirm);
+        TestHost.await(() -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, Shop.order(orderNum).getIntValue("status"));
+        assertTrue(!confirm.isFinishing());
+    }
+
+    @Test
+    public void wechatPayAnswersUnpaidThroughItsResultScreen() {
+        storeAddress(9103, "家", 1);
+        ConfirmActivity confirm = confirm(102);
+        choosePayType(confirm, 0);
+        submit(confirm);
+        TestHost.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent answer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
+        assertEquals(result.getString(R.string.tag711), ((TextView) result.findViewById(R.id.res)).getText().toString());
+        assertEquals(0, Shop.order(orderNum).getIntValue("status"));
+    }
+
+    @Test
+    public void aLetteringOrderNeedsItsRemarkAndCarriesIt() {
+        storeAddress(9107, "家", 1);
+        ConfirmActivity confirm = confirm(102, 1);
+        choosePayType(confirm, 2);
+        RecyclerView rows = (RecyclerView) confirm.findViewById(R.id.goodsRecyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        View remarkRoot = ShopUsers.laidOut(confirm.getWindow().getDecorView()).findViewById(R.id.remarkRootLinearLayout);
+        confirm.findViewById(R.id.ok).performClick();
+        assertEquals(confirm.getString(R.string.tag586), ShadowToast.getTextOfLatestToast());
+        remarkRoot.performClick();
+        android.app.Dialog remark = ShadowDialog.getLatestDialog();
+        ((TextView) remark.findViewById(R.id.kezi)).setText("张三");
+        ((TextView) remark.findViewById(R.id.bz)).setText("字体加粗");
+        remark.findViewById(R.id.buttonOk).performClick();
+        submit(confirm);
+        TestHost.await(() -> Shop.order(orderNum).getString("remark") != null);
+        assertTrue(Shop.order(orderNum).getString("remark").contains("张三"));
+        assertTrue(Shop.order(orderNum).getString("remark").contains("字体加粗"));
+    }
+
+    @Test
+    public void aMoneyOrderWithoutAPayTypeIsRefused() {
+        storeAddress(9104, "家", 1);
+        ConfirmActivity confirm = confirm(102);
+        confirm.findViewById(R.id.ok).performClick();
+        assertEquals(confirm.getString(R.string.tag587), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAddressIsPickedFromTheListOrAddedWhenThereIsNone() {
+        ConfirmActivity confirm = confirm(102);
+        confirm.findViewById(R.id.ok).performClick();
+        assertEquals(confirm.getString(R.string.tag585), ShadowToast.getTextOfLatestToast());
+        View head = ShopUsers.laidOut(confirm.getWindow().getDecorView());
+        head.findViewById(R.id.unchoosedAddrLinearLayoutRoot).performClick();
+        assertEquals(AddrSetActivity2.class.getName(), Shadows.shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+
+        storeAddress(9105, "家", 1);
+        storeAddress(9106, "公司", 0);
+        confirm = confirm(102);
+        ShopUsers.laidOut(confirm.getWindow().getDecorView()).findViewById(R.id.choosedAddrLinearLayoutRoot).performClick();
+        ListView rows = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv);
+        TestHost.await(() -> rows.getAdapter() != null);
+        rows.getAdapter().getView(1, null, rows).performClick();
+        assertEquals("公司", ((TextView) ShopUsers.laidOut(confirm.getWindow().getDecorView()).findViewById(R.id.name)).getText().toString());
+    }
+}
