@@ -17,7 +17,7 @@ unpack() { # $1 aar, $2 where its classes go
 }
 for a in $T/dependency/main/*.aar; do [ -f "$a" ] && unpack "$a" $T/classes; done
 for a in $T/dependency/test/*.aar; do [ -f "$a" ] && [ ! -f $T/dependency/main/$(basename "$a") ] && unpack "$a" $T/test-classes; done
-EXTRA=$(IFS=:; echo "${PKGS[*]}")
+EXTRA=$(IFS=:; echo "${PKGS[*]}:com.kf5.sdk")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
   -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \

@@ -136,19 +136,18 @@ public final class Accounts {
             data.put("rebirth", rebirth);
             return BackendServer.ok(data);
         });
-        // the licence (real-name) review: 200 checked, 202 sent and under review, 201 nothing sent yet;
-        // what was sent is kept on the user as "really"
+        // the business licence review, the state the shop reads too (user "licence": "none" not sent,
+        // "pending" under review, otherwise checked); data is what was sent for the real-name check ("really")
         b.route("/copying/user/getReally", call -> {
             JSONObject u = b.userByToken(call.token);
             if (u == null) {
                 return BackendServer.loggedOut();
             }
-            JSONObject really = u.getJSONObject("really");
-            if (u.getIntValue("realName") != 0) {
-                return BackendServer.ok(really);
+            if ("none".equals(u.getString("licence"))) {
+                return BackendServer.answer(201, "请先上传营业执照", null);
             }
-            return really == null ? BackendServer.answer(201, "请先上传营业执照", null)
-                    : BackendServer.answer(202, "营业执照审核中，请耐心等待", really);
+            return "pending".equals(u.getString("licence")) ? BackendServer.answer(202, "营业执照审核中", u.get("really"))
+                    : BackendServer.ok(u.get("really"));
         });
         b.route("/copying/user/cancel", call -> {
             JSONObject u = b.userByToken(call.token);

@@ -1,5 +1,6 @@
 // Backend stand-in: the service-tab endpoints (news, videos, anti-theft, complaints, new-key requests, feedback,
-// usage events, update log and version check). News, videos, anti-theft articles and update logs come from
+// usage events, update log, version check) and the text scanner's (text recognition, keys by scanned text).
+// News, videos, anti-theft articles, update logs, the recognized words and the scannable keys come from
 // seed.json; complaints, new-key requests, feedback and events are kept per user from the requests.
 package backend;
 
@@ -26,6 +27,8 @@ public final class Service {
     public static final List<JSONObject> EVENTS = new ArrayList<>();
     /** Uploaded pictures by the id the upload answered. */
     static final Map<Integer, String> UPLOADS = new HashMap<>();
+    /** The tokens the text-recognition service handed out. */
+    static final List<String> OCR_TOKENS = new ArrayList<>();
     private static BackendServer server;
     private static int nextId = 1;
 
@@ -122,6 +125,41 @@ public final class Service {
             e.put("actions", JSON.parseArray(call.get("data")));
             EVENTS.add(e);
             return BackendServer.ok(null);
+        }));
+        // the text-recognition service (the OCR host is this server): a token, then the words on the picture
+        b.route("/oauth/2.0/token", call -> {
+            JSONObject t = new JSONObject(true);
+            t.put("access_token", BackendServer.newToken());
+            t.put("expires_in", 2592000);
+            OCR_TOKENS.add(t.getString("access_token"));
+            return t;
+        });
+        b.route("/rest/2.0/ocr/v1/general_basic", call -> {
+            JSONObject o = new JSONObject(true);
+            if (!OCR_TOKENS.contains(call.get("access_token")) || call.get("image") == null || call.get("image").isEmpty()) {
+                o.put("error_code", 110);
+                o.put("error_msg", "Access token invalid or no longer valid");
+                return o;
+            }
+            JSONArray words = new JSONArray();
+            for (Object w : b.seedList("ocrWords")) {
+                JSONObject line = new JSONObject(true);
+                line.put("words", w);
+                words.add(line);
+            }
+            o.put("words_result_num", words.size());
+            o.put("words_result", words);
+            return o;
+        });
+        // the keys whose name appears in the recognized text
+        b.route("/copying/user/search", call -> withUser(call, u -> {
+            JSONArray out = new JSONArray();
+            for (Object k : b.seedList("scanKeys")) {
+                if (call.get("word") != null && call.get("word").contains(((JSONObject) k).getString("name"))) {
+                    out.add(k);
+                }
+            }
+            return BackendServer.ok(out);
         }));
         b.route("/copying/index/updateLog", call -> BackendServer.ok(page(where(b.seedList("updateLogs"), "type", call.get("type")), call)));
         b.route("/copying/index/checkVersion", call -> {

@@ -17,7 +17,7 @@ import java.util.Map;
 public final class Shop {
 
     /** The lettering minimum the cart answer gives. */
-    static final int LETTERING_MIN = 10;
+    public static final int LETTERING_MIN = 10;
     static final Map<Integer, List<JSONObject>> CARTS = new HashMap<>();
     static final Map<Integer, List<JSONObject>> ADDRESSES = new HashMap<>();
     static final Map<Integer, List<JSONObject>> AFTER_SALES = new HashMap<>();
@@ -476,6 +476,16 @@ public final class Shop {
         for (JSONObject a : addresses(u.getIntValue("id"))) {
             if (a.getIntValue("isDefault") == 1) {
                 answer.put("data3", a);
+            }
+        }
+        // the "008" sale: goods with a sale008 price may take it with a coupon code
+        for (Object i : items) {
+            if (((JSONObject) i).containsKey("sale008")) {
+                JSONObject data4 = new JSONObject(true);
+                data4.put("has008", true);
+                data4.put("id008", ((JSONObject) i).getIntValue("goodsId"));
+                data4.put("sale008", ((JSONObject) i).getDoubleValue("sale008"));
+                answer.put("data4", data4);
             }
         }
         return answer;

@@ -56,6 +56,21 @@ public final class c_2 {
         return new Request<>(manager.asDrawable(), options).a(url);
     }
 
+    /** load(resource id). */
+    public Request<Drawable> a(int resourceId) {
+        return new Request<>(manager.load(resourceId), options);
+    }
+
+    /** load(model): a uri, a resource id or a url. */
+    public Request<Drawable> a(Object model) {
+        return new Request<>(manager.load(model), options);
+    }
+
+    /** asGif(). */
+    public Request<com.bumptech.glide.load.resource.gif.GifDrawable> g() {
+        return new Request<>(manager.asGif(), options);
+    }
+
     public Request<Drawable> a(File file) {
         return new Request<>(manager.load(file), options);
     }
@@ -80,6 +95,21 @@ public final class c_2 {
         public Request<T> a(String url) {
             builder = builder.load(url);
             return this;
+        }
+
+        /** load(uri). */
+        public Request<T> a(android.net.Uri uri) {
+            builder = builder.load(uri);
+            return this;
+        }
+
+        /** into(target) for the bundled copy's SimpleTarget. */
+        public void a(final com.bumptech.glide.f.a.f<T> target) {
+            builder.into(new com.bumptech.glide.request.target.SimpleTarget<T>() {
+                public void onResourceReady(T resource, @Nullable com.bumptech.glide.request.transition.Transition<? super T> transition) {
+                    target.a(resource, null);
+                }
+            });
         }
 
         /** apply(options). */

@@ -26,6 +26,7 @@ public class g extends RequestParams {
     }
 
     public void a(String name, File value, String contentType, String fileName) {
+        setMultipart(true);
         addBodyParameter(name, value, contentType, fileName);
     }
 

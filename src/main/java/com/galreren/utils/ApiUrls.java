@@ -6,6 +6,7 @@ import com.galreren.soft.copying.app.CopyingApp;
 public class ApiUrls {
     public static String pageSize = "20";
     public static String videoHost = System.getProperty("copying.videoHost", "https://video.keycopy.example/");
+    public static String ocrHost = System.getProperty("copying.ocrHost", "https://aip.baidubce.com");
     public static String reverseGeocodeUrl = "http://api.map.baidu.com/geocoder/v2/?callback=renderReverse&&ak=" + "YOUR_BAIDU_AK"
             + "&output=json&pois=1&mcode=" + "YOUR_BAIDU_MCODE"
             + "&location=";

@@ -20,6 +20,36 @@ public class e extends RequestOptions {
         return this;
     }
 
+    /** override(width, height). */
+    public e a(int width, int height) {
+        override(width, height);
+        return this;
+    }
+
+    /** placeholder(drawable). */
+    public e a(android.graphics.drawable.Drawable drawable) {
+        placeholder(drawable);
+        return this;
+    }
+
+    /** priority(priority). */
+    public e a(com.bumptech.glide.Priority priority) {
+        priority(priority);
+        return this;
+    }
+
+    /** centerCrop(). */
+    public e e() {
+        centerCrop();
+        return this;
+    }
+
+    /** dontAnimate(). */
+    public e g() {
+        dontAnimate();
+        return this;
+    }
+
     /** error(resourceId). */
     public e b(int resourceId) {
         error(resourceId);

@@ -2,7 +2,6 @@ package com.galreren.soft.copying;
 
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.galreren.soft.copying.view.MainActivity;
 
 import org.junit.BeforeClass;
@@ -31,8 +30,7 @@ public class AccountMineTabTest {
 
     @Test
     public void aCheckedLicenceShowsAsChecked() {
-        JSONObject user = AccountUsers.signedIn("13977770001");
-        user.put("realName", 1);
+        AccountUsers.signedIn("13977770001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView row = licenceRow(main);
         TestHost.await(() -> main.getString(R.string.hasChecked).equals(row.getText().toString()));
@@ -42,7 +40,7 @@ public class AccountMineTabTest {
 
     @Test
     public void withNoLicenceSentTheRowAsksForIt() {
-        AccountUsers.signedIn("13977770002");
+        AccountUsers.signedIn("13977770002").put("licence", "none");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView row = licenceRow(main);
         TestHost.await(() -> main.getString(R.string.nothasChecked).equals(row.getText().toString()));

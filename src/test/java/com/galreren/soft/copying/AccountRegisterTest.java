@@ -65,11 +65,13 @@ public class AccountRegisterTest {
         RegedistActivity reg = open("13911110001");
         sendCode(reg, "13911110001");
         fill(reg, Accounts.smsCode("13911110001"), "abc123");
+        ((EditText) reg.findViewById(R.id.tg)).setText("D8001");
         ((CheckBox) reg.findViewById(R.id.checkBox5)).setChecked(true);
         reg.findViewById(R.id.confirmBtn).performClick();
         TestHost.await(() -> Shadows.shadowOf(reg).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
         assertEquals("abc123", TestHost.backend().userByPhone("13911110001").getString("password"));
+        assertEquals("D8001", TestHost.backend().userByPhone("13911110001").getString("dealerCode"));
         assertEquals(TestHost.backend().userByPhone("13911110001").getString("token"), CopyingApp.getUserData().getToken());
     }
 

@@ -149,4 +149,17 @@ public class ForumPostTest {
         TestHost.await(post::isFinishing);
         assertFalse(Forum.POSTS.contains(mine));
     }
+
+    @Test
+    public void aModeratorMarksAPostElite() {
+        ForumPostsTest.logInAs("13900000003");
+        ContentActivity post = openFirstPost();
+        assertTrue(post.findViewById(R.id.force).isShown());
+        assertEquals(post.getString(R.string.tag611), likeLabel(post));
+        post.findViewById(R.id.like_b).performClick();
+        TestHost.await(() -> ((com.galreren.soft.copying.bean_2.chat2.Data) field(post, ContentActivity.class, "chatData")).getElite() == 1);
+        assertEquals(1, Forum.post(12).getIntValue("elite"));
+        post.findViewById(R.id.like_b).performClick();
+        TestHost.await(() -> Forum.post(12).getIntValue("elite") == 0);
+    }
 }

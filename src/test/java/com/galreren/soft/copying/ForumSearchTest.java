@@ -1,5 +1,6 @@
 package com.galreren.soft.copying;
 
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -14,8 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Searching the forum for a word: the users and posts that match, page by page, and a found user's posts. */
@@ -57,12 +60,28 @@ public class ForumSearchTest {
         ChatSearchActivity search = search("师傅");
         GridView users = (GridView) search.findViewById(R.id.gd);
         TestHost.await(() -> users.getAdapter() != null && users.isShown());
-        assertEquals(2, users.getAdapter().getCount());
+        assertEquals(4, users.getAdapter().getCount());
         assertTrue(TestHost.texts(users.getAdapter().getView(0, null, users)).contains("李师傅"));
 
         users.performItemClick(null, 0, 0);
         ListView posts = ForumPostsTest.posts(search);
         TestHost.await(() -> posts.getAdapter() != null && posts.getAdapter().getCount() == 10
                 && TestHost.texts(ForumPostsTest.row(posts, 0)).contains("遥控器对码的窍门"));
+    }
+
+    @Test
+    public void moreUsersOpenInAPicker() {
+        ChatSearchActivity search = search("师傅");
+        GridView users = (GridView) search.findViewById(R.id.gd);
+        TestHost.await(() -> users.getAdapter() != null && users.isShown());
+        assertEquals(search.getString(R.string.gd), TestHost.texts(users.getAdapter().getView(3, null, users)).get(0));
+        users.performItemClick(null, 3, 0);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        GridView more = (GridView) picker.findViewById(R.id.mGridView);
+        assertTrue(TestHost.texts(more.getAdapter().getView(3, null, more)).contains("赵师傅"));
+        more.performItemClick(null, 0, 0);
+        assertFalse(picker.isShowing());
+        ListView posts = ForumPostsTest.posts(search);
+        TestHost.await(() -> posts.getAdapter() != null && posts.getAdapter().getCount() == 10);
     }
 }

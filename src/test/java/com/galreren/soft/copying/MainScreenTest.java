@@ -53,9 +53,10 @@ public class MainScreenTest {
         TestHost.await(() -> banner.getDrawable() != null);
         assertTrue(main.findViewById(R.id.newsLinearLayout).isShown());
 
-        main.findViewById(R.id.b3).performClick();
         TabLayout kinds = (TabLayout) main.findViewById(R.id.tabs);
-        TestHost.await(() -> pager.getCurrentItem() == 2 && kinds.getTabCount() == 3);
+        TestHost.await(() -> kinds.getTabCount() == 3);
+        main.findViewById(R.id.b3).performClick();
+        TestHost.await(() -> pager.getCurrentItem() == 2);
         assertEquals("遥控器", kinds.getTabAt(1).getText().toString());
 
         main.findViewById(R.id.b4).performClick();

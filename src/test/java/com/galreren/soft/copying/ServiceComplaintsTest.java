@@ -2,6 +2,7 @@ package com.galreren.soft.copying;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.galreren.soft.copying.app.CopyingApp;
+import com.galreren.soft.copying.uilayer.LoginActivity;
 import com.galreren.soft.copying.uilayer_2.screens.ComplaintsSuggestionsDetailActivity;
 import com.galreren.soft.copying.uilayer_2.screens.ComplaintsSuggestionsListActivity;
 import com.galreren.soft.copying.uilayer_2.screens.ComplaintsSuggestionsSubmitActivity;
@@ -167,5 +170,25 @@ public class ServiceComplaintsTest {
         detail.findViewById(R.id.buttonOk).performClick();
         TestHost.await(() -> c.getIntValue("score") == 4);
         assertEquals("处理及时", c.getString("comment"));
+    }
+
+    @Test
+    public void anExpiredSessionGoesBackToLogin() {
+        JSONObject user = ServiceScreens.signedIn("13900000904");
+        ComplaintsSuggestionsListActivity list = ServiceScreens.openFromServiceTab(
+                R.id.feedbackLinearLayout, ComplaintsSuggestionsListActivity.class);
+        ViewPager tabs = (ViewPager) list.findViewById(R.id.viewPager);
+        // both tabs have loaded (nothing sent yet) before the session runs out
+        TestHost.await(() -> tabs.getChildAt(0).findViewById(R.id.emptyView).getVisibility() == View.VISIBLE
+                && tabs.getChildAt(1).findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        user.put("token", "signed-in-elsewhere");
+        list.findViewById(R.id.add).performClick();
+        ComplaintsSuggestionsSubmitActivity submit = follow(list, ComplaintsSuggestionsSubmitActivity.class);
+        ((EditText) submit.findViewById(R.id.editTextContent)).setText("建议增加夜间模式");
+        submit.findViewById(R.id.buttonOk).performClick();
+        TestHost.await(() -> CopyingApp.getUserData() == null);
+        assertEquals(LoginActivity.class.getName(),
+                Shadows.shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(complaintsOf(user).isEmpty());
     }
 }

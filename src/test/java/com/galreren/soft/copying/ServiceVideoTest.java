@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.alibaba.fastjson.JSON;
 import com.galreren.soft.copying.app.CopyingApp;
@@ -64,7 +65,8 @@ public class ServiceVideoTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
         }
         AdVideoActivity player = follow(videos, AdVideoActivity.class);
-        assertEquals(TestHost.backend().url() + "/upload/video11.mp4", player.getIntent().getStringExtra("data"));
+        assertEquals(TestHost.backend().url() + "/upload/video11.mp4",
+                Shadows.shadowOf((VideoView) player.findViewById(R.id.videoView3)).getVideoPath());
     }
 
     @Test

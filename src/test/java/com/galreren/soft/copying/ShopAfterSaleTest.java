@@ -48,7 +48,7 @@ public class ShopAfterSaleTest {
         user = ShopUsers.signedIn("1390000" + (6500 + TestHost.backend().users.size()));
         request("SF0001", "无法开机", 0);
         request("SF0002", "已换新", 1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = ShopUsers.mainScreen();
         main.findViewById(R.id.b4).performClick();
         main.findViewById(R.id.sh).performClick();
         afterSale = Robolectric.buildActivity(AfterSaleActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();

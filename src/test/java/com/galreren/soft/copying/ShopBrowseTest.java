@@ -40,8 +40,7 @@ public class ShopBrowseTest {
 
     /** Opens the shop tab, lets the first kind's grid load and taps the goods at this index. */
     static Intent openGoods(int index) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.b3).performClick();
+        MainActivity main = ShopUsers.shopTab();
         TabLayout kinds = (TabLayout) main.findViewById(R.id.tabs);
         TestHost.await(() -> kinds.getTabCount() == 3 && ShopUsers.find(main.getWindow().getDecorView(), GridViewWithHeaderAndFooter.class) != null);
         GridViewWithHeaderAndFooter grid = ShopUsers.find(main.getWindow().getDecorView(), GridViewWithHeaderAndFooter.class);
@@ -64,7 +63,7 @@ public class ShopBrowseTest {
         ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, openFirstGoods()).setup().get();
         ViewPager pages = (ViewPager) detail.findViewById(R.id.vp);
         TestHost.await(() -> pages.getAdapter() != null);
-        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(1 + 2, pages.getAdapter().getCount()); // the video and two pictures
         assertTrue(TestHost.texts(detail).contains("汽车钥匙胚 HU66"));
         assertTrue(TestHost.texts(detail).contains("\uffe5\uff1a12.0"));
         detail.findViewById(R.id.fxpic).performClick();

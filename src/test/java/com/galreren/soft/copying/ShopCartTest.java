@@ -118,6 +118,25 @@ public class ShopCartTest {
     }
 
     @Test
+    public void aTypedCountIsSetUnlessALetteredLineFallsBelowTheLetteringMinimum() {
+        putInCart(user, 102, 0, 2);
+        putInCart(user, 301, 0, 12);
+        cart().get(1).put("lettering", 1);
+        ShopcarActivity shopcar = openCart();
+        row(shopcar, 0).findViewById(R.id.num).performClick();
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((TextView) count.findViewById(R.id.editText)).setText("5");
+        count.findViewById(R.id.ok).performClick();
+        TestHost.await(() -> cart().get(0).getIntValue("num") == 5);
+
+        row(shopcar, 1).findViewById(R.id.num).performClick();
+        ((TextView) count.findViewById(R.id.editText)).setText("3");
+        count.findViewById(R.id.ok).performClick();
+        assertEquals(shopcar.getString(R.string.tag44) + Shop.LETTERING_MIN, ShadowToast.getTextOfLatestToast());
+        assertEquals(12, cart().get(1).getIntValue("num"));
+    }
+
+    @Test
     public void checkingOutTheSelectedItemsOpensTheOrderToConfirm() {
         putInCart(user, 102, 0, 2);
         ShopcarActivity shopcar = openCart();

@@ -28,12 +28,12 @@ public class ShopCoinsTest {
     public void openFromTheMineTab() {
         other = ShopUsers.signedIn("1390000" + (6700 + TestHost.backend().users.size()));
         me = ShopUsers.signedIn("1390000" + (6700 + TestHost.backend().users.size()));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = ShopUsers.mainScreen();
         main.findViewById(R.id.b4).performClick();
         main.findViewById(R.id.coinToOtherRelativeLayout).performClick();
         give = Robolectric.buildActivity(CoinToOtherActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         give.findViewById(R.id.textViewGetCode).performClick();
-        TestHost.await(() -> Accounts.smsCode(me.getString("phone")) != null);
+        TestHost.await(() -> Accounts.smsCode(me.getString("phone")) != null && give.getString(R.string.tag155).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private void submit(String amount, String code) {

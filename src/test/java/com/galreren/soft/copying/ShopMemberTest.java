@@ -38,17 +38,10 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class ShopMemberTest {
 
-    private static MainActivity openShopTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.b3).performClick();
-        return main;
-    }
-
     @Test
     public void myShopOpensEachOfItsPages() {
         ShopUsers.signedIn("13900006601");
-        MainActivity main = openShopTab();
-        TestHost.await(() -> ((ViewPager) main.findViewById(R.id.ViewPager)).getCurrentItem() == 2);
+        MainActivity main = ShopUsers.shopTab();
         main.findViewById(R.id.my).performClick();
         MyShopActivity my = Robolectric.buildActivity(MyShopActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         int[] views = {R.id.order, R.id.car, R.id.addr, R.id.sh, R.id.ICON, R.id.member};
@@ -62,7 +55,8 @@ public class ShopMemberTest {
     @Test
     public void aUserWithoutABusinessLicenceIsSentToTheShopHome() {
         ShopUsers.signedIn("13900006602").put("licence", "none");
-        MainActivity main = openShopTab();
+        MainActivity main = ShopUsers.mainScreen();
+        main.findViewById(R.id.b3).performClick();
         TestHost.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(0, ((ViewPager) main.findViewById(R.id.ViewPager)).getCurrentItem());
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();

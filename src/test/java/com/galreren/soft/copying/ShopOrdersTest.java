@@ -51,7 +51,7 @@ public class ShopOrdersTest {
         order("T" + user.getIntValue("id") + "1", 0);
         order("T" + user.getIntValue("id") + "2", 1);
         Shop.markSent("T" + user.getIntValue("id") + "2", "顺丰速运|SF", "SF1234567");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = ShopUsers.mainScreen();
         main.findViewById(R.id.b4).performClick();
         main.findViewById(R.id.order).performClick();
         Intent opened = Shadows.shadowOf(main).getNextStartedActivity();

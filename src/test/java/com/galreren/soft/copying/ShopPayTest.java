@@ -76,6 +76,13 @@ public class ShopPayTest {
         assertEquals(confirm.getResources().getStringArray(R.array.pay_types)[index], ((TextView) payText).getText().toString());
     }
 
+    /** The screen scrolled to the foot of its list (the coupon code and the lettering remark). */
+    private static View foot(ConfirmActivity confirm) {
+        RecyclerView rows = (RecyclerView) confirm.findViewById(R.id.goodsRecyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        return ShopUsers.laidOut(confirm.getWindow().getDecorView());
+    }
+
     private static void submit(ConfirmActivity confirm) {
         confirm.findViewById(R.id.ok).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
@@ -122,9 +129,7 @@ public class ShopPayTest {
         storeAddress(9107, "家", 1);
         ConfirmActivity confirm = confirm(102, 1);
         choosePayType(confirm, 2);
-        RecyclerView rows = (RecyclerView) confirm.findViewById(R.id.goodsRecyclerView);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        View remarkRoot = ShopUsers.laidOut(confirm.getWindow().getDecorView()).findViewById(R.id.remarkRootLinearLayout);
+        View remarkRoot = foot(confirm).findViewById(R.id.remarkRootLinearLayout);
         confirm.findViewById(R.id.ok).performClick();
         assertEquals(confirm.getString(R.string.tag586), ShadowToast.getTextOfLatestToast());
         remarkRoot.performClick();
@@ -136,6 +141,19 @@ public class ShopPayTest {
         TestHost.await(() -> Shop.order(orderNum).getString("remark") != null);
         assertTrue(Shop.order(orderNum).getString("remark").contains("张三"));
         assertTrue(Shop.order(orderNum).getString("remark").contains("字体加粗"));
+    }
+
+    @Test
+    public void aSaleCouponCodeLowersTheTotal() {
+        ConfirmActivity confirm = confirm(102);
+        TextView total = (TextView) ((View) confirm.findViewById(R.id.ok).getParent()).findViewById(R.id.total); // the bar's, not a goods row's
+        TextView code = (TextView) foot(confirm).findViewById(R.id.code);
+        assertEquals(confirm.getString(R.string.tag595) + "12.0", total.getText().toString());
+        code.setText("12345678");
+        assertEquals(confirm.getString(R.string.tag595) + "12.0", total.getText().toString());
+        code.setText("80001A2B");
+        assertEquals(confirm.getString(R.string.tag595) + "9.9", total.getText().toString());
+        assertTrue(!code.isEnabled());
     }
 
     @Test

@@ -27,9 +27,7 @@ public class ShopSearchTest {
     @Before
     public void openFromTheShopTab() {
         ShopUsers.signedIn("13900000631");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.b3).performClick();
-        TestHost.await(() -> ((android.support.design.widget.TabLayout) main.findViewById(R.id.tabs)).getTabCount() == 3);
+        MainActivity main = ShopUsers.shopTab();
         main.findViewById(R.id.titleTxt_).performClick();
         Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
         search = Robolectric.buildActivity(ShopSearchActivity.class, opened).setup().get();

@@ -1,12 +1,19 @@
 package com.galreren.soft.copying;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.galreren.soft.copying.api.CopyingApi;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.bean.Data;
+import com.galreren.soft.copying.view.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 
 /** The shop tests' own users on the backend stand-in, and finding a view of a class on a screen. */
 final class ShopUsers {
@@ -23,6 +30,28 @@ final class ShopUsers {
         TestHost.backend().users.add(u);
         CopyingApp.setUserData(JSON.parseObject(u.toJSONString(), Data.class));
         return u;
+    }
+
+    /**
+     * The main screen once the shop tab's own first load is answered: a tap on the shop tab while
+     * that load is in flight is dropped by CopyingApi.fetchShopHome's in-flight guard.
+     */
+    static MainActivity mainScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.await(() -> {
+            Field pending = CopyingApi.class.getDeclaredField("homeCallback");
+            pending.setAccessible(true);
+            return pending.get(null) == null;
+        });
+        return main;
+    }
+
+    /** The main screen moved to the shop tab, once the tab's gate request is answered. */
+    static MainActivity shopTab() {
+        MainActivity main = mainScreen();
+        main.findViewById(R.id.b3).performClick();
+        TestHost.await(() -> ((ViewPager) main.findViewById(R.id.ViewPager)).getCurrentItem() == 2);
+        return main;
     }
 
     /** Lays a view out on a tall screen, its lists showing every row (for popups and dialogs, which nothing measures here). */

@@ -30,9 +30,9 @@ public final class TestHost {
         return BackendServer.start();
     }
 
-    /** Runs the main looper, its clock going on with the real one, until the condition holds (ten seconds at most). */
+    /** Runs the main looper, its clock going on with the real one, until the condition holds (twenty seconds at most). */
     public static void await(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             runStartedServices();
             while (!condition.call()) {

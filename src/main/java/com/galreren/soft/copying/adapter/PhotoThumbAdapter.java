@@ -1,7 +1,9 @@
 package com.galreren.soft.copying.adapter;
 
 import android.graphics.BitmapFactory;
+import android.media.ThumbnailUtils;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -32,8 +34,8 @@ public class PhotoThumbAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // photoList must not be null; its size is the cell count.
-        return photoList.size();
+        // A photo list gives one cell per photo; without one, one cell per video Uri.
+        return (photoList == null ? photoUris : photoList).size();
     }
 
     @Override
@@ -58,7 +60,7 @@ public class PhotoThumbAdapter extends BaseAdapter {
         // replaces the loading placeholder with nothing.
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 8;
-        iv.setImageBitmap(BitmapFactory.decodeFile(photoList.get(position).getP(),options));
+        iv.setImageBitmap(photoList == null ? ThumbnailUtils.createVideoThumbnail(photoUris.get(position).getPath(), MediaStore.Images.Thumbnails.MINI_KIND) : BitmapFactory.decodeFile(photoList.get(position).getP(),options));
         return convertView;
     }
 }

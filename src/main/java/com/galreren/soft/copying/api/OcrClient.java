@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.util.Base64;
 
+import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
 import java.io.ByteArrayOutputStream;
@@ -51,14 +52,14 @@ public class OcrClient {
         Bitmap bitmap = rotate(90, BitmapFactory.decodeByteArray(image, 0, image.length));
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        g p = new g("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic");
+        g p = new g(ApiUrls.ocrHost + "/rest/2.0/ocr/v1/general_basic");
         p.a("access_token", (Object) accessToken);
         p.a("image", (Object) Base64.encodeToString(bos.toByteArray(), 2));
         c.d().a(p, new OcrResultCallback());
     }
 
     private static void requestToken(TaskCallback callback) {
-        g p = new g("https://aip.baidubce.com/oauth/2.0/token");
+        g p = new g(ApiUrls.ocrHost + "/oauth/2.0/token");
         p.a("grant_type", (Object) "client_credentials");
         p.a("client_id", (Object) "YOUR_CLIENT_ID");
         p.a("client_secret", (Object) "YOUR_CLIENT_SECRET");

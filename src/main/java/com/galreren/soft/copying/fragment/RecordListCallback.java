@@ -27,7 +27,7 @@ class RecordListCallback extends TaskCallback {
         if (host.type == 0) {
             // For type 0 the result is the whole list; a null result keeps the current adapter.
             if (o != null) {
-                host.listView.setAdapter(host.adapter = new ZjRecordAdapter((List) o, host.layoutId));
+                host.listView.setAdapter(host.adapter = new ZjRecordAdapter(o, host.layoutId));
                 host.orders = (List<? extends IOrder>) o;
             }
         } else {

@@ -123,7 +123,7 @@ public class MenuActivity extends BaseActivity
             // A past year counts down from December. The current year, when it is not the start
             // year, counts down from currentMonth: with currentMonth 5, positions 0–4 show 5 to 1.
             if(startYear == selectedYear)
-                month = 12 - position;
+                month = (currentYear == selectedYear ? currentMonth : 12) - position;
             else if(currentYear != selectedYear)
                 month = 12 - position;
             else month = currentMonth - position;
@@ -174,14 +174,14 @@ public class MenuActivity extends BaseActivity
         }
 
         /**
-         * Start year: startMonth to 12, so startMonth 9 gives 4. Other past years give 12. The
-         * current year gives currentMonth.
+         * Start year: startMonth to 12 (to currentMonth if it is this year), so startMonth 9 gives
+         * 4. Other past years give 12. The current year gives currentMonth.
          */
         private int countMonths()
         {
             int monthNumber;
             if(startYear == selectedYear)
-                monthNumber = 12 - startMonth + 1;
+                monthNumber = (currentYear == selectedYear ? currentMonth : 12) - startMonth + 1;
             else if(currentYear != selectedYear)
                 monthNumber = 12;
             else monthNumber = currentMonth;

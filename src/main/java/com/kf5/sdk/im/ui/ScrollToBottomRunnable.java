@@ -10,6 +10,6 @@ class ScrollToBottomRunnable implements Runnable {
     @Override
     public void run() {
         // Moves the chat list selection toward its end so the newest messages show.
-        activity.listView.setSelection(activity.listView.getBottom());
+        activity.listView.setSelection(activity.listView.getCount() - 1);
     }
 }

@@ -3,7 +3,7 @@ package com.kf5.sdk.system.api;
 import android.support.v4.util.ArrayMap;
 
 import com.kf5.sdk.system.http.BaseHttpManager;
-import com.kf5.sdk.system.http.UploadListener;
+import com.kf5.sdk.system.listener.UploadListener;
 import com.kf5.sdk.system.utils.AppConfig;
 import com.kf5Engine.api.ApiUrls;
 

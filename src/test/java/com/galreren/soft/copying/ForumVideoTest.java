@@ -1,0 +1,120 @@
+package com.galreren.soft.copying;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.InetAddresses;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galreren.soft.copying.fragment.ZoneFragment;
+import com.galreren.soft.copying.uilayer.VideoActivity;
+import com.galreren.soft.copying.uilayer_2.AdVideoActivity;
+import com.galreren.soft.copying.uilayer_2.TextActivity;
+import com.galreren.soft.copying.uilayer_2.screens.LuntanActivity2;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Forum;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Video in the forum: a post's video plays from its thumbnail; a recorded clip goes to the text-and-video screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ForumVideoTest.NumericAddresses.class)
+public class ForumVideoTest {
+
+    /** As on a device: a host name is not a numeric address (Robolectric's resolves it), so the OSS client asks for it by name. */
+    @Implements(InetAddresses.class)
+    public static class NumericAddresses {
+        @Implementation
+        protected static boolean isNumericAddress(String address) {
+            return address.matches("[0-9.]+|.*:.*");
+        }
+    }
+
+    @BeforeClass
+    public static void backend() {
+        TestHost.backend();
+    }
+
+    @Before
+    public void logIn() {
+        ForumPostsTest.logInAs("13800000000");
+    }
+
+    @Test
+    public void aPostsVideoPlaysFromItsThumbnail() {
+        LuntanActivity2 forum = ForumPostsTest.openForum();
+        ListView posts = ForumPostsTest.posts(forum);
+        android.view.View row = null;
+        for (int i = 0; row == null; i++) {
+            android.view.View r = ForumPostsTest.row(posts, i);
+            row = TestHost.texts(r).contains("第11帖：汽车钥匙匹配经验") ? r : null;
+        }
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.video).getVisibility());
+        row.findViewById(R.id.video).performClick();
+        Intent play = ForumPostsTest.started(forum, AdVideoActivity.class);
+        assertEquals("upload/forum/v11.mp4", play.getStringExtra("data"));
+    }
+
+    @Test
+    public void aRecordedClipIsShownPlayedAndSentOverWifi() throws Exception {
+        LuntanActivity2 forum = ForumPostsTest.openForum();
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        byte[] video = new byte[200 * 1024];
+        video[3] = 24;
+        Files.write(clip.toPath(), video);
+        for (Fragment f : forum.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ZoneFragment && f.getArguments() == null) {
+                f.onActivityResult(0x6f, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+            }
+        }
+        Intent text = ForumPostsTest.started(forum, TextActivity.class);
+        assertEquals(0, text.getIntExtra("type", -1));
+        TextActivity screen = Robolectric.buildActivity(TextActivity.class, text).setup().get();
+        GridView thumbs = (GridView) screen.findViewById(R.id.gd);
+        assertEquals(1, thumbs.getAdapter().getCount());
+        thumbs.performItemClick(null, 0, 0);
+        assertEquals(Uri.fromFile(clip), ForumPostsTest.started(screen, VideoActivity.class).getData());
+
+        ((EditText) screen.findViewById(R.id.content)).setText("配钥匙全过程");
+        screen.findViewById(R.id.pic).performClick();
+        TestHost.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(screen.getString(R.string.wifi), ShadowToast.getTextOfLatestToast());
+
+        ConnectivityManager network = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        screen.findViewById(R.id.pic).performClick();
+        TestHost.await(screen::isFinishing);
+        JSONObject stored = Forum.POSTS.get(0);
+        assertEquals("配钥匙全过程", stored.getString("content"));
+        // stored by the backend, which serves it back under the video's URL
+        assertArrayEquals(video, TestHost.backend().uploads.get(new URL(stored.getString("videoUrl")).getPath()));
+    }
+}

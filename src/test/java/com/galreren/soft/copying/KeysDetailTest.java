@@ -1,0 +1,107 @@
+package com.galreren.soft.copying;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.galreren.soft.copying.uilayer.KeyDetailActivity;
+import com.galreren.soft.copying.uilayer.VideoRemarkActivity;
+import com.galreren.soft.copying.uilayer_2.AdVideoActivity;
+import com.galreren.soft.copying.uilayer_2.screens.AntiTheftInformationDetailActivity;
+
+import backend.BackendServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeysDetailTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestHost.backend();
+    }
+
+    /** Key 101's detail as a list row opens it, for a user of the test's own. */
+    static KeyDetailActivity open(int id) {
+        ServiceScreens.signedIn("1390000" + (1000 + TestHost.backend().users.size()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeyDetailActivity.class)
+                .putExtra("Door", false).putExtra("id", id);
+        KeyDetailActivity detail = Robolectric.buildActivity(KeyDetailActivity.class, intent).setup().get();
+        TestHost.await(() -> TestHost.texts(detail).contains("AD-A6"));
+        return detail;
+    }
+
+    @Test
+    public void theKeyShowsItsDataAndPictureAndKeepsAnEditedRemark() {
+        KeyDetailActivity detail = open(101);
+        assertTrue(TestHost.texts(detail).containsAll(java.util.Arrays.asList("奥迪A6遥控钥匙", "ID48", "HU66", "433.92MHz", "2005-2011款")));
+        ImageView picture = (ImageView) detail.findViewById(R.id.detailPic);
+        TestHost.await(() -> picture.getDrawable() != null);
+
+        ((EditText) detail.findViewById(R.id.remarkInput)).setText("后备箱钥匙");
+        detail.findViewById(R.id.remarkSave).performClick();
+        TestHost.await(() -> detail.getString(R.string.tag420).equals(ShadowToast.getTextOfLatestToast()));
+        Intent again = new Intent(detail, KeyDetailActivity.class).putExtra("Door", false).putExtra("id", 101);
+        KeyDetailActivity reopened = Robolectric.buildActivity(KeyDetailActivity.class, again).setup().get();
+        TestHost.await(() -> "后备箱钥匙".equals(((EditText) reopened.findViewById(R.id.remarkInput)).getText().toString()));
+    }
+
+    @Test
+    public void theKeyOpensItsVideoRemarksAndAntiTheftArticle() {
+        KeyDetailActivity detail = open(101);
+        detail.findViewById(R.id.videoBtn).performClick();
+        Intent video = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(AdVideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("upload/key101.mp4", video.getStringExtra("data"));
+        detail.findViewById(R.id.remarkVideoBtn).performClick();
+        assertEquals(101, KeysBrowseTest.follow(detail, VideoRemarkActivity.class).getIntent().getIntExtra("id", 0));
+        detail.findViewById(R.id.dataBankBtn).performClick();
+        AntiTheftInformationDetailActivity article = KeysBrowseTest.follow(detail, AntiTheftInformationDetailActivity.class);
+        android.webkit.WebView page = (android.webkit.WebView) article.findViewById(R.id.mWebView);
+        TestHost.await(() -> Shadows.shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data.contains("第四代防盗系统"));
+    }
+
+    @Test
+    public void aPickedVideoIsUploadedThroughOssAndBecomesTheKeysVideo() throws Exception {
+        // the SDK sends to an IP endpoint only with a Host header the app never sets: it keeps its OSS
+        // endpoint and reaches the stand-in as its HTTP proxy
+        com.galreren.utils.ApiUrls.ossEndpoint = "http://oss-cn-beijing.aliyuncs.com";
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", TestHost.backend().url().replaceAll(".*:", ""));
+        KeyDetailActivity detail = open(101);
+        Shadows.shadowOf((android.net.ConnectivityManager) detail.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        detail.findViewById(R.id.uploadBtn).performClick();
+        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        popup.getContentView().findViewById(R.id.textView40).performClick();
+        System.out.println("ENDPOINT " + com.galreren.utils.ApiUrls.ossEndpoint);
+        Intent pick;
+        do {    // permission requests on the way are passed over
+            pick = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        } while (pick.getComponent() == null && !Intent.ACTION_PICK.equals(pick.getAction()));
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        java.io.File video = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "key.mp4");
+        java.nio.file.Files.write(video.toPath(), "a short video".getBytes("UTF-8"));
+        Shadows.shadowOf(detail).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
+        try { Thread.sleep(3000); TestHost.await(() -> true); } catch (Exception e) { }
+        TestHost.backend().calls.forEach(c -> System.out.println("CALL " + c.path + " " + c.params));
+        TestHost.await(() -> TestHost.backend().calls.stream().anyMatch(c -> c.path.equals("/copying/index/keyVideo")));
+        BackendServer.Call sent = TestHost.backend().calls.stream().filter(c -> c.path.equals("/copying/index/keyVideo")).findFirst().get();
+        assertEquals("101", sent.get("keyId"));
+        String object = sent.get("videoUrl").substring(TestHost.backend().url().length());
+        assertEquals("a short video", new String(TestHost.backend().uploads.get(object), "UTF-8"));
+    }
+}
