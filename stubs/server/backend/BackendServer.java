@@ -31,9 +31,6 @@ public class BackendServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public String token;
-        /** The raw request body, and headers a handler adds to its answer. */
-        public byte[] body;
-        public final Map<String, String> answerHeaders = new LinkedHashMap<>();
 
         Call(String path) {
             this.path = path;
@@ -91,7 +88,8 @@ public class BackendServer {
                 running = b;
                 System.setProperty("copying.baseUrl", b.url());
                 // the other hosts the app uploads to or reads from are this server too
-                // (the OSS endpoint and its credential URL are the Oss stand-in's, set when it starts)
+                System.setProperty("copying.aliyunOssUrl", b.url() + "/aliyunOss");
+                System.setProperty("copying.ossEndpoint", b.url());
                 System.setProperty("copying.videoHost", b.url() + "/");
                 System.setProperty("copying.ocrHost", b.url());
             } catch (IOException e) {
@@ -152,7 +150,7 @@ public class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         Call call = new Call(ex.getRequestURI().getPath());
         parseForm(call, ex.getRequestURI().getRawQuery());
-        byte[] body = call.body = readBytes(ex.getRequestBody());
+        byte[] body = readBytes(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             parseMultipart(call, body, type.substring(type.indexOf("boundary=") + 9));
@@ -167,10 +165,6 @@ public class BackendServer {
         int status = 200;
         String contentType = "application/json;charset=utf-8";
         Handler h = routes.get(call.path);
-        for (String r : routes.keySet()) {
-            // a route ending in "/*" answers every path under it
-            h = h == null && r.endsWith("/*") && call.path.startsWith(r.substring(0, r.length() - 1)) ? routes.get(r) : h;
-        }
         if (h != null) {
             Object answer;
             synchronized (this) {
@@ -189,8 +183,7 @@ public class BackendServer {
             System.err.println("backend stand-in: no such endpoint " + call.path + " " + call.params.keySet());
         }
         ex.getResponseHeaders().set("Content-Type", contentType);
-        call.answerHeaders.forEach(ex.getResponseHeaders()::set);
-        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);    // 0 would mean chunked
+        ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

@@ -36,7 +36,6 @@ public final class Forum {
 
     static void register(BackendServer b) {
         server = b;
-        Oss.start(b);
         JSONArray forumUsers = b.seedList("forumUsers");
         for (int i = 0; forumUsers != null && i < forumUsers.size(); i++) {
             b.users.add(forumUsers.getJSONObject(i));

@@ -1,5 +1,5 @@
 // Backend stand-in: the key endpoints (lists, detail, copy, my keys).
-// Brands ("keyBrands"), keys ("keys"), the seeded copy history ("keyRebirths") and saved keys ("userKeys") come
+// Brands ("keyBrands"), remote chips ("keyChips"), keys ("keys"), the seeded copy history ("keyRebirths") and saved keys ("userKeys") come
 // from seed.json; remarks, saved-key edits, deletions and pictures are kept from the requests.
 package backend;
 
@@ -31,6 +31,7 @@ final class Keys {
         JSONArray userKeys = b.seedList("userKeys");
         b.route("/copying/index/brandList", call -> withUser(b, call, u ->
                 BackendServer.ok(select(brands, o -> o.getString("type").equals(call.get("type"))))));
+        b.route("/copying/index/chipType", call -> withUser(b, call, u -> BackendServer.ok(b.seedList("keyChips"))));
         b.route("/copying/index/keyList", call -> withUser(b, call, u ->
                 BackendServer.ok(select(keys, o -> o.getString("carId").equals(call.get("carId"))))));
         b.route("/copying/index/keyInfo", call -> withUser(b, call, u -> {
@@ -56,25 +57,41 @@ final class Keys {
         b.route("/aliyunOss", call -> new JSONObject(true).fluentPut("StatusCode", 200).fluentPut("AccessKeyId", "stand-in")
                 .fluentPut("AccessKeySecret", "stand-in").fluentPut("SecurityToken", "stand-in")
                 .fluentPut("Expiration", "2099-12-31T00:00:00Z"));
-        // a named (not IP) endpoint is a CNAME to the SDK: objects go to /<object key>, here "yyyy/MM/<user>_<ms>.mp4"
-        b.route(new java.text.SimpleDateFormat("/yyyy/").format(new java.util.Date()) + "*", call -> {
-            String key = call.path.substring(1);
-            call.answerHeaders.put("Content-Type", "application/xml");
-            String id = call.get("uploadId");
-            if (call.params.containsKey("uploads")) {
-                id = BackendServer.newToken();
-                PARTS.put(id, new ArrayList<>());
-                return xml("InitiateMultipartUploadResult", "<Bucket>key-info-video</Bucket><Key>" + key + "</Key><UploadId>" + id + "</UploadId>");
-            } else if (call.params.containsKey("partNumber")) {
-                PARTS.get(id).add(call.body);
-                call.answerHeaders.put("ETag", "\"" + id + "-" + call.get("partNumber") + "\"");
-                return new byte[0];
+        ossBucket(b);
+        // copying: a key is bought once with integral (its "integral" price, 402 until then), then every copy
+        // answers the key's data (32 hex of signature, then the bytes the copier writes) and joins the copy history
+        for (String path : new String[]{"/copying/hardware/rebirth", "/copying/hardware/codeRebirth", "/copying/user/scanQRCode"}) {
+            b.route(path, call -> withUser(b, call, u -> {
+                JSONObject key = call.get("QRCode") != null ? select(keys, k -> call.get("QRCode").equals(k.getString("qrCode")))
+                        .stream().findFirst().orElse(null) : byId(keys, call.get("keyId"));
+                if (key == null) {
+                    return BackendServer.answer(404, "钥匙不存在", null);
+                }
+                if (!u.getJSONArray("boughtKeys").contains(key.getIntValue("id"))) {
+                    JSONObject answer = BackendServer.answer(402, "请先用积分购买该钥匙", null);
+                    answer.put("data2", new JSONObject(true).fluentPut("keyNum", 1).fluentPut("fwhId", 0)
+                            .fluentPut("keyId", key.get("id")).fluentPut("integral", key.getIntValue("integral")));
+                    return answer;
+                }
+                rebirths.add(new JSONObject(true).fluentPut("phone", u.get("phone")).fluentPut("keyId", key.get("id"))
+                        .fluentPut("type", key.get("type")).fluentPut("saveTime", System.currentTimeMillis() / 1000));
+                StringBuilder data = new StringBuilder();
+                for (int i = 0; i < 16 + 300; i++) {
+                    data.append(String.format("%02X", (key.getIntValue("id") + i) & 0xFF));
+                }
+                return BackendServer.ok(data.toString());
+            }));
+        }
+        b.route("/copying/user/buyKeyRule", call -> withUser(b, call, u -> {
+            JSONObject key = byId(keys, call.get("keyId"));
+            int price = key == null ? 0 : key.getIntValue("integral") * Math.max(1, Integer.parseInt(call.params.getOrDefault("keyNum", "1")));
+            if (key == null || u.getIntValue("integral") < price) {
+                return BackendServer.answer(500, "积分不足", null);
             }
-            java.io.ByteArrayOutputStream whole = new java.io.ByteArrayOutputStream();
-            PARTS.remove(id).forEach(p -> whole.write(p, 0, p.length));
-            b.uploads.put(call.path, whole.toByteArray());
-            return xml("CompleteMultipartUploadResult", "<Bucket>key-info-video</Bucket><Key>" + key + "</Key><ETag>\"" + id + "\"</ETag>");
-        });
+            u.put("integral", u.getIntValue("integral") - price);
+            u.getJSONArray("boughtKeys").add(key.getIntValue("id"));
+            return BackendServer.answer(200, "购买成功", null);
+        }));
         b.route("/copying/index/keyVideo", call -> withUser(b, call, u -> {
             VIDEOS.add(new JSONObject(true).fluentPut("id", VIDEOS.size() + 1).fluentPut("keyId", call.get("keyId"))
                     .fluentPut("title", u.getString("name")).fluentPut("videoUrl", call.get("videoUrl")));
@@ -123,6 +140,68 @@ final class Keys {
         }));
     }
 
+    /**
+     * The OSS bucket: the SDK sends to an IP endpoint only with a Host header the app never sets, and reads
+     * "Content-Type"/"ETag" in their exact case (the JDK server changes it), so the bucket is a plain socket
+     * server, the HTTP proxy of the SDK's own endpoint; its port is in the property copying.ossProxyPort.
+     */
+    private static void ossBucket(BackendServer b) {
+        try {
+            java.net.ServerSocket server = new java.net.ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
+            System.setProperty("copying.ossProxyPort", "" + server.getLocalPort());
+            Thread t = new Thread(() -> {
+                while (true) {
+                    try (java.net.Socket s = server.accept()) {
+                        java.io.DataInputStream in = new java.io.DataInputStream(s.getInputStream());
+                        String line = in.readLine();
+                        java.net.URI uri = java.net.URI.create(line.split(" ")[1]);
+                        int length = 0;
+                        for (String h; !(h = in.readLine()).isEmpty(); ) {
+                            length = h.toLowerCase().startsWith("content-length:") ? Integer.parseInt(h.substring(15).trim()) : length;
+                        }
+                        byte[] body = new byte[length];
+                        in.readFully(body);
+                        StringBuilder head = new StringBuilder("HTTP/1.1 200 OK\r\nConnection: close\r\n");
+                        byte[] out;
+                        synchronized (b) {
+                            out = ossAnswer(b, uri, body, head);
+                        }
+                        head.append("Content-Length: ").append(out.length).append("\r\n\r\n");
+                        s.getOutputStream().write(head.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                        s.getOutputStream().write(out);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            t.setDaemon(true);
+            t.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Multipart upload: start (?uploads), parts (?partNumber&uploadId), complete (?uploadId); the object is then served back. */
+    private static byte[] ossAnswer(BackendServer b, java.net.URI uri, byte[] body, StringBuilder head) {
+        String key = uri.getPath().substring(1);
+        String query = uri.getRawQuery() == null ? "" : uri.getRawQuery();
+        String id = query.replaceAll(".*uploadId=([^&]*).*", "$1");
+        head.append("Content-Type: application/xml\r\n");
+        if (query.contains("uploads")) {
+            id = BackendServer.newToken();
+            PARTS.put(id, new ArrayList<>());
+            return xml("InitiateMultipartUploadResult", "<Bucket>key-info-video</Bucket><Key>" + key + "</Key><UploadId>" + id + "</UploadId>");
+        } else if (query.contains("partNumber")) {
+            PARTS.get(id).add(body);
+            head.append("ETag: \"").append(id).append(PARTS.get(id).size()).append("\"\r\n");
+            return new byte[0];
+        }
+        java.io.ByteArrayOutputStream whole = new java.io.ByteArrayOutputStream();
+        PARTS.remove(id).forEach(p -> whole.write(p, 0, p.length));
+        b.uploads.put(uri.getPath(), whole.toByteArray());
+        return xml("CompleteMultipartUploadResult", "<Bucket>key-info-video</Bucket><Key>" + key + "</Key><ETag>\"" + id + "\"</ETag>");
+    }
+
     private static byte[] xml(String root, String content) {
         return ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><" + root + ">" + content + "</" + root + ">")
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8);
@@ -130,6 +209,9 @@ final class Keys {
 
     private static Object withUser(BackendServer b, BackendServer.Call call, Function<JSONObject, Object> then) {
         JSONObject u = b.userByToken(call.token);
+        if (u != null && !u.containsKey("boughtKeys")) {
+            u.put("boughtKeys", new JSONArray());
+        }
         return u == null ? BackendServer.loggedOut() : then.apply(u);
     }
 

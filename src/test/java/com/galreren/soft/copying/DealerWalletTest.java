@@ -35,7 +35,7 @@ public class DealerWalletTest {
     }
 
     /** A dealer with 100 to draw and one bank card, on the withdrawal screen with its card loaded. */
-    private static TixianActivity withdrawal(String phone, JSONObject u) {
+    private static TixianActivity withdrawal(JSONObject u) {
         u.put("yesMoney", 100);
         JSONObject card = new JSONObject();
         card.put("id", 9000 + u.getIntValue("id"));
@@ -59,7 +59,7 @@ public class DealerWalletTest {
     @Test
     public void aWithdrawalToTheCardLowersTheBalance() {
         JSONObject u = DealerUsers.dealer("13966660021");
-        TixianActivity tx = withdrawal("13966660021", u);
+        TixianActivity tx = withdrawal(u);
         assertEquals("中国工商银行 6222000011112222", ((TextView) ((Spinner) tx.findViewById(R.id.spinner)).getSelectedView()).getText().toString());
         withdraw(tx, "30", "123456");
         TestHost.await(tx::isFinishing);
@@ -71,7 +71,7 @@ public class DealerWalletTest {
     @Test
     public void moreThanTheBalanceOrAWrongPasswordIsRefused() {
         JSONObject u = DealerUsers.dealer("13966660022");
-        TixianActivity tx = withdrawal("13966660022", u);
+        TixianActivity tx = withdrawal(u);
         withdraw(tx, "", "123456");
         assertEquals(tx.getString(R.string.tag672), ShadowToast.getTextOfLatestToast());
         tx.findViewById(R.id.all).performClick();
@@ -87,7 +87,7 @@ public class DealerWalletTest {
     @Test
     public void bankCardsAreListedAddedWithTheFormsChecksAndDeleted() {
         JSONObject u = DealerUsers.dealer("13966660023");
-        TixianActivity tx = withdrawal("13966660023", u);
+        TixianActivity tx = withdrawal(u);
         tx.findViewById(R.id.card_set).performClick();
         CardsActivity cards = DealerUsers.started(tx, CardsActivity.class);
         ListView list = (ListView) cards.findViewById(R.id.lv);

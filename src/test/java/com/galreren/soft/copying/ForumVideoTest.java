@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.InetAddresses;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -27,9 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,17 +41,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Video in the forum: a post's video plays from its thumbnail; a recorded clip goes to the text-and-video screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ForumVideoTest.NumericAddresses.class)
 public class ForumVideoTest {
-
-    /** As on a device: a host name is not a numeric address (Robolectric's resolves it), so the OSS client asks for it by name. */
-    @Implements(InetAddresses.class)
-    public static class NumericAddresses {
-        @Implementation
-        protected static boolean isNumericAddress(String address) {
-            return address.matches("[0-9.]+|.*:.*");
-        }
-    }
 
     @BeforeClass
     public static void backend() {
@@ -84,6 +70,10 @@ public class ForumVideoTest {
 
     @Test
     public void aRecordedClipIsShownPlayedAndSentOverWifi() throws Exception {
+        // the OSS client keeps its own endpoint and reaches the stand-in's bucket as its HTTP proxy (as in KeysDetailTest)
+        com.galreren.utils.ApiUrls.ossEndpoint = "http://oss-cn-beijing.aliyuncs.com";
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", System.getProperty("copying.ossProxyPort"));
         LuntanActivity2 forum = ForumPostsTest.openForum();
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
         byte[] video = new byte[200 * 1024];

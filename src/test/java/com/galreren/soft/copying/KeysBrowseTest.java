@@ -8,7 +8,9 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.bean.Data;
+import com.galreren.soft.copying.uilayer.CodeRebirthActivity;
 import com.galreren.soft.copying.uilayer.KeyActivity;
+import com.galreren.soft.copying.uilayer.Lx918CodeRebirthActivity;
 import com.galreren.soft.copying.uilayer.KeyDetailActivity;
 import com.galreren.soft.copying.uilayer.ZaiShengActivityActivity2;
 import com.galreren.soft.copying.view.MainActivity;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,5 +83,20 @@ public class KeysBrowseTest {
         KeyDetailActivity detail = follow(keys, KeyDetailActivity.class);
         TestHost.await(() -> TestHost.texts(detail).contains("奥迪Q5智能钥匙"));
         assertTrue(TestHost.texts(detail).contains("ID8E"));
+    }
+
+    @Test
+    public void aRemoteChipOpensItsCodeRegenerationBySign() {
+        ZaiShengActivityActivity2 chips = openTile(5);
+        ListView list = (ListView) chips.findViewById(R.id.itemlist2);
+        TestHost.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        Shadows.shadowOf(list).performItemClick(1);
+        Intent lx918 = Shadows.shadowOf(chips).getNextStartedActivity();
+        assertEquals(Lx918CodeRebirthActivity.class.getName(), lx918.getComponent().getClassName());
+        assertEquals("LX918 滚动码", ((com.galreren.soft.copying.bean.car.Data) lx918.getSerializableExtra("id")).getName());
+        Shadows.shadowOf(list).performItemClick(0);
+        assertEquals(CodeRebirthActivity.class.getName(), Shadows.shadowOf(chips).getNextStartedActivity().getComponent().getClassName());
+        Shadows.shadowOf(list).performItemClick(2);
+        assertEquals(chips.getString(R.string.tag99), ShadowToast.getTextOfLatestToast());
     }
 }

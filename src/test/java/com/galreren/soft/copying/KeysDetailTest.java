@@ -75,10 +75,10 @@ public class KeysDetailTest {
     @Test
     public void aPickedVideoIsUploadedThroughOssAndBecomesTheKeysVideo() throws Exception {
         // the SDK sends to an IP endpoint only with a Host header the app never sets: it keeps its OSS
-        // endpoint and reaches the stand-in as its HTTP proxy
+        // endpoint and reaches the stand-in's bucket as its HTTP proxy
         com.galreren.utils.ApiUrls.ossEndpoint = "http://oss-cn-beijing.aliyuncs.com";
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", TestHost.backend().url().replaceAll(".*:", ""));
+        System.setProperty("http.proxyPort", System.getProperty("copying.ossProxyPort"));
         KeyDetailActivity detail = open(101);
         Shadows.shadowOf((android.net.ConnectivityManager) detail.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
@@ -87,7 +87,6 @@ public class KeysDetailTest {
         android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         popup.getContentView().findViewById(R.id.textView40).performClick();
-        System.out.println("ENDPOINT " + com.galreren.utils.ApiUrls.ossEndpoint);
         Intent pick;
         do {    // permission requests on the way are passed over
             pick = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
@@ -96,8 +95,6 @@ public class KeysDetailTest {
         java.io.File video = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "key.mp4");
         java.nio.file.Files.write(video.toPath(), "a short video".getBytes("UTF-8"));
         Shadows.shadowOf(detail).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
-        try { Thread.sleep(3000); TestHost.await(() -> true); } catch (Exception e) { }
-        TestHost.backend().calls.forEach(c -> System.out.println("CALL " + c.path + " " + c.params));
         TestHost.await(() -> TestHost.backend().calls.stream().anyMatch(c -> c.path.equals("/copying/index/keyVideo")));
         BackendServer.Call sent = TestHost.backend().calls.stream().filter(c -> c.path.equals("/copying/index/keyVideo")).findFirst().get();
         assertEquals("101", sent.get("keyId"));

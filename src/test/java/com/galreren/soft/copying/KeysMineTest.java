@@ -86,4 +86,17 @@ public class KeysMineTest {
         TestHost.await(() -> key(502) == null && list.getAdapter().getCount() == before - 1);
         assertNull(key(502));
     }
+
+    @Test
+    public void aPickedPictureIsAddedToTheKey() {
+        MykeysActivity keys = openMyKeys();
+        Shadows.shadowOf((ListView) keys.findViewById(R.id.lv)).performItemClick(0);
+        MykeydetailActivity detail = KeysBrowseTest.follow(keys, MykeydetailActivity.class);
+        TestHost.await(() -> TestHost.texts(detail).contains(key(501).getString("name")));
+        ServiceScreens.addPhoto(detail, R.id.imageGrid, 0);
+        detail.findViewById(R.id.addPic).performClick();
+        TestHost.await(() -> key(501).getJSONArray("imgs").size() == 1);
+        String stored = key(501).getJSONArray("imgs").getJSONObject(0).getString("url");
+        assertEquals(TestHost.backend().uploads.get("/upload/ad1.png").length, TestHost.backend().uploads.get(stored).length);
+    }
 }

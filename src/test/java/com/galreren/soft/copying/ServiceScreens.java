@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 
@@ -49,6 +50,8 @@ final class ServiceScreens {
     static <T extends Activity> T openFromServiceTab(int row, Class<T> screen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.b2).performClick();
+        ImageView banner = (ImageView) main.findViewById(R.id.imageViewBanner);
+        TestHost.await(() -> banner.getDrawable() != null);
         main.findViewById(row).performClick();
         return follow(main, screen);
     }

@@ -16,8 +16,8 @@ import com.galreren.soft.copying.bean.Photo;
 import java.util.List;
 
 /**
- * Thumbnail grid over local photos. photoUris is stored, but getView reads only the photoList
- * paths.
+ * Thumbnail grid over local photos, or over video Uris (set with setPhotoUris) when no photo list
+ * is given.
  */
 public class PhotoThumbAdapter extends BaseAdapter {
 

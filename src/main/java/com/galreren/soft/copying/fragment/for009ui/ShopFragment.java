@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Shop tab with kinds on the left and a sticky-header item list on the right, kept in step by
- * clicks and scrolling. Data comes from CopyApi.loadShopHome.
+ * clicks and scrolling. Data comes from CopyApi.fetchShopHome.
  */
 public class ShopFragment extends DeviceSearchFragment {
     FragmentActivity activity9;
@@ -92,7 +92,7 @@ public class ShopFragment extends DeviceSearchFragment {
     private void bindDeviceButton() {
         leftList = (CustomList) rootView.findViewById(R.id.lv_left);
         rightList = (SitckList) rootView.findViewById(R.id.lv_right);
-        leftList.addFooterView(CommonShopcarBottomView.createFooterView(activity9, leftList));
+        leftList.addFooterView(CommonShopcarBottomView.createView(activity9, leftList));
         // Both lists and the ad frame each get their own handler, all over the same contentView.
         ScrollTouchHandler handler = new ScrollTouchHandler(contentView);
         rightList.setTouchHandler(handler);
@@ -203,7 +203,7 @@ public class ShopFragment extends DeviceSearchFragment {
         }
 
         bottomAdded = true;
-        rightList.addFooter(CommonShopcarBottomView.createFooterView(activity9, null));
+        rightList.addFooterView(CommonShopcarBottomView.createView(activity9, null));
     }
 
     private void initHeaderViews() {
@@ -232,7 +232,7 @@ public class ShopFragment extends DeviceSearchFragment {
 
     void loadHome(Runnable runnable) {
         TaskCallback task = new ShopHomeCallback(this, runnable);
-        CopyApi.loadShopHome(task);
+        CopyApi.fetchShopHome(task);
     }
 
     /**
@@ -265,8 +265,8 @@ public class ShopFragment extends DeviceSearchFragment {
     }
 
     final void refreshBottomView() {
-        // Needs shopHome non-null and the host activity to be a BaseActivity.
-        shopcarBottomView.setData(shopHome, shopHome.getData2(), callback, (BaseActivity) activity9);
+        // Needs shopHome non-null.
+        shopcarBottomView.setup(shopHome.getData2(), callback, activity9);
     }
 
     void selectRightPosition(int position) {
