@@ -1,7 +1,9 @@
 package com.galreren.soft.copying;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import device.Copier;
+
+import com.galreren.soft.copying.service.TasksService;
 
 /** The host's part shared by the start and the tests: the backend stand-in, waiting, reading screens. */
 public final class TestHost {
@@ -28,6 +33,14 @@ public final class TestHost {
     /** Starts the backend stand-in (once) and points the app at it; call before the app loads ApiUrls. */
     public static BackendServer backend() {
         return BackendServer.start();
+    }
+
+    /** Puts the copier stand-in in range and lets the app bind its TasksService, as the system would. */
+    public static Copier copier() {
+        Application app = RuntimeEnvironment.getApplication();
+        TasksService tasks = Robolectric.buildService(TasksService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TasksService.class), tasks.onBind(null));
+        return Copier.install("xxdz-8A01", "C4:7F:51:00:8A:01");
     }
 
     /** Runs the main looper, its clock going on with the real one, until the condition holds (twenty seconds at most). */
