@@ -55,7 +55,7 @@ public class Copier {
     public byte[] key = {1, 0x12, 0x34, 0x56, 0x78, 0, 0, 0, 3};
     /** What command 9 hands out, in pieces: the raw data of the key in the copier. */
     public byte[] info = new byte[0];
-    /** The remote's frequency in Hz and the level samples (command 13). */
+    /** The remote's frequency in Hz (sent in units of 10 Hz) and the level samples (command 13). */
     public int frequency = 433920000;
     public byte[] levels = {(byte) 150, (byte) 160, (byte) 170, (byte) 160, (byte) 150};
     /** False: the copier never answers a connect. */
@@ -73,6 +73,7 @@ public class Copier {
     private byte[] failCode;
     private byte[] updateFailure;
     private boolean headerExpected;
+    private boolean greeted;
     private int infoSent;
 
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -137,6 +138,7 @@ public class Copier {
         shadow.setGattCallback(new Relay());
         in.reset();
         headerExpected = false;
+        greeted = false;
         if (connectable) {
             main.post(() -> shadow.notifyConnection(device.getAddress()));
         }
@@ -157,14 +159,13 @@ public class Copier {
         @Override
         public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
             app.onDescriptorWrite(g, descriptor, status);
-            // the copier greets a phone that listens with the update frame header as its data
-            updateFrame(DeviceProtocol.cmdHeader[0], Arrays.copyOfRange(DeviceProtocol.cmdHeader, 1, DeviceProtocol.cmdHeader.length));
         }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
             received(characteristic.getValue());
-            app.onCharacteristicWrite(g, characteristic, status);
+            // the write response comes later, as from the radio, not inside the app's writeCharacteristic
+            main.post(() -> app.onCharacteristicWrite(g, characteristic, status));
         }
     }
 
@@ -201,6 +202,11 @@ public class Copier {
                 int sum = ((b[pos + len + 3] & 0xff) << 8) | (b[pos + len + 4] & 0xff);
                 if (sum == Checksum.instance.compute(b, pos, len + 3)) {
                     frame(Arrays.copyOfRange(b, pos + 3, pos + 3 + len));
+                    if (!greeted) {
+                        // having answered the phone's first command, the copier greets it with the update frame header as its data
+                        greeted = true;
+                        updateFrame(DeviceProtocol.cmdHeader[0], Arrays.copyOfRange(DeviceProtocol.cmdHeader, 1, DeviceProtocol.cmdHeader.length));
+                    }
                 }
                 pos += len + 5;
             } else if (b[pos] == DeviceProtocol.cmdHeader[0]) {
@@ -263,8 +269,8 @@ public class Copier {
                 infoSent = n == 0 ? 0 : infoSent + n;
                 break;
             case 13:
-                answer(concat(new byte[]{13, (byte) (frequency >> 24), (byte) (frequency >> 16),
-                        (byte) (frequency >> 8), (byte) frequency}, levels));
+                int f = frequency / 10;
+                answer(concat(new byte[]{13, (byte) (f >> 24), (byte) (f >> 16), (byte) (f >> 8), (byte) f}, levels));
                 break;
             default:
                 // 3, 4, 5, 6, 14 and the rest: the copier confirms the command

@@ -22,6 +22,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 
 public class BackendServer {
 
@@ -49,8 +52,8 @@ public class BackendServer {
 
     public final JSONObject seed;
     public final List<JSONObject> users = new ArrayList<>();
-    public final Map<String, byte[]> uploads = new HashMap<>();
-    public final List<Call> calls = new ArrayList<>();
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    public final List<Call> calls = new CopyOnWriteArrayList<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer server;
 
@@ -84,6 +87,12 @@ public class BackendServer {
                 BackendServer b = new BackendServer();
                 b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
                 b.server.createContext("/", b::serve);
+                // each exchange on its own thread, so one slow upload holds up no other request
+                b.server.setExecutor(Executors.newCachedThreadPool(r -> {
+                    Thread t = new Thread(r, "backend stand-in");
+                    t.setDaemon(true);
+                    return t;
+                }));
                 b.server.start();
                 running = b;
                 System.setProperty("copying.baseUrl", b.url());
@@ -167,8 +176,14 @@ public class BackendServer {
         Handler h = routes.get(call.path);
         if (h != null) {
             Object answer;
-            synchronized (this) {
-                answer = h.handle(call);
+            try {
+                synchronized (this) {
+                    answer = h.handle(call);
+                }
+            } catch (RuntimeException e) {
+                // a handler's fault answers 500 at once, rather than leaving the app waiting for its timeout
+                e.printStackTrace();
+                answer = answer(500, String.valueOf(e), null);
             }
             out = (answer instanceof byte[]) ? (byte[]) answer : JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
             if (answer instanceof byte[]) {

@@ -5,9 +5,15 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 final class Devices {
 
     private static int deviceIds = 1;
+    private static final Map<String, JSONObject> WARRANTIES = new ConcurrentHashMap<>();
 
     private Devices() {
     }
@@ -53,6 +59,30 @@ final class Devices {
         b.route("/copying/user/getDeviceRemark", call -> {
             JSONObject u = b.userByToken(call.token);
             return u == null ? BackendServer.loggedOut() : BackendServer.ok(array(u, "remarks"));
+        });
+        // the latest firmware (seed "firmware"): its version, and its content as hex text ending with the 8-bit sum
+        b.route("/copying/index/getCode", call -> {
+            if (b.userByToken(call.token) == null) {
+                return BackendServer.loggedOut();
+            }
+            JSONObject latest = (JSONObject) b.seed.getJSONObject("firmware").clone();
+            latest.remove("content");
+            return BackendServer.ok(latest);
+        });
+        b.route("/copying/index/getContent", call -> b.userByToken(call.token) == null ? BackendServer.loggedOut()
+                : BackendServer.ok(b.seed.getJSONObject("firmware").getString("content")));
+        // a copied key's warranty by the copy id its copier read: opened by its first query with the user's last registered copier
+        b.route("/copying/index/warranty", call -> {
+            JSONObject u = b.userByToken(call.token);
+            if (u == null) {
+                return BackendServer.loggedOut();
+            }
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            JSONArray devices = array(u, "devices");
+            String device = devices.isEmpty() ? "" : devices.getJSONObject(devices.size() - 1).getString("deviceCode");
+            JSONObject card = WARRANTIES.computeIfAbsent(call.get("copyId"), id -> new JSONObject(true)
+                    .fluentPut("device", device).fluentPut("firstTime", now));
+            return BackendServer.ok(card.fluentPut("lastTime", now));
         });
     }
 

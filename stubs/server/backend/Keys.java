@@ -1,4 +1,4 @@
-// Backend stand-in: the key endpoints (lists, detail, copy, my keys).
+// Backend stand-in: the key endpoints (lists, detail, copy, test and compare, my keys).
 // Brands ("keyBrands"), remote chips ("keyChips"), keys ("keys"), the seeded copy history ("keyRebirths") and saved keys ("userKeys") come
 // from seed.json; remarks, saved-key edits, deletions and pictures are kept from the requests.
 package backend;
@@ -60,10 +60,14 @@ final class Keys {
         ossBucket(b);
         // copying: a key is bought once with integral (its "integral" price, 402 until then), then every copy
         // answers the key's data (32 hex of signature, then the bytes the copier writes) and joins the copy history
-        for (String path : new String[]{"/copying/hardware/rebirth", "/copying/hardware/codeRebirth", "/copying/user/scanQRCode"}) {
+        for (String path : new String[]{"/copying/hardware/rebirth", "/copying/user/scanQRCode"}) {
             b.route(path, call -> withUser(b, call, u -> {
                 JSONObject key = call.get("QRCode") != null ? select(keys, k -> call.get("QRCode").equals(k.getString("qrCode")))
                         .stream().findFirst().orElse(null) : byId(keys, call.get("keyId"));
+                if (key == null && "0".equals(call.get("keyId")) && call.get("QRCode") == null) {
+                    // no catalogue key: the remote the copier read is copied as it is, its code (copyId) after a blank signature
+                    return BackendServer.ok(String.format("%032d", 0) + call.get("copyId"));
+                }
                 if (key == null) {
                     return BackendServer.answer(404, "钥匙不存在", null);
                 }
@@ -74,7 +78,7 @@ final class Keys {
                     return answer;
                 }
                 rebirths.add(new JSONObject(true).fluentPut("phone", u.get("phone")).fluentPut("keyId", key.get("id"))
-                        .fluentPut("type", key.get("type")).fluentPut("saveTime", System.currentTimeMillis() / 1000));
+                        .fluentPut("type", key.get("type")).fluentPut("copyId", call.get("copyId")).fluentPut("saveTime", System.currentTimeMillis() / 1000));
                 StringBuilder data = new StringBuilder();
                 for (int i = 0; i < 16 + 300; i++) {
                     data.append(String.format("%02X", (key.getIntValue("id") + i) & 0xFF));
@@ -82,6 +86,70 @@ final class Keys {
                 return BackendServer.ok(data.toString());
             }));
         }
+        // a remote's codes: the chip's clock values by chip type, and the regeneration, whose data is the 16-byte
+        // signature and then the request's chip, clock, buttons, code (LX918: data, button bits) and frequency as text;
+        // the user keeps each one
+        b.route("/copying/index/clock", call -> withUser(b, call, u -> BackendServer.answer(200, "成功", null).fluentPut("clock",
+                b.seed.getJSONObject("keyClocks").get(call.params.getOrDefault("type", "other")))));
+        b.route("/copying/hardware/codeRebirth", call -> withUser(b, call, u -> {
+            if (byId(b.seedList("keyChips"), call.get("_id")) == null || call.get("hcs") == null) {
+                return BackendServer.answer(404, "芯片不存在", null);
+            }
+            String codes = call.get("_id") + "|" + call.get("hcs") + "|" + call.get("btns") + "|"
+                    + call.params.getOrDefault("code", call.get("data")) + "|" + call.params.getOrDefault("button", "")
+                    + "|" + call.params.getOrDefault("pl", "");
+            if (!u.containsKey("remoteCodes")) {
+                u.put("remoteCodes", new JSONArray());
+            }
+            u.getJSONArray("remoteCodes").add(codes);
+            byte[] text = codes.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            StringBuilder data = new StringBuilder();
+            for (int i = 0; i < 16 + text.length; i++) {
+                data.append(String.format("%02X", i < 16 ? (codes.hashCode() >> (i % 4 * 8)) & 0xFF : text[i - 16]));
+            }
+            return BackendServer.ok(data.toString());
+        }));
+        // the key in the copier (type, copyId, sign as the copier read it) tested, compared and copied specially: a test
+        // passes when the user copied that key (that keyId, when given); a comparison keeps the first key and answers on
+        // the second; a special copy is kept with its frequency
+        b.route("/copying/hardware/copyTest", call -> withUser(b, call, u -> {
+            for (JSONObject r : select(rebirths, o -> u.getString("phone").equals(o.getString("phone"))
+                    && o.getString("copyId") != null && o.getString("copyId").equals(call.get("copyId"))
+                    && (call.get("keyId") == null || call.get("keyId").equals(o.getString("keyId"))))) {
+                return BackendServer.answer(200, "测试通过：" + byId(keys, r.getString("keyId")).getString("name"), null);
+            }
+            return BackendServer.answer(400, "测试未通过：没有该钥匙的复制记录", null);
+        }));
+        b.route("/copying/hardware/contrast", call -> withUser(b, call, u -> {
+            String read = call.get("type") + "/" + call.get("copyId") + "/" + call.get("sign");
+            Object first = u.remove("contrastKey");
+            if (first == null) {
+                u.put("contrastKey", read);
+                return BackendServer.answer(201, "已读取第一把钥匙，请放入第二把钥匙", null);
+            }
+            return read.equals(first) ? BackendServer.answer(200, "两把钥匙一致", null) : BackendServer.answer(202, "两把钥匙不一致", null);
+        }));
+        b.route("/copying/hardware/unknownCopyer", call -> withUser(b, call, u -> {
+            if (!u.containsKey("specialCopies")) {
+                u.put("specialCopies", new JSONArray());
+            }
+            u.getJSONArray("specialCopies").add(new JSONObject(true).fluentPut("pl", call.get("pl")).fluentPut("car", call.get("car"))
+                    .fluentPut("hcs", call.get("hcs")).fluentPut("type", call.get("type")).fluentPut("copyId", call.get("copyId")));
+            return BackendServer.answer(200, "特殊复制已提交：" + call.get("pl") + "MHz", null);
+        }));
+        // the frequencies a remote copy offers: those of the catalogue's car keys (keytype "1") or door keys
+        b.route("/copying/index/frequency", call -> withUser(b, call, u -> BackendServer.ok(select(keys,
+                k -> k.getIntValue("type") == ("1".equals(call.get("keytype")) ? 1 : 2)).stream().map(k -> k.getString("frequency"))
+                .distinct().sorted().map(f -> new JSONObject().fluentPut("pl", f)).toArray())));
+        // a finished copy is reported with the copier's serial and the key's code; the user keeps each report
+        b.route("/copying/hardware/copyer", call -> withUser(b, call, u -> {
+            if (!u.containsKey("copies")) {
+                u.put("copies", new JSONArray());
+            }
+            u.getJSONArray("copies").add(new JSONObject(true).fluentPut("keyId", call.get("keyId")).fluentPut("carId", call.get("carId"))
+                    .fluentPut("keyCode", call.get("keyCode")).fluentPut("type", call.get("type")).fluentPut("sn", call.get("sn")));
+            return BackendServer.ok(null);
+        }));
         b.route("/copying/user/buyKeyRule", call -> withUser(b, call, u -> {
             JSONObject key = byId(keys, call.get("keyId"));
             int price = key == null ? 0 : key.getIntValue("integral") * Math.max(1, Integer.parseInt(call.params.getOrDefault("keyNum", "1")));

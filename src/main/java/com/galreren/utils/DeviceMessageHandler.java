@@ -8,6 +8,7 @@ import android.os.Message;
 import com.galreren.soft.copying.ActivityStack;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.bean_3.Datas.Datas;
+import com.galreren.soft.copying.fragment.PowerFragment;
 import com.galreren.soft.copying.receiver.BleMessageHandler;
 
 /**
@@ -58,6 +59,7 @@ public class DeviceMessageHandler extends Handler {
                 break;
             case 1:
                 ActivityStack.getInstance().updateBluetoothState(2);
+                PowerFragment.setConnected(isNotZeroCode());
                 if (holder() != null) {
                     holder().onConnected();
                 }

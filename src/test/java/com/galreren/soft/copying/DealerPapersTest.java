@@ -2,7 +2,10 @@ package com.galreren.soft.copying;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -10,15 +13,12 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.galreren.soft.copying.adapter.PhotoPickAdapter;
 import com.galreren.soft.copying.bean.Photo;
-import com.galreren.soft.copying.bean.Root;
 import com.galreren.soft.copying.bean_3.RebateInfo;
-import com.galreren.soft.copying.dialog.AreaNameDialog;
 import com.galreren.soft.copying.dialog.DataTypeDialog;
 import com.galreren.soft.copying.uilayer.PhotoActivity;
 import com.galreren.soft.copying.uilayer_2.RealnameActivity;
 import com.galreren.soft.copying.uilayer_2.RebateOrderActivity;
 import com.galreren.soft.copying.view.MainActivity;
-import com.galreren.utils.TaskCallback;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,13 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,43 +108,44 @@ public class DealerPapersTest {
         assertFalse(real.findViewById(R.id.ok).isEnabled());
     }
 
+    /** Taps the mine tab's licence row, and the button of the dialog the backend's answer brings, which opens the licence form. */
+    private static Dialog licenceForm(MainActivity main, String message) {
+        main.findViewById(R.id.yyzz).performClick();
+        TestHost.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && message.equals(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void aDealerCodeWithTheLicenceBindsTheDealerAndTheLicenceCanBeSentAgain() {
         JSONObject dealer = DealerUsers.dealer("13966660033");
         JSONObject u = AccountUsers.signedIn("13966660034");
+        u.put("licence", "none");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AtomicReference<Object> answer = new AtomicReference<>();
-        AreaNameDialog form = new AreaNameDialog(main);
-        form.setTagShown(true);
-        form.setFileCallback(new TaskCallback() {
-            @Override
-            public void onSuccess(Object o) {
-                answer.set(o);
-            }
-        });
-        form.show();
+        main.findViewById(R.id.b4).performClick();
+        Dialog form = licenceForm(main, "请先上传营业执照");
         ((EditText) form.findViewById(R.id.editText8)).setText(dealer.getString("promoCode"));
         form.findViewById(R.id.textView30).performClick();
         TestHost.await(() -> main.getString(R.string.tag58).equals(ShadowToast.getTextOfLatestToast()));
-        pick(main, (GridView) form.findViewById(R.id.imageView));
+        Intent picker = pick(main, (GridView) form.findViewById(R.id.imageView));
         assertFalse(form.isShowing());
-        form.handleActivityResult(444, Activity.RESULT_OK, photo());
+        Shadows.shadowOf(main).receiveResult(picker, Activity.RESULT_OK, photo());
         assertTrue(form.isShowing());
         form.findViewById(R.id.textView30).performClick();
-        TestHost.await(() -> answer.get() != null);
-        assertEquals("200", ((Root) answer.get()).getCode());
+        TestHost.await(() -> !form.isShowing());
         assertEquals("60033", u.getString("dealerCode"));
         assertEquals("pending", u.getString("licence"));
-        assertNotNull(TestHost.backend().uploads.get("/" + u.getString("licencePic")));
-
-        // without the code shown only the licence goes, and the app tells it is under review
         String first = u.getString("licencePic");
-        form.setTagShown(false);
-        answer.set(null);
-        form.findViewById(R.id.textView30).performClick();
-        TestHost.await(() -> answer.get() != null);
+        assertNotNull(TestHost.backend().uploads.get("/" + first));
+
+        // under review the form takes the licence alone, and the app tells it is under review
+        Dialog again = licenceForm(main, "营业执照审核中，请耐心等待");
+        assertEquals(View.GONE, again.findViewById(R.id.editText8).getVisibility());
+        Shadows.shadowOf(main).receiveResult(pick(main, (GridView) again.findViewById(R.id.imageView)), Activity.RESULT_OK, photo());
+        again.findViewById(R.id.textView30).performClick();
+        TestHost.await(() -> ShadowDialog.getLatestDialog() instanceof DataTypeDialog);
         assertFalse(first.equals(u.getString("licencePic")));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof DataTypeDialog);
         assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.tjcg_)));
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The program's start with Robolectric as the host: boots the launcher activity with the backend
- * stand-in running, follows the screens the app opens (logging in with -Duser and -Dpassword when
+ * and copier stand-ins running, follows the screens the app opens (logging in with -Duser and -Dpassword when
  * the login screen shows) and prints what each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +31,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         TestHost.backend();
+        TestHost.copier();
         Activity screen = Robolectric.buildActivity(LanuchActivity.class).setup().get();
         for (int step = 0; step < 4 && screen != null; step++) {
             show(screen);

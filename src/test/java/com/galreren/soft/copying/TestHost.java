@@ -1,5 +1,6 @@
 package com.galreren.soft.copying;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -22,7 +25,11 @@ import java.util.concurrent.Callable;
 import backend.BackendServer;
 import device.Copier;
 
+import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.service.TasksService;
+import com.galreren.utils.BleConnection;
+import com.galreren.utils.CopyTaskHelper;
+import com.galreren.utils.DeviceProtocol;
 
 /** The host's part shared by the start and the tests: the backend stand-in, waiting, reading screens. */
 public final class TestHost {
@@ -35,12 +42,35 @@ public final class TestHost {
         return BackendServer.start();
     }
 
-    /** Puts the copier stand-in in range and lets the app bind its TasksService, as the system would. */
+    private static ServiceController<TasksService> tasks;
+
+    /**
+     * Puts the copier stand-in in range, with location granted (the main screen asks for it before the app uses
+     * Bluetooth), and lets the app bind its TasksService, as the system would. Each test is a new start of the app:
+     * the link state an earlier test of the class left in the app's statics goes with its service.
+     */
     public static Copier copier() {
+        if (tasks != null) {
+            tasks.destroy();
+        }
+        ReflectionHelpers.setStaticField(TasksService.class, "scheduled", false);
+        ReflectionHelpers.setStaticField(CopyTaskHelper.class, "binder", null);
+        ReflectionHelpers.setStaticField(CopyTaskHelper.class, "connection", null);
+        ReflectionHelpers.setStaticField(DeviceProtocol.class, "instance", null);
+        TasksService.pendingTasks.clear();
         Application app = RuntimeEnvironment.getApplication();
-        TasksService tasks = Robolectric.buildService(TasksService.class).create().get();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TasksService.class), tasks.onBind(null));
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        tasks = Robolectric.buildService(TasksService.class).create();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TasksService.class), tasks.get().onBind(null));
         return Copier.install("xxdz-8A01", "C4:7F:51:00:8A:01");
+    }
+
+    /** Links the copier the way the app reconnects to the one it knows (the stored MAC), once the main screen is up; waits until the link is writable and greeted. */
+    public static void link(Copier copier) {
+        CopyingApp.getUserData().setMac(copier.device.getAddress());
+        BleConnection.connectWithRetry(0);
+        // linked once the copier's greeting after the first poll is answered (the handshake, which pauses the poll)
+        await(() -> CopyingApp.getInstance().appHelper.isWriteReady() && DeviceProtocol.connected);
     }
 
     /** Runs the main looper, its clock going on with the real one, until the condition holds (twenty seconds at most). */

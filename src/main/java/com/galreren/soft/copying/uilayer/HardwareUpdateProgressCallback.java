@@ -61,7 +61,7 @@ class HardwareUpdateProgressCallback extends ActionCallback {
     }
 
     @Override
-    public void onSerialText(String text) {
+    public void setDeviceName(String text) {
         activity.serialText.setText(text.toUpperCase());
     }
 
@@ -80,7 +80,7 @@ class HardwareUpdateProgressCallback extends ActionCallback {
      * The button text changes only for a non-null message. The page is then closed.
      */
     @Override
-    public void onFinished(String retryMsg) {
+    public void showMessage(String retryMsg) {
         activity.showConfirmDialog();
         if (retryMsg != null) {
             activity.updateButton.setText(retryMsg);
@@ -91,7 +91,7 @@ class HardwareUpdateProgressCallback extends ActionCallback {
     }
 
     @Override
-    public void onRetryRequired(String reason) {
+    public void showError(String reason) {
         // 升级遇问题：提示后允许重试
         activity.showConfirmDialog();
         activity.updateButton.setText(reason + "，请重新升级");

@@ -6,17 +6,20 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galreren.soft.copying.ActivityStack;
+import com.galreren.soft.copying.dialog.AreaNameDialog;
 import com.galreren.utils.TaskCallback;
 
 /**
  * Deals with the result codes of the backend for a screen: "200" goes on, "510" (token no longer
  * valid) ends the session, any other code is handed back; a code with a known text ("201" licence
  * not uploaded, "202" licence under review) is shown in a dialog, whose button runs the click
- * listener set after the call, or else closes it.
+ * listener set after the call, or else closes it; for "201" and "202" it opens the licence form
+ * unless the caller sets another.
  */
 public class ErrorDialogHelper {
     private AlertDialog dialog;
     View.OnClickListener clickListener;
+    AreaNameDialog licenceDialog;
 
     /**
      * The text shown for a result code, or null when the code has none.
@@ -50,6 +53,9 @@ public class ErrorDialogHelper {
             dialog = new AlertDialog.Builder(activity).setMessage(message)
                     .setPositiveButton(android.R.string.ok, null).show();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ErrorDialogButtonListener(this));
+            if ("201".equals(code) || "202".equals(code)) {
+                clickListener = new LicenceClickListener(this, activity, "201".equals(code));
+            }
         }
         onOther.onSuccess(code);
     }
@@ -66,14 +72,16 @@ public class ErrorDialogHelper {
     }
 
     /**
-     * The helper asks for no permission itself, so no result is waited for here.
+     * The licence form's photo picker asks through the activity; its answer goes on to the form.
      */
     public void dispatchPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (licenceDialog != null) licenceDialog.handlePermissionResult(requestCode, permissions, grantResults);
     }
 
     /**
-     * The helper starts no activity for a result, so no result is waited for here.
+     * The licence form's photo picker starts its activity from the activity; the photo goes on to the form.
      */
     public void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
+        if (licenceDialog != null) licenceDialog.handleActivityResult(requestCode, resultCode, data);
     }
 }

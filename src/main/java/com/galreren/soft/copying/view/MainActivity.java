@@ -88,6 +88,7 @@ public class MainActivity extends Tgm2ZzActivity{
                 }
             }
         }
+        if (requestCode == 111) AppConfig.hasPermission = granted;
         if(!granted) {
             // Denying 12344 gives a short toast through ToastUtil; denying 111 gives a long
             // platform toast.
@@ -118,7 +119,10 @@ public class MainActivity extends Tgm2ZzActivity{
 
     private void requestLocationPermissions(){
         // The dialog is shown if either location permission is missing. READ_PHONE_STATE rides
-        // along in the same request but is never checked on its own.
+        // along in the same request but is never checked on its own. The copier is used only with
+        // location granted (AppConfig.hasPermission).
+        AppConfig.hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
