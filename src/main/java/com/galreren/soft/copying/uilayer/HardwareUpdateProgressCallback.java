@@ -70,7 +70,7 @@ class HardwareUpdateProgressCallback extends ActionCallback {
      * started again.
      */
     @Override
-    public void onStopped(int chunkIndex) {
+    public void setProgressMax(int chunkIndex) {
         activity.progress = 0;
         activity.showProgress(chunkIndex);
         activity.updateButton.setEnabled(true);
