@@ -152,7 +152,15 @@ public class BackendServer {
         return null;
     }
 
-    public static String newToken() {
+    /** The list kept on a user (or any object) under a key, made empty the first time. */
+    static JSONArray list(JSONObject owner, String key) {
+        if (owner.getJSONArray(key) == null) {
+            owner.put(key, new JSONArray());
+        }
+        return owner.getJSONArray(key);
+    }
+
+        public static String newToken() {
         return UUID.randomUUID().toString().replace("-", "");
     }
 

@@ -46,11 +46,11 @@ final class Dealer {
         });
         b.route("/copying/dealer/moneyLog", call -> {
             JSONObject u = b.userByToken(call.token);
-            return u == null ? BackendServer.loggedOut() : BackendServer.ok(page(list(u, "moneyLog"), call));
+            return u == null ? BackendServer.loggedOut() : BackendServer.ok(page(BackendServer.list(u, "moneyLog"), call));
         });
         b.route("/copying/dealer/delayMoney", call -> {
             JSONObject u = b.userByToken(call.token);
-            return u == null ? BackendServer.loggedOut() : BackendServer.ok(list(u, "delayMoney"));
+            return u == null ? BackendServer.loggedOut() : BackendServer.ok(BackendServer.list(u, "delayMoney"));
         });
         b.route("/copying/dealer/pushLog", call -> {
             JSONObject u = b.userByToken(call.token);
@@ -109,7 +109,7 @@ final class Dealer {
         b.route("/copying/dealer/drawMoney", call -> b.userByToken(call.token) == null ? BackendServer.loggedOut() : BackendServer.ok(BANKS));
         b.route("/copying/dealer/drawMoneyList", call -> {
             JSONObject u = b.userByToken(call.token);
-            return u == null ? BackendServer.loggedOut() : BackendServer.ok(list(u, "cards"));
+            return u == null ? BackendServer.loggedOut() : BackendServer.ok(BackendServer.list(u, "cards"));
         });
         b.route("/copying/dealer/addDrawMoney", call -> {
             JSONObject u = b.userByToken(call.token);
@@ -121,7 +121,7 @@ final class Dealer {
             for (String k : new String[]{"bankName", "bankAddress", "userName", "accounts"}) {
                 card.put(k, call.get(k));
             }
-            list(u, "cards").add(card);
+            BackendServer.list(u, "cards").add(card);
             return BackendServer.answer(200, "添加成功", null);
         });
         b.route("/copying/dealer/delDrawMoney", call -> {
@@ -133,7 +133,7 @@ final class Dealer {
             if (card == null) {
                 return BackendServer.answer(400, "银行卡不存在", null);
             }
-            list(u, "cards").remove(card);
+            BackendServer.list(u, "cards").remove(card);
             return BackendServer.answer(200, "删除成功", null);
         });
         b.route("/copying/dealer/submitDrawMoney", call -> {
@@ -160,7 +160,7 @@ final class Dealer {
             JSONObject draw = new JSONObject(true);
             draw.put("bankId", call.get("bankId"));
             draw.put("money", money);
-            list(u, "draws").add(draw);
+            BackendServer.list(u, "draws").add(draw);
             return BackendServer.answer(200, "提现申请已提交", null);
         });
         // the real-name form: kept on the user as "really" (read back by Accounts' getReally), to be checked
@@ -240,15 +240,8 @@ final class Dealer {
         return out;
     }
 
-    private static JSONArray list(JSONObject u, String key) {
-        if (u.getJSONArray(key) == null) {
-            u.put(key, new JSONArray());
-        }
-        return u.getJSONArray(key);
-    }
-
     private static JSONObject card(JSONObject u, String id) {
-        for (Object o : list(u, "cards")) {
+        for (Object o : BackendServer.list(u, "cards")) {
             if (((JSONObject) o).getString("id").equals(id)) {
                 return (JSONObject) o;
             }
@@ -259,7 +252,7 @@ final class Dealer {
     /** The dealer's money of the records saved in a month ("yyyy-MM"; "" for all). */
     private static double money(JSONObject u, String month) {
         double sum = 0;
-        for (Object o : list(u, "moneyLog")) {
+        for (Object o : BackendServer.list(u, "moneyLog")) {
             JSONObject r = (JSONObject) o;
             sum += r.getString("saveTime").startsWith(month) ? r.getDoubleValue("money") : 0;
         }

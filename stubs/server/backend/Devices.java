@@ -24,7 +24,7 @@ final class Devices {
             if (u == null) {
                 return BackendServer.loggedOut();
             }
-            JSONArray devices = array(u, "devices");
+            JSONArray devices = BackendServer.list(u, "devices");
             JSONObject device = null;
             for (Object o : devices) {
                 if (((JSONObject) o).getString("mac").equals(call.get("mac"))) {
@@ -48,7 +48,7 @@ final class Devices {
             if (u == null) {
                 return BackendServer.loggedOut();
             }
-            JSONArray remarks = array(u, "remarks");
+            JSONArray remarks = BackendServer.list(u, "remarks");
             remarks.removeIf(o -> ((JSONObject) o).getString("mac").equals(call.get("mac")));
             JSONObject remark = new JSONObject(true);
             remark.put("mac", call.get("mac"));
@@ -58,7 +58,7 @@ final class Devices {
         });
         b.route("/copying/user/getDeviceRemark", call -> {
             JSONObject u = b.userByToken(call.token);
-            return u == null ? BackendServer.loggedOut() : BackendServer.ok(array(u, "remarks"));
+            return u == null ? BackendServer.loggedOut() : BackendServer.ok(BackendServer.list(u, "remarks"));
         });
         // the latest firmware (seed "firmware"): its version, and its content as hex text ending with the 8-bit sum
         b.route("/copying/index/getCode", call -> {
@@ -78,18 +78,11 @@ final class Devices {
                 return BackendServer.loggedOut();
             }
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-            JSONArray devices = array(u, "devices");
+            JSONArray devices = BackendServer.list(u, "devices");
             String device = devices.isEmpty() ? "" : devices.getJSONObject(devices.size() - 1).getString("deviceCode");
             JSONObject card = WARRANTIES.computeIfAbsent(call.get("copyId"), id -> new JSONObject(true)
                     .fluentPut("device", device).fluentPut("firstTime", now));
             return BackendServer.ok(card.fluentPut("lastTime", now));
         });
-    }
-
-    static JSONArray array(JSONObject u, String name) {
-        if (u.getJSONArray(name) == null) {
-            u.put(name, new JSONArray());
-        }
-        return u.getJSONArray(name);
     }
 }

@@ -98,10 +98,7 @@ final class Keys {
             String codes = call.get("_id") + "|" + call.get("hcs") + "|" + call.get("btns") + "|"
                     + call.params.getOrDefault("code", call.get("data")) + "|" + call.params.getOrDefault("button", "")
                     + "|" + call.params.getOrDefault("pl", "");
-            if (!u.containsKey("remoteCodes")) {
-                u.put("remoteCodes", new JSONArray());
-            }
-            u.getJSONArray("remoteCodes").add(codes);
+            BackendServer.list(u, "remoteCodes").add(codes);
             byte[] text = codes.getBytes(java.nio.charset.StandardCharsets.UTF_8);
             StringBuilder data = new StringBuilder();
             for (int i = 0; i < 16 + text.length; i++) {
@@ -130,10 +127,7 @@ final class Keys {
             return read.equals(first) ? BackendServer.answer(200, "两把钥匙一致", null) : BackendServer.answer(202, "两把钥匙不一致", null);
         }));
         b.route("/copying/hardware/unknownCopyer", call -> withUser(b, call, u -> {
-            if (!u.containsKey("specialCopies")) {
-                u.put("specialCopies", new JSONArray());
-            }
-            u.getJSONArray("specialCopies").add(new JSONObject(true).fluentPut("pl", call.get("pl")).fluentPut("car", call.get("car"))
+            BackendServer.list(u, "specialCopies").add(new JSONObject(true).fluentPut("pl", call.get("pl")).fluentPut("car", call.get("car"))
                     .fluentPut("hcs", call.get("hcs")).fluentPut("type", call.get("type")).fluentPut("copyId", call.get("copyId")));
             return BackendServer.answer(200, "特殊复制已提交：" + call.get("pl") + "MHz", null);
         }));
@@ -143,10 +137,7 @@ final class Keys {
                 .distinct().sorted().map(f -> new JSONObject().fluentPut("pl", f)).toArray())));
         // a finished copy is reported with the copier's serial and the key's code; the user keeps each report
         b.route("/copying/hardware/copyer", call -> withUser(b, call, u -> {
-            if (!u.containsKey("copies")) {
-                u.put("copies", new JSONArray());
-            }
-            u.getJSONArray("copies").add(new JSONObject(true).fluentPut("keyId", call.get("keyId")).fluentPut("carId", call.get("carId"))
+            BackendServer.list(u, "copies").add(new JSONObject(true).fluentPut("keyId", call.get("keyId")).fluentPut("carId", call.get("carId"))
                     .fluentPut("keyCode", call.get("keyCode")).fluentPut("type", call.get("type")).fluentPut("sn", call.get("sn")));
             return BackendServer.ok(null);
         }));

@@ -13,11 +13,7 @@ import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.dialog.PinlvChooseDialog;
 import com.galreren.soft.copying.uilayer.KeyCopyActivity;
 import com.galreren.soft.copying.uilayer.KeyDetailActivity;
-import com.galreren.soft.copying.uilayer4.MoreActivity;
 import com.galreren.soft.copying.view.MainActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import backend.BackendServer;
@@ -33,9 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
 
 import device.Copier;
 
@@ -168,16 +161,7 @@ public class KeysCopyTest {
 
     /** The scanner started from a screen reads a picture of this code and answers the screen. */
     static void scan(Activity from, String text) throws Exception {
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
-        BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 200; y++) {
-                image.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
-            }
-        }
-        File picture = File.createTempFile("key-qr", ".png");
-        javax.imageio.ImageIO.write(image, "png", picture);
-        System.setProperty(CaptureActivity.IMAGE_PROPERTY, picture.getPath());
+        KeysMenuTest.scannerSees(text);
         ShadowActivity.IntentForResult started = Shadows.shadowOf(from).getNextStartedActivityForResult();
         assertEquals(1111, started.requestCode);
         ShadowActivity scanner = Shadows.shadowOf(Robolectric.buildActivity(CaptureActivity.class, started.intent).setup().get());
@@ -200,19 +184,5 @@ public class KeysCopyTest {
         assertArrayEquals(key101(), copier.written.toByteArray());
         BackendServer.Call copy = TestHost.backend().calls.stream().filter(c -> c.path.equals("/copying/user/scanQRCode")).findFirst().get();
         assertEquals("KEY-101", copy.get("QRCode"));
-    }
-
-    @Test
-    public void theMoreScreensScanTileCopiesTheScannedKey() throws Exception {
-        JSONObject user = AccountUsers.signedIn("13900000805");
-        user.put("boughtKeys", new com.alibaba.fastjson.JSONArray().fluentAdd(103));
-        link();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
-        more.findViewById(R.id.sys).performClick();
-        scan(more, "KEY-103");
-        TestHost.await(() -> more.getString(R.string.tag438).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(300, copier.written.size());
-        assertEquals((byte) (103 + 16), copier.written.toByteArray()[0]);
     }
 }

@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galreren.soft.copying.uilayer_2.screens.DevelopAskActivity;
 import com.galreren.soft.copying.uilayer_2.screens.DevelopAskDetailActivity;
@@ -16,13 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import backend.Service;
 
+import static com.galreren.soft.copying.ServiceScreens.asksOf;
 import static com.galreren.soft.copying.ServiceScreens.follow;
 import static com.galreren.soft.copying.ServiceScreens.row;
+import static com.galreren.soft.copying.ServiceScreens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,34 +32,6 @@ public class ServiceDevelopAskTest {
     @BeforeClass
     public static void backend() {
         TestHost.backend();
-    }
-
-    private static List<JSONObject> asksOf(JSONObject user) {
-        List<JSONObject> out = new ArrayList<>();
-        for (JSONObject a : Service.ASKS) {
-            if (a.getIntValue("userId") == user.getIntValue("id")) {
-                out.add(a);
-            }
-        }
-        return out;
-    }
-
-    /** A request the user sent earlier, as the backend keeps it. */
-    private static JSONObject sent(JSONObject user, int id, String brand) {
-        JSONObject a = new JSONObject();
-        a.put("id", id);
-        a.put("userId", user.getIntValue("id"));
-        a.put("name", brand + " 轿车");
-        a.put("brand", brand);
-        a.put("carType", "轿车");
-        a.put("vintage", "2020");
-        a.put("phone", "13922223333");
-        a.put("content", "");
-        a.put("imgs", new JSONArray());
-        a.put("sort", 0);
-        Service.advance(a, 0);
-        Service.ASKS.add(0, a);
-        return a;
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.bean.Data;
@@ -26,6 +27,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import backend.Service;
 
 import static org.junit.Assert.assertEquals;
 
@@ -92,5 +96,34 @@ final class ServiceScreens {
         }
         Shadows.shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("photos",
                 new ArrayList<>(Collections.singletonList(new Photo(picture.getPath())))));
+    }
+
+    /** The new-key requests the backend keeps for a user. */
+    static List<JSONObject> asksOf(JSONObject user) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject a : Service.ASKS) {
+            if (a.getIntValue("userId") == user.getIntValue("id")) {
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
+    /** A request the user sent earlier, as the backend keeps it. */
+    static JSONObject sent(JSONObject user, int id, String brand) {
+        JSONObject a = new JSONObject();
+        a.put("id", id);
+        a.put("userId", user.getIntValue("id"));
+        a.put("name", brand + " 轿车");
+        a.put("brand", brand);
+        a.put("carType", "轿车");
+        a.put("vintage", "2020");
+        a.put("phone", "13922223333");
+        a.put("content", "");
+        a.put("imgs", new JSONArray());
+        a.put("sort", 0);
+        Service.advance(a, 0);
+        Service.ASKS.add(0, a);
+        return a;
     }
 }
