@@ -25,6 +25,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 public class BackendServer {
 
@@ -150,6 +151,21 @@ public class BackendServer {
             }
         }
         return null;
+    }
+
+    /** Answers for the user the call's token names, or "logged out" when it names none. */
+    public Object withUser(Call call, Function<JSONObject, Object> then) {
+        JSONObject u = userByToken(call.token);
+        return u == null ? loggedOut() : then.apply(u);
+    }
+
+    /** A request's number, 0 when it is missing or no number. */
+    static int intOf(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     /** The list kept on a user (or any object) under a key, made empty the first time. */

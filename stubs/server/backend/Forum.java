@@ -54,7 +54,7 @@ public final class Forum {
             REPLIES.add(r);
             post(r.getIntValue("artId")).put("replyNum", replies(post(r.getIntValue("artId"))).size());
         }
-        b.route("/copying/circle/jurisdiction", call -> withUser(call, u -> {
+        b.route("/copying/circle/jurisdiction", call -> server.withUser(call, u -> {
             JSONObject d = new JSONObject(true);
             int r = u.getIntValue("moderator");
             for (String k : new String[]{"elite", "top", "del", "notice"}) {
@@ -63,16 +63,16 @@ public final class Forum {
             d.put("userId", u.getIntValue("id"));
             return BackendServer.ok(d);
         }));
-        b.route("/copying/circle/artList", call -> withUser(call, u -> {
-            int type = intOf(call.get("type"));
+        b.route("/copying/circle/artList", call -> server.withUser(call, u -> {
+            int type = BackendServer.intOf(call.get("type"));
             int me = u.getIntValue("id");
             return BackendServer.ok(page(posts(p -> type == 1 ? FOLLOWS.contains(me + ">" + p.getIntValue("userId"))
-                    : type == 3 ? p.getIntValue("userId") == intOf(call.get("userId"))
+                    : type == 3 ? p.getIntValue("userId") == BackendServer.intOf(call.get("userId"))
                     : type == 4 ? p.getJSONArray("collects").contains(me)
-                    : type == 5 ? p.getIntValue("transpondId") == intOf(call.get("artId"))
+                    : type == 5 ? p.getIntValue("transpondId") == BackendServer.intOf(call.get("artId"))
                     : true, me), call, "p"));
         }));
-        b.route("/serve/bbs/upload", call -> withUser(call, u -> {
+        b.route("/serve/bbs/upload", call -> server.withUser(call, u -> {
             byte[] file = call.files.get("file");
             if (file == null) {
                 return BackendServer.answer(400, "请选择图片", null);
@@ -83,7 +83,7 @@ public final class Forum {
             PICTURES.put(nextId++, d.getString("img"));
             return BackendServer.ok(d);
         }));
-        b.route("/serve/bbs/artSubmit", call -> withUser(call, u -> {
+        b.route("/serve/bbs/artSubmit", call -> server.withUser(call, u -> {
             JSONObject p = by(u);
             p.put("content", call.get("content"));
             JSONArray noticed = new JSONArray();
@@ -100,13 +100,13 @@ public final class Forum {
             p.put("noticesUser", noticed);
             JSONArray img = new JSONArray();
             for (String id : String.valueOf(call.get("imgIds")).split(",")) {
-                if (PICTURES.containsKey(intOf(id))) {
-                    img.add(picture(PICTURES.get(intOf(id))));
+                if (PICTURES.containsKey(BackendServer.intOf(id))) {
+                    img.add(picture(PICTURES.get(BackendServer.intOf(id))));
                 }
             }
             p.put("img", img);
             p.put("videoUrl", call.get("videoUrl"));
-            JSONObject of = post(intOf(call.get("transpondId")));
+            JSONObject of = post(BackendServer.intOf(call.get("transpondId")));
             if (of != null) {
                 p.put("transpondId", of.getIntValue("id"));
                 p.put("transpondUserId", of.getIntValue("userId"));
@@ -120,11 +120,11 @@ public final class Forum {
             POSTS.add(0, p);
             return BackendServer.ok(p.getIntValue("id"));
         }));
-        b.route("/serve/bbs/reply", call -> withUser(call, u -> withPost(call, p -> {
+        b.route("/serve/bbs/reply", call -> server.withUser(call, u -> withPost(call, p -> {
             JSONObject r = by(u);
             r.put("artId", p.getIntValue("id"));
             r.put("content", call.get("content"));
-            JSONObject to = userById(intOf(call.get("toUserId")));
+            JSONObject to = userById(BackendServer.intOf(call.get("toUserId")));
             if (to != null) {
                 r.put("toUserId", to.getIntValue("id"));
                 r.put("toUserName", to.getString("name"));
@@ -136,8 +136,8 @@ public final class Forum {
             p.put("replyNum", p.getIntValue("replyNum") + 1);
             return BackendServer.ok(page(replies(p), call, "p"));
         })));
-        b.route("/serve/bbs/replyPage", call -> withUser(call, u -> withPost(call, p -> BackendServer.ok(page(replies(p), call, "p")))));
-        b.route("/copying/circle/likePage", call -> withUser(call, u -> withPost(call, p -> {
+        b.route("/serve/bbs/replyPage", call -> server.withUser(call, u -> withPost(call, p -> BackendServer.ok(page(replies(p), call, "p")))));
+        b.route("/copying/circle/likePage", call -> server.withUser(call, u -> withPost(call, p -> {
             List<JSONObject> likers = new ArrayList<>();
             for (Object id : p.getJSONArray("likes")) {
                 JSONObject liker = by(userById((Integer) id));
@@ -146,31 +146,31 @@ public final class Forum {
             }
             return BackendServer.ok(page(likers, call, "p"));
         })));
-        b.route("/copying/circle/like", call -> withUser(call, u -> withPost(call, p ->
+        b.route("/copying/circle/like", call -> server.withUser(call, u -> withPost(call, p ->
                 toggle(p.getJSONArray("likes"), u, p, "likeNum", "点赞成功", "已取消点赞"))));
-        b.route("/serve/bbs/artCollect", call -> withUser(call, u -> withPost(call, p ->
+        b.route("/serve/bbs/artCollect", call -> server.withUser(call, u -> withPost(call, p ->
                 toggle(p.getJSONArray("collects"), u, p, null, "收藏成功", "已取消收藏"))));
-        b.route("/copying/circle/inform", call -> withUser(call, u -> {
+        b.route("/copying/circle/inform", call -> server.withUser(call, u -> {
             JSONObject r = new JSONObject(true);
             r.put("by", u.getIntValue("id"));
             for (String k : new String[]{"artId", "userId", "replyId"}) {
                 if (call.get(k) != null) {
-                    r.put(k, intOf(call.get(k)));
+                    r.put(k, BackendServer.intOf(call.get(k)));
                 }
             }
             REPORTS.add(r);
             return BackendServer.answer(200, "举报成功", null);
         }));
-        b.route("/copying/circle/delArt", call -> withUser(call, u -> withPost(call, p -> {
+        b.route("/copying/circle/delArt", call -> server.withUser(call, u -> withPost(call, p -> {
             if (p.getIntValue("userId") != u.getIntValue("id") && u.getIntValue("moderator") != 1) {
                 return BackendServer.answer(402, "只能删除自己的帖子", null);
             }
             POSTS.remove(p);
             return BackendServer.answer(200, "删除成功", null);
         })));
-        b.route("/copying/circle/delReply", call -> withUser(call, u -> {
+        b.route("/copying/circle/delReply", call -> server.withUser(call, u -> {
             for (JSONObject r : REPLIES) {
-                if (r.getIntValue("id") == intOf(call.get("replyId")) && r.getIntValue("userId") == u.getIntValue("id")) {
+                if (r.getIntValue("id") == BackendServer.intOf(call.get("replyId")) && r.getIntValue("userId") == u.getIntValue("id")) {
                     REPLIES.remove(r);
                     JSONObject p = post(r.getIntValue("artId"));
                     if (p != null) {
@@ -181,14 +181,14 @@ public final class Forum {
             }
             return BackendServer.answer(402, "只能删除自己的评论", null);
         }));
-        b.route("/copying/circle/artStatus", call -> withUser(call, u -> withPost(call, p -> {
+        b.route("/copying/circle/artStatus", call -> server.withUser(call, u -> withPost(call, p -> {
             if (u.getIntValue("moderator") != 1) {
                 return BackendServer.answer(402, "没有权限", null);
             }
-            p.put(call.get("model"), intOf(call.get("value")));
+            p.put(call.get("model"), BackendServer.intOf(call.get("value")));
             return BackendServer.ok(null);
         })));
-        b.route("/serve/bbs/search", call -> withUser(call, u -> {
+        b.route("/serve/bbs/search", call -> server.withUser(call, u -> {
             String key = String.valueOf(call.get("key"));
             List<JSONObject> found = new ArrayList<>();
             for (JSONObject f : server.users) {
@@ -206,8 +206,8 @@ public final class Forum {
             }
             return o;
         }));
-        b.route("/copying/circle/userCenter", call -> withUser(call, u -> {
-            JSONObject of = userById(intOf(call.get("userId")));
+        b.route("/copying/circle/userCenter", call -> server.withUser(call, u -> {
+            JSONObject of = userById(BackendServer.intOf(call.get("userId")));
             if (of == null) {
                 return BackendServer.answer(404, "用户不存在", null);
             }
@@ -220,17 +220,17 @@ public final class Forum {
             o.put("attention", FOLLOWS.contains(u.getIntValue("id") + ">" + of.getIntValue("id")));
             return o;
         }));
-        b.route("/copying/circle/attention", call -> withUser(call, u -> {
-            String pair = u.getIntValue("id") + ">" + intOf(call.get("userId"));
+        b.route("/copying/circle/attention", call -> server.withUser(call, u -> {
+            String pair = u.getIntValue("id") + ">" + BackendServer.intOf(call.get("userId"));
             if (FOLLOWS.remove(pair)) {
                 return BackendServer.answer(201, "已取消关注", null);
             }
             FOLLOWS.add(pair);
             return BackendServer.answer(200, "关注成功", null);
         }));
-        b.route("/copying/circle/attentionList", call -> withUser(call, u -> BackendServer.ok(follows(u.getIntValue("id"), true, u))));
-        b.route("/copying/circle/fansPage", call -> withUser(call, u -> BackendServer.ok(page(follows(intOf(call.get("userId")), false, u), call, "p"))));
-        b.route("/copying/circle/attentionPage", call -> withUser(call, u -> BackendServer.ok(page(follows(intOf(call.get("userId")), true, u), call, "p"))));
+        b.route("/copying/circle/attentionList", call -> server.withUser(call, u -> BackendServer.ok(follows(u.getIntValue("id"), true, u))));
+        b.route("/copying/circle/fansPage", call -> server.withUser(call, u -> BackendServer.ok(page(follows(BackendServer.intOf(call.get("userId")), false, u), call, "p"))));
+        b.route("/copying/circle/attentionPage", call -> server.withUser(call, u -> BackendServer.ok(page(follows(BackendServer.intOf(call.get("userId")), true, u), call, "p"))));
     }
 
     /** The posts that match, as the given user sees them (liked, collected, following the author). */
@@ -270,8 +270,8 @@ public final class Forum {
         List<JSONObject> out = new ArrayList<>();
         for (String pair : FOLLOWS) {
             String[] ab = pair.split(">");
-            if (intOf(ab[following ? 0 : 1]) == id) {
-                out.add(focus(userById(intOf(ab[following ? 1 : 0])), me));
+            if (BackendServer.intOf(ab[following ? 0 : 1]) == id) {
+                out.add(focus(userById(BackendServer.intOf(ab[following ? 1 : 0])), me));
             }
         }
         return out;
@@ -325,7 +325,7 @@ public final class Forum {
     }
 
     static JSONObject page(List<JSONObject> all, BackendServer.Call call, String pageField) {
-        int p = Math.max(1, intOf(call.get(pageField)));
+        int p = Math.max(1, BackendServer.intOf(call.get(pageField)));
         JSONObject o = new JSONObject(true);
         int pages = (all.size() + PAGE_SIZE - 1) / PAGE_SIZE;
         o.put("pageNumber", p);
@@ -356,21 +356,8 @@ public final class Forum {
         return null;
     }
 
-    private static Object withUser(BackendServer.Call call, Function<JSONObject, Object> then) {
-        JSONObject u = server.userByToken(call.token);
-        return u == null ? BackendServer.loggedOut() : then.apply(u);
-    }
-
     private static Object withPost(BackendServer.Call call, Function<JSONObject, Object> then) {
-        JSONObject p = post(intOf(call.get("artId")));
+        JSONObject p = post(BackendServer.intOf(call.get("artId")));
         return p == null ? BackendServer.answer(404, "帖子不存在", null) : then.apply(p);
-    }
-
-    static int intOf(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 }

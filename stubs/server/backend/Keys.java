@@ -267,11 +267,10 @@ final class Keys {
     }
 
     private static Object withUser(BackendServer b, BackendServer.Call call, Function<JSONObject, Object> then) {
-        JSONObject u = b.userByToken(call.token);
-        if (u != null && !u.containsKey("boughtKeys")) {
-            u.put("boughtKeys", new JSONArray());
-        }
-        return u == null ? BackendServer.loggedOut() : then.apply(u);
+        return b.withUser(call, u -> {
+            BackendServer.list(u, "boughtKeys");
+            return then.apply(u);
+        });
     }
 
     /** The signed-in user's own saved key named by "id". */

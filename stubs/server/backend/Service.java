@@ -56,51 +56,51 @@ public final class Service {
         b.route("/serve/carData/search", call -> BackendServer.ok(search(b.seedList("antiTheftItems"), "title", call.get("word"))));
         b.route("/serve/complain/upload", Service::upload);
         b.route("/serve/product/upload", Service::upload);
-        b.route("/serve/complain", call -> withUser(call, u -> {
+        b.route("/serve/complain", call -> server.withUser(call, u -> {
             List<JSONObject> mine = new ArrayList<>();
             for (JSONObject c : of(COMPLAINTS, u)) {
-                if (c.getIntValue("type") == intOf(call.get("type"))) {
+                if (c.getIntValue("type") == BackendServer.intOf(call.get("type"))) {
                     mine.add(c);
                 }
             }
             return BackendServer.ok(page(mine, call));
         }));
-        b.route("/serve/complain/add", call -> withUser(call, u -> {
+        b.route("/serve/complain/add", call -> server.withUser(call, u -> {
             JSONObject c = submitted(u, call, "content");
-            c.put("type", intOf(call.get("type")));
+            c.put("type", BackendServer.intOf(call.get("type")));
             c.put("name", call.get("content"));
             c.put("phone", call.get("phone"));
             c.put("happenTime", call.get("happenTime"));
             COMPLAINTS.add(0, c);
             return BackendServer.ok(null);
         }));
-        b.route("/serve/complain/info", call -> withUser(call, u -> item(COMPLAINTS, u, call, BackendServer::ok)));
-        b.route("/serve/complain/score", call -> withUser(call, u -> item(COMPLAINTS, u, call, c -> {
-            c.put("score", intOf(call.get("score")));
+        b.route("/serve/complain/info", call -> server.withUser(call, u -> item(COMPLAINTS, u, call, BackendServer::ok)));
+        b.route("/serve/complain/score", call -> server.withUser(call, u -> item(COMPLAINTS, u, call, c -> {
+            c.put("score", BackendServer.intOf(call.get("score")));
             c.put("comment", call.get("comment"));
             return BackendServer.ok(null);
         })));
-        b.route("/serve/complain/top", call -> withUser(call, u -> item(COMPLAINTS, u, call, c -> pin(COMPLAINTS, c, true))));
-        b.route("/serve/complain/cancelTop", call -> withUser(call, u -> item(COMPLAINTS, u, call, c -> pin(COMPLAINTS, c, false))));
-        b.route("/serve/complain/del", call -> withUser(call, u -> item(COMPLAINTS, u, call, c -> {
+        b.route("/serve/complain/top", call -> server.withUser(call, u -> item(COMPLAINTS, u, call, c -> pin(COMPLAINTS, c, true))));
+        b.route("/serve/complain/cancelTop", call -> server.withUser(call, u -> item(COMPLAINTS, u, call, c -> pin(COMPLAINTS, c, false))));
+        b.route("/serve/complain/del", call -> server.withUser(call, u -> item(COMPLAINTS, u, call, c -> {
             COMPLAINTS.remove(c);
             return BackendServer.ok(null);
         })));
-        b.route("/serve/product", call -> withUser(call, u -> BackendServer.ok(page(of(ASKS, u), call))));
-        b.route("/serve/product/add", call -> withUser(call, u -> {
+        b.route("/serve/product", call -> server.withUser(call, u -> BackendServer.ok(page(of(ASKS, u), call))));
+        b.route("/serve/product/add", call -> server.withUser(call, u -> {
             JSONObject a = submitted(u, call, "brand", "carType", "vintage", "phone", "content");
             a.put("name", call.get("brand") + " " + call.get("carType"));
             ASKS.add(0, a);
             return BackendServer.ok(null);
         }));
-        b.route("/serve/product/info", call -> withUser(call, u -> item(ASKS, u, call, BackendServer::ok)));
-        b.route("/serve/product/top", call -> withUser(call, u -> item(ASKS, u, call, a -> pin(ASKS, a, true))));
-        b.route("/serve/product/cancelTop", call -> withUser(call, u -> item(ASKS, u, call, a -> pin(ASKS, a, false))));
-        b.route("/serve/product/del", call -> withUser(call, u -> item(ASKS, u, call, a -> {
+        b.route("/serve/product/info", call -> server.withUser(call, u -> item(ASKS, u, call, BackendServer::ok)));
+        b.route("/serve/product/top", call -> server.withUser(call, u -> item(ASKS, u, call, a -> pin(ASKS, a, true))));
+        b.route("/serve/product/cancelTop", call -> server.withUser(call, u -> item(ASKS, u, call, a -> pin(ASKS, a, false))));
+        b.route("/serve/product/del", call -> server.withUser(call, u -> item(ASKS, u, call, a -> {
             ASKS.remove(a);
             return BackendServer.ok(null);
         })));
-        b.route("/copying/user/feedback", call -> withUser(call, u -> {
+        b.route("/copying/user/feedback", call -> server.withUser(call, u -> {
             JSONObject f = new JSONObject(true);
             f.put("userId", u.getIntValue("id"));
             for (String k : new String[]{"content", "contact", "area", "num"}) {
@@ -115,11 +115,11 @@ public final class Service {
             return BackendServer.ok(null);
         }));
         // the user agreed to picking photos (the photo grid asks once)
-        b.route("/copying/user/editFlag", call -> withUser(call, u -> {
+        b.route("/copying/user/editFlag", call -> server.withUser(call, u -> {
             u.put("flag", "1".equals(call.get("flag")));
             return BackendServer.ok(null);
         }));
-        b.route("/copying/user/eventInfo", call -> withUser(call, u -> {
+        b.route("/copying/user/eventInfo", call -> server.withUser(call, u -> {
             JSONObject e = new JSONObject(true);
             e.put("userId", u.getIntValue("id"));
             e.put("actions", JSON.parseArray(call.get("data")));
@@ -152,7 +152,7 @@ public final class Service {
             return o;
         });
         // the keys whose name appears in the recognized text
-        b.route("/copying/user/search", call -> withUser(call, u -> {
+        b.route("/copying/user/search", call -> server.withUser(call, u -> {
             JSONArray out = new JSONArray();
             for (Object k : b.seedList("scanKeys")) {
                 if (call.get("word") != null && call.get("word").contains(((JSONObject) k).getString("name"))) {
@@ -183,7 +183,7 @@ public final class Service {
 
     /** Keeps an uploaded picture; the answer's id is what the app sends back as imgIds. */
     private static Object upload(BackendServer.Call call) {
-        return withUser(call, u -> {
+        return server.withUser(call, u -> {
             byte[] file = call.files.get("file");
             if (file == null) {
                 return BackendServer.answer(400, "请选择图片", null);
@@ -206,7 +206,7 @@ public final class Service {
         }
         JSONArray imgs = new JSONArray();
         for (String id : call.get("imgIds") == null ? new String[0] : call.get("imgIds").split(",")) {
-            String path = UPLOADS.get(intOf(id));
+            String path = UPLOADS.get(BackendServer.intOf(id));
             if (path != null) {
                 JSONObject pic = new JSONObject(true);
                 pic.put("img", path);
@@ -249,7 +249,7 @@ public final class Service {
 
     private static Object item(List<JSONObject> all, JSONObject u, BackendServer.Call call, ItemCall then) {
         for (JSONObject o : of(all, u)) {
-            if (o.getIntValue("id") == intOf(call.get("id"))) {
+            if (o.getIntValue("id") == BackendServer.intOf(call.get("id"))) {
                 return then.handle(o);
             }
         }
@@ -258,7 +258,7 @@ public final class Service {
 
     private static Object byId(JSONArray all, BackendServer.Call call) {
         for (Object o : all) {
-            if (((JSONObject) o).getIntValue("id") == intOf(call.get("id"))) {
+            if (((JSONObject) o).getIntValue("id") == BackendServer.intOf(call.get("id"))) {
                 return BackendServer.ok(o);
             }
         }
@@ -291,8 +291,8 @@ public final class Service {
 
     /** A page as PagesWrap reads it: page counts from 1, pageSize as sent (10 when absent). */
     private static JSONObject page(List<JSONObject> all, BackendServer.Call call) {
-        int size = intOf(call.get("pageSize")) > 0 ? intOf(call.get("pageSize")) : 10;
-        int page = Math.max(intOf(call.get("page")), 1);
+        int size = BackendServer.intOf(call.get("pageSize")) > 0 ? BackendServer.intOf(call.get("pageSize")) : 10;
+        int page = Math.max(BackendServer.intOf(call.get("page")), 1);
         int from = Math.min((page - 1) * size, all.size());
         int to = Math.min(from + size, all.size());
         JSONObject o = new JSONObject(true);
@@ -306,22 +306,6 @@ public final class Service {
         return o;
     }
 
-    private interface UserCall {
-        Object handle(JSONObject user);
-    }
-
-    private static Object withUser(BackendServer.Call call, UserCall then) {
-        JSONObject u = server.userByToken(call.token);
-        return u == null ? BackendServer.loggedOut() : then.handle(u);
-    }
-
-    private static int intOf(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (Exception e) {
-            return 0;
-        }
-    }
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());

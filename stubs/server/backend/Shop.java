@@ -73,10 +73,10 @@ public final class Shop {
         // the shop home (seed "routes"); a user whose business licence is missing (licence "none")
         // or not yet checked ("pending") is answered 201 / 202, which the app's shop gate reads
         JSONObject home = b.seed.getJSONObject("routes").getJSONObject("/copying/mall/v2");
-        b.route("/copying/mall/v2", call -> withUser(call, u -> "none".equals(u.getString("licence"))
+        b.route("/copying/mall/v2", call -> server.withUser(call, u -> "none".equals(u.getString("licence"))
                 ? BackendServer.answer(201, "请先上传营业执照", null)
                 : "pending".equals(u.getString("licence")) ? BackendServer.answer(202, "营业执照审核中", null) : home));
-        b.route("/copying/mall/v2/goods", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/goods", call -> server.withUser(call, u -> {
             JSONArray out = new JSONArray();
             JSONArray kind = b.seed.getJSONObject("goods").getJSONArray(call.get("classifyId"));
             for (Object g : kind == null ? new JSONArray() : kind) {
@@ -84,8 +84,8 @@ public final class Shop {
             }
             return BackendServer.ok(out);
         }));
-        b.route("/copying/mall/v2/goodsInfo", call -> withUser(call, u -> {
-            JSONObject g = goods(intOf(call.get("goodsId")));
+        b.route("/copying/mall/v2/goodsInfo", call -> server.withUser(call, u -> {
+            JSONObject g = goods(BackendServer.intOf(call.get("goodsId")));
             if (g == null) {
                 return BackendServer.answer(404, "商品不存在", null);
             }
@@ -101,7 +101,7 @@ public final class Shop {
             d.put("sumNum", g.getIntValue("num"));
             return BackendServer.ok(d);
         }));
-        b.route("/copying/mall/v2/search", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/search", call -> server.withUser(call, u -> {
             String key = call.get("key") == null ? "" : call.get("key").trim();
             JSONArray out = new JSONArray();
             for (JSONObject g : allGoods()) {
@@ -112,10 +112,10 @@ public final class Shop {
             return BackendServer.ok(out);
         }));
         // sets the count of one goods' attribute in the cart (0 takes it out)
-        b.route("/copying/mall/v2/addShopCar", call -> withUser(call, u -> {
-            int goodsId = intOf(call.get("goodsId"));
-            int attrId = intOf(call.get("attrId"));
-            int num = intOf(call.get("num"));
+        b.route("/copying/mall/v2/addShopCar", call -> server.withUser(call, u -> {
+            int goodsId = BackendServer.intOf(call.get("goodsId"));
+            int attrId = BackendServer.intOf(call.get("attrId"));
+            int num = BackendServer.intOf(call.get("num"));
             if (goods(goodsId) == null) {
                 return BackendServer.answer(404, "商品不存在", null);
             }
@@ -131,7 +131,7 @@ public final class Shop {
                 cart.remove(line);
             } else {
                 line.put("num", num);
-                line.put("lettering", intOf(call.get("lettering")));
+                line.put("lettering", BackendServer.intOf(call.get("lettering")));
             }
             JSONObject answer = BackendServer.ok(null);
             JSONObject sum = new JSONObject();
@@ -139,16 +139,16 @@ public final class Shop {
             answer.put("sumNum", sum);
             return answer;
         }));
-        b.route("/copying/mall/v2/delShopCar", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/delShopCar", call -> server.withUser(call, u -> {
             List<JSONObject> cart = cart(u.getIntValue("id"));
-            cart.remove(line(cart, intOf(call.get("goodsId")), intOf(call.get("attrId"))));
+            cart.remove(line(cart, BackendServer.intOf(call.get("goodsId")), BackendServer.intOf(call.get("attrId"))));
             return BackendServer.answer(200, "删除成功", null);
         }));
-        b.route("/copying/mall/v2/emptyShopCar", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/emptyShopCar", call -> server.withUser(call, u -> {
             cart(u.getIntValue("id")).clear();
             return BackendServer.answer(200, "已清空", null);
         }));
-        b.route("/copying/mall/v2/shopCar", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/shopCar", call -> server.withUser(call, u -> {
             JSONArray out = new JSONArray();
             for (JSONObject line : cart(u.getIntValue("id"))) {
                 out.add(item(line));
@@ -158,7 +158,7 @@ public final class Shop {
             return answer;
         }));
         // the selected cart lines become an unpaid order to confirm
-        b.route("/copying/mall/v2/settleAccounts", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/settleAccounts", call -> server.withUser(call, u -> {
             if (call.get("goodsIds") == null) {
                 return BackendServer.answer(400, "请选择商品", null);
             }
@@ -166,19 +166,19 @@ public final class Shop {
             String[] attrIds = call.get("attrIds").split(",");
             List<JSONObject> lines = new ArrayList<>();
             for (int i = 0; i < goodsIds.length; i++) {
-                JSONObject line = line(cart(u.getIntValue("id")), intOf(goodsIds[i]), intOf(attrIds[i]));
+                JSONObject line = line(cart(u.getIntValue("id")), BackendServer.intOf(goodsIds[i]), BackendServer.intOf(attrIds[i]));
                 if (line != null) {
                     lines.add(line);
                 }
             }
             return newOrder(u, lines);
         }));
-        b.route("/copying/mall/v2/atOnceBuy", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/atOnceBuy", call -> server.withUser(call, u -> {
             JSONObject line = new JSONObject();
-            line.put("goodsId", intOf(call.get("goodsId")));
-            line.put("attrId", intOf(call.get("attrId")));
-            line.put("num", intOf(call.get("num")));
-            line.put("lettering", intOf(call.get("lettering")));
+            line.put("goodsId", BackendServer.intOf(call.get("goodsId")));
+            line.put("attrId", BackendServer.intOf(call.get("attrId")));
+            line.put("num", BackendServer.intOf(call.get("num")));
+            line.put("lettering", BackendServer.intOf(call.get("lettering")));
             if (goods(line.getIntValue("goodsId")) == null || line.getIntValue("num") <= 0) {
                 return BackendServer.answer(400, "请选择数量", null);
             }
@@ -186,14 +186,14 @@ public final class Shop {
         }));
         // an order of exchange goods is paid with integral at once; any other answers a payment
         // the payment stand-ins leave unpaid
-        b.route("/copying/mall/v2/submitOrder", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/submitOrder", call -> server.withUser(call, u -> {
             JSONObject o = order(call.get("orderNum"));
             if (o == null || o.getIntValue("userId") != u.getIntValue("id")) {
                 return BackendServer.answer(404, "订单不存在", null);
             }
             JSONObject address = null;
             for (JSONObject a : addresses(u.getIntValue("id"))) {
-                if (a.getIntValue("id") == intOf(call.get("addressId"))) {
+                if (a.getIntValue("id") == BackendServer.intOf(call.get("addressId"))) {
                     address = a;
                 }
             }
@@ -201,7 +201,7 @@ public final class Shop {
                 return BackendServer.answer(400, "请选择收货地址", null);
             }
             o.put("address", address);
-            o.put("payType", intOf(call.get("payType")));
+            o.put("payType", BackendServer.intOf(call.get("payType")));
             o.put("remark", call.get("remark"));
             if (call.files.containsKey("remarkImg")) {
                 o.put("remarkImg", b.store("remark", call.files.get("remarkImg")));
@@ -219,10 +219,10 @@ public final class Shop {
                 o.put("status", 1);
                 return BackendServer.answer(200, "兑换成功", null);
             }
-            return payment(intOf(call.get("payType")), o.getString("orderNum"));
+            return payment(BackendServer.intOf(call.get("payType")), o.getString("orderNum"));
         }));
-        b.route("/copying/mall/v2/addressList", call -> withUser(call, u -> BackendServer.ok(addresses(u.getIntValue("id")))));
-        b.route("/copying/mall/v2/addAddress", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/addressList", call -> server.withUser(call, u -> BackendServer.ok(addresses(u.getIntValue("id")))));
+        b.route("/copying/mall/v2/addAddress", call -> server.withUser(call, u -> {
             JSONObject a = new JSONObject(true);
             a.put("id", nextId++);
             a.put("isDefault", addresses(u.getIntValue("id")).isEmpty() ? 1 : 0);
@@ -230,7 +230,7 @@ public final class Shop {
             addresses(u.getIntValue("id")).add(a);
             return BackendServer.answer(200, "添加成功", a);
         }));
-        b.route("/copying/mall/v2/editAddress", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/editAddress", call -> server.withUser(call, u -> {
             JSONObject a = address(u, call.get("addressId"));
             if (a == null) {
                 return BackendServer.answer(404, "地址不存在", null);
@@ -238,7 +238,7 @@ public final class Shop {
             fill(a, call);
             return BackendServer.answer(200, "修改成功", null);
         }));
-        b.route("/copying/mall/v2/defaultAddress", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/defaultAddress", call -> server.withUser(call, u -> {
             JSONObject a = address(u, call.get("addressId"));
             if (a == null) {
                 return BackendServer.answer(404, "地址不存在", null);
@@ -248,19 +248,19 @@ public final class Shop {
             }
             return BackendServer.answer(200, "设置成功", null);
         }));
-        b.route("/copying/mall/v2/delAddress", call -> withUser(call, u ->
+        b.route("/copying/mall/v2/delAddress", call -> server.withUser(call, u ->
                 addresses(u.getIntValue("id")).remove(address(u, call.get("addressId")))
                         ? BackendServer.answer(200, "删除成功", null) : BackendServer.answer(404, "地址不存在", null)));
-        b.route("/copying/mall/v2/orderList", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/orderList", call -> server.withUser(call, u -> {
             List<JSONObject> mine = new ArrayList<>();
             for (int i = ORDERS.size() - 1; i >= 0; i--) {
                 if (ORDERS.get(i).getIntValue("userId") == u.getIntValue("id") && ORDERS.get(i).containsKey("address")) {
                     mine.add(ORDERS.get(i));
                 }
             }
-            return BackendServer.ok(page(mine, intOf(call.get("p"))));
+            return BackendServer.ok(page(mine, BackendServer.intOf(call.get("p"))));
         }));
-        b.route("/copying/mall/v2/affirmOrder", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/affirmOrder", call -> server.withUser(call, u -> {
             JSONObject o = order(call.get("orderNum"));
             if (o == null || o.getIntValue("userId") != u.getIntValue("id") || o.getIntValue("status") != 2) {
                 return BackendServer.answer(400, "订单不可确认收货", null);
@@ -268,7 +268,7 @@ public final class Shop {
             o.put("status", 3);
             return BackendServer.answer(200, "已确认收货", null);
         }));
-        b.route("/copying/mall/v2/expressInfo", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/expressInfo", call -> server.withUser(call, u -> {
             JSONObject o = order(call.get("orderNum"));
             if (o == null || o.getString("expressNum") == null) {
                 return BackendServer.answer(400, "暂无物流信息", null);
@@ -283,16 +283,16 @@ public final class Shop {
             return BackendServer.ok(traces);
         }));
         // type 0: the user's requests in progress; 1: the finished ones
-        b.route("/copying/mall/v2/aftersaleList", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/aftersaleList", call -> server.withUser(call, u -> {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject a : afterSales(u.getIntValue("id"))) {
-                if (a.getIntValue("done") == intOf(call.get("type"))) {
+                if (a.getIntValue("done") == BackendServer.intOf(call.get("type"))) {
                     list.add(0, a);
                 }
             }
-            return BackendServer.ok(page(list, intOf(call.get("p"))));
+            return BackendServer.ok(page(list, BackendServer.intOf(call.get("p"))));
         }));
-        b.route("/copying/mall/v2/addAftersale", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/addAftersale", call -> server.withUser(call, u -> {
             if (empty(call.get("expressName")) || empty(call.get("expressNum")) || empty(call.get("content"))) {
                 return BackendServer.answer(400, "请填写完整", null);
             }
@@ -305,21 +305,21 @@ public final class Shop {
             afterSales(u.getIntValue("id")).add(a);
             return BackendServer.answer(200, "提交成功", a);
         }));
-        b.route("/copying/mall/v2/memberShow", call -> withUser(call, u -> {
+        b.route("/copying/mall/v2/memberShow", call -> server.withUser(call, u -> {
             JSONObject m = new JSONObject(true);
             m.put("money", "99");
             m.put("pic", "upload/member.png");
             server.uploads.putIfAbsent("/upload/member.png", server.uploads.values().iterator().next());
             return BackendServer.ok(m);
         }));
-        b.route("/copying/mall/v2/submitMemberOrder", call -> withUser(call, u ->
-                payment(intOf(call.get("type")), "M" + System.nanoTime())));
-        b.route("/copying/mall/v2/integralLog", call -> withUser(call, u ->
-                BackendServer.ok(page(integralLog(u.getIntValue("id")), intOf(call.get("p"))))));
+        b.route("/copying/mall/v2/submitMemberOrder", call -> server.withUser(call, u ->
+                payment(BackendServer.intOf(call.get("type")), "M" + System.nanoTime())));
+        b.route("/copying/mall/v2/integralLog", call -> server.withUser(call, u ->
+                BackendServer.ok(page(integralLog(u.getIntValue("id")), BackendServer.intOf(call.get("p"))))));
         // coins (integral) to another user, with the SMS code sent to the giver's phone
-        b.route("/copying/user/giving", call -> withUser(call, u -> {
+        b.route("/copying/user/giving", call -> server.withUser(call, u -> {
             JSONObject to = b.userByPhone(call.get("phone"));
-            int num = intOf(call.get("num"));
+            int num = BackendServer.intOf(call.get("num"));
             if (call.get("code") == null || !call.get("code").equals(Accounts.smsCode(u.getString("phone")))) {
                 return BackendServer.answer(400, "验证码错误", null);
             }
@@ -337,22 +337,6 @@ public final class Shop {
         }));
     }
 
-    private interface UserCall {
-        Object handle(JSONObject user);
-    }
-
-    private static Object withUser(BackendServer.Call call, UserCall then) {
-        JSONObject u = server.userByToken(call.token);
-        return u == null ? BackendServer.loggedOut() : then.handle(u);
-    }
-
-    private static int intOf(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (Exception e) {
-            return 0;
-        }
-    }
 
     private static boolean empty(String s) {
         return s == null || s.trim().isEmpty();
@@ -510,7 +494,7 @@ public final class Shop {
 
     private static JSONObject address(JSONObject u, String id) {
         for (JSONObject a : addresses(u.getIntValue("id"))) {
-            if (a.getIntValue("id") == intOf(id)) {
+            if (a.getIntValue("id") == BackendServer.intOf(id)) {
                 return a;
             }
         }
