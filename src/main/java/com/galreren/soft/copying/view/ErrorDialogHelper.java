@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galreren.soft.copying.ActivityStack;
+import com.galreren.soft.copying.R;
+import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.dialog.AreaNameDialog;
 import com.galreren.utils.TaskCallback;
 
@@ -26,11 +28,11 @@ public class ErrorDialogHelper {
      */
     public static String getResultMessage(String code) {
         if ("510".equals(code)) {
-            return "登录已失效，请重新登录";
+            return CopyingApp.getInstance().getString(R.string.result_login_expired);
         } else if ("201".equals(code)) {
-            return "请先上传营业执照";
+            return CopyingApp.getInstance().getString(R.string.result_licence_not_uploaded);
         } else if ("202".equals(code)) {
-            return "营业执照审核中，请耐心等待";
+            return CopyingApp.getInstance().getString(R.string.result_licence_under_review);
         }
         return null;
     }
