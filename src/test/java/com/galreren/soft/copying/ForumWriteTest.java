@@ -29,7 +29,7 @@ import backend.Forum;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Writing a post with pictures, forwarding one, and mentioning a user: the post then shows in the forum. */
+/** Writing a post with pictures, forwarding one, mentioning a user and replying to a user's reply: each is stored as written. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumWriteTest {
 
@@ -88,6 +88,20 @@ public class ForumWriteTest {
         send(write, "转给大家看看");
         assertEquals(12, Forum.POSTS.get(0).getIntValue("transpondId"));
         assertEquals("遥控器对码的窍门", Forum.POSTS.get(0).getString("transpondContent"));
+    }
+
+    @Test
+    public void aReplyToAnotherUsersReplyIsSentToThatUser() {
+        ContentActivity post = ForumPostTest.openFirstPost();
+        post.findViewById(R.id.pl2).performClick();
+        ListView replies = ForumPostTest.list(post);
+        TestHost.await(() -> replies.getAdapter().getCount() > 1);
+        replies.performItemClick(null, 1, 0);
+        ForumPostTest.popup(post, "replyPopup").getContentView().findViewById(R.id.reply).performClick();
+        send(Robolectric.buildActivity(ChatActivity.class, ForumPostsTest.started(post, ChatActivity.class)).setup().get(), "试过了，可以");
+        JSONObject reply = Forum.REPLIES.get(Forum.REPLIES.size() - 1);
+        assertEquals("试过了，可以", reply.getString("content"));
+        assertEquals(2, reply.getIntValue("toUserId"));
     }
 
     @Test

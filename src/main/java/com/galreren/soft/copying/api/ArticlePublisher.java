@@ -18,8 +18,8 @@ import org.xutils.c;
  */
 public class ArticlePublisher {
     /**
-     * Sends a multipart form: token, artId, content, then one "pic" part per file in list order. A
-     * null list sends the text parts only.
+     * Sends a multipart form: token, artId, content, toUserId (index, the replied user), then one
+     * "pic" part per file in list order. A null list sends the text parts only.
      */
     public static void publishArticle(int artId,
                                       int index,
@@ -34,6 +34,7 @@ public class ArticlePublisher {
                 .getToken()));
         xparts.add(new KeyValue("artId", "" + artId));
         xparts.add(new KeyValue("content", trim));
+        xparts.add(new KeyValue("toUserId", "" + index));
 
         if (list != null) {
             for (File file : list)
