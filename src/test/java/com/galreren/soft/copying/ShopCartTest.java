@@ -2,6 +2,7 @@ package com.galreren.soft.copying;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -147,6 +149,25 @@ public class ShopCartTest {
         Account order = (Account) confirm.getSerializableExtra("data");
         assertEquals("24.0", order.getData2().getTotalCoin());
         assertTrue(Shop.order(order.getData2().getOrderNum()) != null);
+    }
+
+    @Test
+    public void buyNowOrdersTheChosenAttributeWithoutTheCart() {
+        ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, ShopBrowseTest.openFirstGoods()).setup().get();
+        TestHost.await(() -> ((ViewPager) detail.findViewById(R.id.vp)).getAdapter() != null);
+        detail.findViewById(R.id.ljgm).performClick();
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        withText(popup, "加厚").performClick();
+        Shadows.shadowOf(detail).clearNextStartedActivities(); // the permission prompt
+        popup.findViewById(R.id.ljgm).performClick();
+        TestHost.await(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        Intent intent = ForumPostsTest.started(detail, ConfirmActivity.class);
+        ConfirmActivity confirm = Robolectric.buildActivity(ConfirmActivity.class, intent).setup().get();
+        assertTrue(TestHost.texts(ShopUsers.laidOut(confirm.getWindow().getDecorView())).contains("汽车钥匙胚 HU66"));
+        JSONObject line = Shop.order(((Account) intent.getSerializableExtra("data")).getData2().getOrderNum()).getJSONArray("goods").getJSONObject(0);
+        assertEquals(1012, line.getIntValue("attrId"));
+        assertEquals(1, line.getIntValue("num"));
+        assertTrue(cart().isEmpty());
     }
 
     @Test

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 /**
  * Handles both purchase buttons. It checks the attribute choice and the quantity first, then goes
- * to buyNow or takeProductTo.
+ * to buyNow or addToCart.
  */
 class PurchaseClickListener implements View.OnClickListener {
     final ShopPopup owner;

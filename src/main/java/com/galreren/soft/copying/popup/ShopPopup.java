@@ -23,7 +23,7 @@ import com.galreren.soft.copying.bean_3.DetailData;
 import com.galreren.soft.copying.bean_3.ShopAttr;
 import com.galreren.soft.copying.api2.CopyApi;
 import com.galreren.soft.copying.dialog.UpdateDialog;
-import com.galreren.soft.copying.uilayer_2.ShopDetailActivity;
+import com.galreren.soft.copying.uilayer_2.screens.ShopDetailActivity;
 import com.galreren.utils.ApiUrls;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
-import com.galreren.soft.copying.uilayer_2.ShopDetailActivity;
+import com.galreren.soft.copying.uilayer_2.screens.ShopDetailActivity;
 
 import org.json.JSONObject;
 import org.xutils.common.Callback;

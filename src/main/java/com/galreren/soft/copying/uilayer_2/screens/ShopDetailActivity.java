@@ -361,6 +361,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
         shopNumView = findViewById(R.id.shop_num2);
         addCartView = findViewById(R.id.textViewAddShopcar);
         addCartView.setOnClickListener(new ShopActionClickListener(this));
+        findViewById(R.id.ljgm).setOnClickListener(new ChooseSpecClickListener(this));
 
         // The factory may return null. With zero spec entries, the add-cart button is shown
         // instead of the quantity view.
@@ -374,6 +375,20 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
 
     }
 
+
+    /**
+     * The buy-now popup's cart count: the cart bar fetches the cart again, count and total.
+     */
+    public void setCount(int count) {
+        shopcarBar.refresh();
+    }
+
+    /**
+     * The buy-now popup's choice, e.g. ("加厚", "2") shows "加厚 X 2" on the spec label.
+     */
+    public void showChosen(String figureName, String size) {
+        ((TextView) findViewById(R.id.textViewChooseArgs)).setText(figureName + " X " + size);
+    }
 
     @Override
     protected void onDestroy() {
