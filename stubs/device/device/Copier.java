@@ -72,6 +72,8 @@ public class Copier {
     private int failCommand = -1;
     private byte[] failCode;
     private byte[] updateFailure;
+    private byte[] blockFailure;
+    private int blockFailureAt;
     private boolean headerExpected;
     private boolean greeted;
     private int infoSent;
@@ -114,6 +116,12 @@ public class Copier {
     /** The next update frame is answered with this error payload. */
     public void failUpdateWith(byte[] payload) {
         updateFailure = payload;
+    }
+
+    /** The update block for this offset of the image is answered with this error payload, once: the copier asks for it again. */
+    public void failBlockWith(int offset, byte[] payload) {
+        blockFailureAt = offset;
+        blockFailure = payload;
     }
 
     /** The copier goes out of range. */
@@ -284,6 +292,9 @@ public class Copier {
         if (updateFailure != null) {
             answer = updateFailure;
             updateFailure = null;
+        } else if (type == 0x13 && blockFailure != null && image.size() == blockFailureAt) {
+            answer = blockFailure;
+            blockFailure = null;
         } else if (type == 0x11) {
             answer = new byte[0x18];
             byte[] name = device.getName().getBytes(StandardCharsets.US_ASCII);

@@ -218,7 +218,7 @@ public class DeviceProtocol {
                     return;
                 }
                 if (pendingChunks.size() > 0) {
-                    CopyingApp.getInstance().appHelper.send(pendingChunks.remove(0));
+                    CopyingApp.getInstance().appHelper.send(currentChunk = pendingChunks.remove(0));
                 } else {
                     List<byte[]> l = DataFormatter.buildPackets((byte) 0x14, null, false);
                     currentChunk = l.remove(0);

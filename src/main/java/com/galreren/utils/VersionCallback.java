@@ -14,6 +14,8 @@ class VersionCallback extends TaskCallback {
     public void onSuccess(Object obj) {
         Version version = (Version) obj;
         if ("200".equals(version.getCode())) {
+            DeviceMessageHandler.getInstance().hardwareCode = this.outer.getVersionString();
+            DeviceMessageHandler.getInstance().latestCode = version.getData().getCode();
             this.outer.updateStatus = version.getData().getStatus();
             if (this.outer.updateStatus > 0) {
                 HardwareUpdateActivity.pendingCheck = true;

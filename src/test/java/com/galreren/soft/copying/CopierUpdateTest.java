@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -72,6 +73,8 @@ public class CopierUpdateTest {
         // the image after the 16-byte header, without the checksum byte, padded to whole words
         assertArrayEquals(Arrays.copyOf(Arrays.copyOfRange(firmware, 16, firmware.length - 1), 272), copier.image.toByteArray());
         assertTrue(copier.updated);
+        // every chunk counted against the maximum set
+        assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("100%"));
         assertTrue(screen.isFinishing());
         // the copier's version 3 asked as "12000000"
         assertEquals("12000000", TestHost.backend().calls.stream().filter(c -> c.path.equals("/copying/index/getContent")).findFirst().get().get("code"));
@@ -85,11 +88,24 @@ public class CopierUpdateTest {
             linked("13900000444");
             Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(HardwareUpdateActivity.class.getName(), opened.getComponent().getClassName());
-            Robolectric.buildActivity(HardwareUpdateActivity.class, opened).setup();
+            HardwareUpdateActivity screen = Robolectric.buildActivity(HardwareUpdateActivity.class, opened).setup().get();
+            // the versions the link's check found: the copier's 3 and the backend's latest
+            assertEquals("V1.2", ((TextView) screen.findViewById(R.id.versionTxt)).getText().toString());
+            assertEquals("V1.3", ((TextView) screen.findViewById(R.id.latestTxt)).getText().toString());
             TestHost.await(() -> copier.updated);
         } finally {
             firmware.put("status", 0);
         }
+    }
+
+    @Test
+    public void aBlockTheCopierAsksForAgainIsSentAgain() {
+        HardwareUpdateActivity screen = firmwareScreen("13900000445");
+        copier.failBlockWith(DataFormatter.UPDATE_BLOCK_SIZE, DeviceProtocol.errOther);
+        screen.findViewById(R.id.updatebtn).performClick();
+        TestHost.await(() -> copier.updated);
+        byte[] firmware = DataFormatter.hexToBytes(TestHost.backend().seed.getJSONObject("firmware").getString("content"));
+        assertArrayEquals(Arrays.copyOf(Arrays.copyOfRange(firmware, 16, firmware.length - 1), 272), copier.image.toByteArray());
     }
 
     @Test
