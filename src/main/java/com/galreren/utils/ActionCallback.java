@@ -118,12 +118,14 @@ public class ActionCallback {
     public void onErrorCodeGroup78() {
     }
 
-    /** The text of the device error just handled. */
+    /** The text of the device error just handled: the holder's progress text. */
     public void onErrorMessage(String message) {
+        onProgressText(message);
     }
 
-    /** Called after each device error. */
+    /** Called after each device error: the holder's error, with the error answer's mark FF. */
     public void onErrorHandled() {
+        onError(0xff);
     }
 
     public void onNoResponse008Lite() {

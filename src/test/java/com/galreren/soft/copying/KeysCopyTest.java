@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,7 +29,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import device.Copier;
 
@@ -137,9 +142,14 @@ public class KeysCopyTest {
         JSONObject user = AccountUsers.signedIn("13900000803");
         link();
         KeyDetailActivity detail = detail(user, 0);
+        List<MediaPlayer> spoken = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> spoken.add(player));
         copier.failOn(7, (byte) 8, (byte) 0, (byte) 3, (byte) 0);
         detail.findViewById(R.id.keyshengchengbtn).performClick();
         TestHost.await(() -> detail.getString(R.string.noresponse_008Lite).equals(ShadowToast.getTextOfLatestToast()));
+        // the text is spoken, and the buttons serve again
+        assertEquals(1, spoken.size());
+        assertTrue(detail.findViewById(R.id.keyshengchengbtn).isEnabled());
         assertEquals(0, copier.written.size());
         assertFalse(TestHost.backend().calls.stream().anyMatch(c -> c.path.equals("/copying/hardware/rebirth") && "token-13900000803".equals(c.token)));
     }
@@ -155,8 +165,29 @@ public class KeysCopyTest {
         TestHost.await(() -> ShadowDialog.getLatestDialog() instanceof PinlvChooseDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         TestHost.await(() -> screen.getString(R.string.tag438).equals(ShadowToast.getTextOfLatestToast()));
+        // the garage remote screen offers the door keys' frequencies
+        assertEquals(java.util.Arrays.asList("315.00"), KeyCopyActivity.pendingKeys);
         assertArrayEquals(new byte[]{0x12, 0x34, 0x56, 0x78}, copier.written.toByteArray());
         assertEquals(315f, screen.getSharedPreferences("onPinlvSave", android.content.Context.MODE_PRIVATE).getFloat("onPinlvSave", 0), 0);
+    }
+
+    @Test
+    public void eachScannedKeyIsOfferedAndBoughtOnItsOwn() throws Exception {
+        JSONObject user = AccountUsers.signedIn("13900000807");
+        user.put("integral", 25);
+        CopyingApp.getUserData().setIntegral(25);
+        link();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        for (String code : new String[]{"KEY-102", "KEY-103"}) {
+            main.findViewById(R.id.more).performClick();
+            ((ViewGroup) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
+            scan(main, code);
+            Dialog prompt = prompt();
+            prompt.findViewById(R.id.ok).performClick();
+            TestHost.await(() -> !prompt.isShowing());
+        }
+        assertEquals(java.util.Arrays.asList(102, 103), user.getJSONArray("boughtKeys"));
+        assertEquals(5, user.getIntValue("integral"));
     }
 
     /** The scanner started from a screen reads a picture of this code and answers the screen. */

@@ -41,10 +41,10 @@ public class KeyCopyActivity extends BaseActivity {
     PinlvChooseDialog pinlvDialog;
 
     /**
-     * keytype is "1" for a car key, "0" otherwise.
+     * The request passes the inverse of the car flag: keytype is "1" for a car key, "0" otherwise.
      */
-    public static void putKeyType(Map<String, String> params, boolean car) {
-        params.put("keytype", car ? "1" : "0");
+    public static void putKeyType(Map<String, String> params, boolean door) {
+        params.put("keytype", door ? "0" : "1");
     }
 
     @Override

@@ -144,11 +144,12 @@ public class KeyCopyController {
     }
     /**
      * Installs a fresh BleCallback as currentHolder so BLE replies reach this controller, and
-     * drops any earlier QR code.
+     * drops any earlier QR code and integral prompt.
      */
     public void reset(){
         progressDialog.setProgressValue(0);
         qrCode = null;
+        integralDialog = null;
         CopyingApp.getInstance().currentHolder = new BleCallback(this);
     }
     ProgressDialog progressDialog;
