@@ -181,7 +181,7 @@ public class KeysCodesTest {
         door.findViewById(R.id.confirmzaishengbtn).performClick();
 
         KeyOperateActivity operation = ServiceScreens.follow(door, KeyOperateActivity.class);
-        assertEquals(AppConfig.generateDianDongMenOperation, ((TextView) operation.findViewById(R.id.titleTxt)).getText().toString());
+        assertEquals(operation.getString(R.string.tag334), ((TextView) operation.findViewById(R.id.titleTxt)).getText().toString());
         assertEquals("地址码: 1011\n脉宽码: \n频率: \n开门: A键\n关门: 0100\n暂停: C键\n解锁: D键\n",
                 ((TextView) operation.findViewById(R.id.codesTxt)).getText().toString());
     }

@@ -3,6 +3,7 @@ package com.galreren.soft.copying.uilayer;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public class KeyOperateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_key_operate);
         type = getIntent().getStringExtra("type");
-        ((TextView) findViewById(R.id.titleTxt)).setText(type);
+        ((TextView) findViewById(R.id.titleTxt)).setText(AppConfig.generateDianDongMenOperation.equals(type) ? getString(R.string.tag334) : type);
         List<Map<String, Object>> codes = (List<Map<String, Object>>) getIntent().getSerializableExtra("codes");
         TextView codesText = (TextView) findViewById(R.id.codesTxt);
         if (codes != null) {
