@@ -1,18 +1,14 @@
 package com.galreren.soft.copying;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.provider.MediaStore;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galreren.photoselector.ui.PhotoSelectorActivity;
 import com.galreren.soft.copying.app.CopyingApp;
-import com.galreren.soft.copying.uilayer.PersonActivity;
 import com.galreren.soft.copying.view.MainActivity;
 
 import org.junit.BeforeClass;
@@ -22,11 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,17 +30,8 @@ public class AccountAvatarTest {
         TestHost.backend();
     }
 
-    /** The picture the album (a device's store) hands back: a file on the phone. */
-    private static File picture() throws Exception {
-        File file = new File(CopyingApp.getInstance().getCacheDir(), "album.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     @Test
-    public void aPhotoFromTheCameraIsUploaded() throws Exception {
+    public void aPhotoFromTheCameraIsUploaded() {
         JSONObject user = AccountUsers.signedIn("13955550002");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -58,17 +40,12 @@ public class AccountAvatarTest {
         main.findViewById(R.id.imageViewHead).performClick();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.textView43).performClick();
-        Intent camera = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-
-        // the camera writes its photo to the file the app named
-        Files.copy(picture().toPath(), PersonActivity.setupSoundButton().toPath(), StandardCopyOption.REPLACE_EXISTING);
-        Shadows.shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
         TestHost.await(() -> !"".equals(user.getString("photo")) && user.getString("photo").equals(CopyingApp.getUserData().getPhoto()));
+        assertEquals(1, TestHost.camera().taken);
     }
 
     @Test
-    public void aPictureFromTheAlbumIsUploadedAndShownOnTheMineTab() throws Exception {
+    public void aPictureFromTheAlbumIsUploadedAndShownOnTheMineTab() {
         JSONObject user = AccountUsers.signedIn("13955550001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.b4).performClick();
@@ -76,12 +53,11 @@ public class AccountAvatarTest {
         head.performClick();
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.textView40).performClick();
-        Intent album = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(PhotoSelectorActivity.class.getName(), album.getComponent().getClassName());
-
-        Shadows.shadowOf(main).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("path", picture().getPath()));
+        PhotoSelectorActivity picker = Robolectric.buildActivity(PhotoSelectorActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        ((GridView) picker.findViewById(R.id.gv_photos_ar)).performItemClick(null, 1, 1);
+        TestHost.returnResult(main, picker);
         TestHost.await(() -> !"".equals(user.getString("photo")) && user.getString("photo").equals(CopyingApp.getUserData().getPhoto()));
         assertTrue(TestHost.backend().uploads.containsKey("/" + user.getString("photo")));
-        assertEquals(40, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
+        assertEquals(160, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
     }
 }

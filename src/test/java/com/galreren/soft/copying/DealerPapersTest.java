@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galreren.soft.copying.adapter.PhotoPickAdapter;
-import com.galreren.soft.copying.bean.Photo;
 import com.galreren.soft.copying.bean_3.RebateInfo;
 import com.galreren.soft.copying.dialog.DataTypeDialog;
-import com.galreren.soft.copying.uilayer.PhotoActivity;
 import com.galreren.soft.copying.uilayer_2.RealnameActivity;
 import com.galreren.soft.copying.uilayer_2.RebateOrderActivity;
 import com.galreren.soft.copying.view.MainActivity;
@@ -55,17 +53,11 @@ public class DealerPapersTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Taps a photo cell, picks from the album and hands the picker's result back as the host activity gets it. */
-    private static Intent pick(Activity host, GridView cells) {
+    /** Taps a photo cell, picks the album in its popup and the album's first picture. */
+    private static void pick(Activity host, GridView cells) {
         cells.getAdapter().getView(0, null, cells).findViewById(R.id.iv).performClick();
         ((PhotoPickAdapter) cells.getAdapter()).getPopup().getContentView().findViewById(R.id.textView40).performClick();
-        Intent picker = Shadows.shadowOf(host).getNextStartedActivity();
-        assertEquals(PhotoActivity.class.getName(), picker.getComponent().getClassName());
-        return picker;
-    }
-
-    private static Intent photo() {
-        return new Intent().putExtra("photos", new ArrayList<>(Collections.singletonList(new Photo(ForumAlbum.with(1)[0]))));
+        ServiceScreens.pickInAlbum(host);
     }
 
     @Test
@@ -76,7 +68,7 @@ public class DealerPapersTest {
         main.findViewById(R.id.realname).performClick();
         RealnameActivity real = DealerUsers.started(main, RealnameActivity.class);
         for (int grid : new int[]{R.id.iv_ID1, R.id.iv_ID2, R.id.iv_card1, R.id.iv_card2}) {
-            Shadows.shadowOf(real).receiveResult(pick(real, (GridView) real.findViewById(grid)), Activity.RESULT_OK, photo());
+            pick(real, (GridView) real.findViewById(grid));
         }
         ((EditText) real.findViewById(R.id.name)).setText("王五");
         ((EditText) real.findViewById(R.id.ID)).setText("330102199001011234");
@@ -128,9 +120,7 @@ public class DealerPapersTest {
         ((EditText) form.findViewById(R.id.editText8)).setText(dealer.getString("promoCode"));
         form.findViewById(R.id.textView30).performClick();
         TestHost.await(() -> main.getString(R.string.tag58).equals(ShadowToast.getTextOfLatestToast()));
-        Intent picker = pick(main, (GridView) form.findViewById(R.id.imageView));
-        assertFalse(form.isShowing());
-        Shadows.shadowOf(main).receiveResult(picker, Activity.RESULT_OK, photo());
+        pick(main, (GridView) form.findViewById(R.id.imageView));
         assertTrue(form.isShowing());
         form.findViewById(R.id.textView30).performClick();
         TestHost.await(() -> !form.isShowing());
@@ -142,7 +132,7 @@ public class DealerPapersTest {
         // under review the form takes the licence alone, and the app tells it is under review
         Dialog again = licenceForm(main, "营业执照审核中，请耐心等待");
         assertEquals(View.GONE, again.findViewById(R.id.editText8).getVisibility());
-        Shadows.shadowOf(main).receiveResult(pick(main, (GridView) again.findViewById(R.id.imageView)), Activity.RESULT_OK, photo());
+        pick(main, (GridView) again.findViewById(R.id.imageView));
         again.findViewById(R.id.textView30).performClick();
         TestHost.await(() -> ShadowDialog.getLatestDialog() instanceof DataTypeDialog);
         assertFalse(first.equals(u.getString("licencePic")));

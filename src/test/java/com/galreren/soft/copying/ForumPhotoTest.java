@@ -1,9 +1,7 @@
 package com.galreren.soft.copying;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.provider.MediaStore;
 import android.widget.GridView;
 
 import com.galreren.soft.copying.adapter.PhotoPickAdapter;
@@ -22,9 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +48,6 @@ public class ForumPhotoTest {
 
     @Test
     public void theAlbumPreviewsAPhoto() {
-        String[] album = ForumAlbum.with(2);
         ChatActivity write = write();
         write.findViewById(R.id.pic).performClick();
         Intent pick = ForumPostsTest.started(write, PhotoActivity.class);
@@ -67,19 +61,12 @@ public class ForumPhotoTest {
     }
 
     @Test
-    public void aCameraPhotoIsUploadedForThePost() throws Exception {
+    public void aCameraPhotoIsUploadedForThePost() {
         ChatActivity write = write();
         GridView cells = (GridView) write.findViewById(R.id.key_picGridView);
         cells.getAdapter().getView(0, null, cells).findViewById(R.id.iv).performClick();
         PhotoPickAdapter pictures = (PhotoPickAdapter) ForumPostTest.field(write, BaseUpPicsActivity.class, "adapter");
         pictures.getPopup().getContentView().findViewById(R.id.textView43).performClick();
-
-        Intent camera = Shadows.shadowOf(write).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Files.copy(backend.BackendServer.class.getResourceAsStream("picture.png"),
-                Paths.get(com.galreren.soft.copying.uilayer.PersonActivity.getNumberedPhotoFile(0).getPath()),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        Shadows.shadowOf(write).receiveResult(camera, Activity.RESULT_OK, null);
         TestHost.await(() -> ((java.util.List<?>) ForumPostTest.field(write, BaseUpPicsActivity.class, "picList")).size() == 1);
         ForumWriteTest.send(write, "刚拍的");
         assertEquals(1, backend.Forum.POSTS.get(0).getJSONArray("img").size());

@@ -4,11 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.galreren.soft.copying.uilayer.PhotoActivity;
 import com.galreren.soft.copying.uilayer_2.AtActivity;
 import com.galreren.soft.copying.uilayer_2.ChatActivity;
 import com.galreren.soft.copying.uilayer_2.ContentActivity;
@@ -47,12 +45,7 @@ public class ForumWriteTest {
     /** Picks the album's first picture through the write screen's picture button and waits for its upload. */
     static void pickPicture(ChatActivity write, int uploaded) {
         write.findViewById(R.id.pic).performClick();
-        Intent pick = ForumPostsTest.started(write, PhotoActivity.class);
-        PhotoActivity album = Robolectric.buildActivity(PhotoActivity.class, pick).setup().get();
-        GridView photos = (GridView) album.findViewById(R.id.photoGrid);
-        photos.getAdapter().getView(0, null, photos).findViewById(R.id.imageView17).performClick();
-        album.findViewById(R.id.ok).performClick();
-        Shadows.shadowOf(write).receiveResult(pick, Shadows.shadowOf(album).getResultCode(), Shadows.shadowOf(album).getResultIntent());
+        ServiceScreens.pickInAlbum(write);
         TestHost.await(() -> ((java.util.List<?>) ForumPostTest.field(write, BaseUpPicsActivity.class, "picList")).size() == uploaded);
     }
 
@@ -65,7 +58,6 @@ public class ForumWriteTest {
 
     @Test
     public void aPostWithAPictureShowsInTheForum() {
-        ForumAlbum.with(1);
         LuntanActivity2 forum = ForumPostsTest.openForum();
         forum.findViewById(R.id.uploadImageView).performClick();
         ChatActivity write = Robolectric.buildActivity(ChatActivity.class, ForumPostsTest.started(forum, ChatActivity.class)).setup().get();

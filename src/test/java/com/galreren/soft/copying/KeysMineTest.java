@@ -97,6 +97,6 @@ public class KeysMineTest {
         detail.findViewById(R.id.addPic).performClick();
         TestHost.await(() -> key(501).getJSONArray("imgs").size() == 1);
         String stored = key(501).getJSONArray("imgs").getJSONObject(0).getString("url");
-        assertEquals(TestHost.backend().uploads.get("/upload/ad1.png").length, TestHost.backend().uploads.get(stored).length);
+        assertEquals(TestHost.camera().pictures.get(0).length(), TestHost.backend().uploads.get(stored).length);
     }
 }

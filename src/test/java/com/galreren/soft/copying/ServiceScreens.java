@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.bean.Data;
-import com.galreren.soft.copying.bean.Photo;
+import com.galreren.soft.copying.uilayer.PhotoActivity;
 import com.galreren.soft.copying.view.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -22,11 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import backend.Service;
@@ -75,7 +71,7 @@ final class ServiceScreens {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** Taps a picture cell, picks the album in the popup, and gives back one picture as the album would. */
+    /** Taps a picture cell, picks the album in the popup, and ticks the album's first picture. */
     static void addPhoto(Activity screen, int gridId, int cell) {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         GridView grid = (GridView) screen.findViewById(gridId);
@@ -87,15 +83,16 @@ final class ServiceScreens {
         }
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.textView40).performClick();
-        Intent album = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
-        File picture = new File(screen.getCacheDir(), "photo" + cell + ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(TestHost.backend().uploads.get("/upload/ad1.png"));
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        Shadows.shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("photos",
-                new ArrayList<>(Collections.singletonList(new Photo(picture.getPath())))));
+        pickInAlbum(screen);
+    }
+
+    /** In the app's album picker that the screen opened, ticks the first picture and confirms. */
+    static void pickInAlbum(Activity screen) {
+        PhotoActivity album = follow(screen, PhotoActivity.class);
+        GridView photos = (GridView) album.findViewById(R.id.photoGrid);
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.imageView17).performClick();
+        album.findViewById(R.id.ok).performClick();
+        TestHost.returnResult(screen, album);
     }
 
     /** The new-key requests the backend keeps for a user. */

@@ -1,6 +1,5 @@
 package com.galreren.soft.copying;
 
-import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -15,37 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowCamera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The text scanner: the camera gives a picture, the text service reads it, and the matching keys are listed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ServiceTextScanTest.PictureCamera.class)
 public class ServiceTextScanTest {
-
-    /** The camera stand-in: it focuses at once and every picture it takes is the placeholder picture. */
-    @Implements(Camera.class)
-    public static class PictureCamera extends ShadowCamera {
-        @RealObject
-        private Camera camera;
-
-        @Implementation
-        protected void autoFocus(Camera.AutoFocusCallback callback) {
-            callback.onAutoFocus(true, camera);
-        }
-
-        @Implementation
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
-                                   Camera.PictureCallback postview, Camera.PictureCallback jpeg) {
-            jpeg.onPictureTaken(TestHost.backend().uploads.get("/upload/ad1.png"), camera);
-        }
-    }
 
     @BeforeClass
     public static void backend() {

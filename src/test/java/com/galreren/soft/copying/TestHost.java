@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -23,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import device.Camera;
 import device.Copier;
 
 import com.galreren.soft.copying.app.CopyingApp;
@@ -43,6 +45,17 @@ public final class TestHost {
     }
 
     private static ServiceController<TasksService> tasks;
+    private static Camera camera;
+
+    /** Puts the camera stand-in and its filled gallery on the phone; the app does it for each start (TestCopyingApp). */
+    public static void camera(Application app) {
+        camera = Camera.install(app);
+    }
+
+    /** The phone's camera and gallery of this start. */
+    public static Camera camera() {
+        return camera;
+    }
 
     /**
      * Puts the copier stand-in in range, with location granted (the main screen asks for it before the app uses
@@ -71,6 +84,14 @@ public final class TestHost {
         BleConnection.connectWithRetry(0);
         // linked once the copier's greeting after the first poll is answered (the handshake, which pauses the poll)
         await(() -> CopyingApp.getInstance().appHelper.isWriteReady() && DeviceProtocol.connected);
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for a result, which resumes, as the system does. */
+    public static void returnResult(Activity from, Activity screen) {
+        ActivityController<?> back = ReflectionHelpers.getField(Shadows.shadowOf(from), "controller");
+        back.pause();
+        Shadows.shadowOf(from).receiveResult(screen.getIntent(), Shadows.shadowOf(screen).getResultCode(), Shadows.shadowOf(screen).getResultIntent());
+        back.resume();
     }
 
     /** Runs the main looper, its clock going on with the real one, until the condition holds (twenty seconds at most). */
