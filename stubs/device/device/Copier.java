@@ -3,6 +3,7 @@
 // decrypts each written 16-byte block with the app's own key, assembles the app's A0 D0 frames and
 // firmware-update frames, and answers each with C0 D0 frames or update frames the way the app parses them.
 // Its state is small: battery, firmware version, serial, the key it holds, the data and firmware written to it.
+// A caller presses a button of the copier's remote with press(value), which the copier passes on as a key value.
 package device;
 
 import android.bluetooth.BluetoothAdapter;
@@ -114,6 +115,11 @@ public class Copier {
     /** The next update frame is answered with this error payload. */
     public void failUpdateWith(byte[] payload) {
         updateFailure = payload;
+    }
+
+    /** A button of the copier's remote is pressed: the copier sends its key value as the answer to command 5 [5, 0, value]. */
+    public void press(int value) {
+        answer(new byte[]{5, 0, (byte) value});
     }
 
     /** The copier goes out of range. */
