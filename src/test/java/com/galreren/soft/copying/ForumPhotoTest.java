@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Pictures for a post: previewing one in the album picker, and taking one with the camera. */
+/** Pictures and a clip for a post: previewing one in the album picker, taking one with the camera, recording a clip. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumPhotoTest {
 
@@ -70,5 +70,16 @@ public class ForumPhotoTest {
         TestHost.await(() -> ((java.util.List<?>) ForumPostTest.field(write, BaseUpPicsActivity.class, "picList")).size() == 1);
         ForumWriteTest.send(write, "刚拍的");
         assertEquals(1, backend.Forum.POSTS.get(0).getJSONArray("img").size());
+    }
+
+    @Test
+    public void aRecordedClipIsTakenForUpload() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatActivity write = write();
+        write.findViewById(R.id.imageView).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.textViewRecordVideo).performClick();
+        TestHost.await(() -> ForumPostTest.field(write, ChatActivity.class, "pickedFile") != null);
+        assertEquals(TestHost.camera().videos.get(1), ForumPostTest.field(write, ChatActivity.class, "pickedFile"));
     }
 }

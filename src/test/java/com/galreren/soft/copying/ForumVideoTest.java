@@ -1,18 +1,15 @@
 package com.galreren.soft.copying;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.galreren.soft.copying.fragment.ZoneFragment;
 import com.galreren.soft.copying.uilayer.VideoActivity;
 import com.galreren.soft.copying.uilayer_2.AdVideoActivity;
 import com.galreren.soft.copying.uilayer_2.TextActivity;
@@ -74,18 +71,9 @@ public class ForumVideoTest {
         com.galreren.utils.ApiUrls.ossEndpoint = "http://oss-cn-beijing.aliyuncs.com";
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", System.getProperty("copying.ossProxyPort"));
-        LuntanActivity2 forum = ForumPostsTest.openForum();
-        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
-        byte[] video = new byte[200 * 1024];
-        video[3] = 24;
-        Files.write(clip.toPath(), video);
-        for (Fragment f : forum.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ZoneFragment && f.getArguments() == null) {
-                f.onActivityResult(0x6f, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
-            }
-        }
-        Intent text = ForumPostsTest.started(forum, TextActivity.class);
-        assertEquals(0, text.getIntExtra("type", -1));
+        // the screen as the forum's ZoneFragment opens it with the camera's clip (its recordVideo is asked for by no view)
+        File clip = TestHost.camera().videos.get(0);
+        Intent text = new Intent(RuntimeEnvironment.getApplication(), TextActivity.class).setData(Uri.fromFile(clip)).putExtra("type", 0);
         TextActivity screen = Robolectric.buildActivity(TextActivity.class, text).setup().get();
         GridView thumbs = (GridView) screen.findViewById(R.id.gd);
         assertEquals(1, thumbs.getAdapter().getCount());
@@ -105,6 +93,6 @@ public class ForumVideoTest {
         JSONObject stored = Forum.POSTS.get(0);
         assertEquals("配钥匙全过程", stored.getString("content"));
         // stored by the backend, which serves it back under the video's URL
-        assertArrayEquals(video, TestHost.backend().uploads.get(new URL(stored.getString("videoUrl")).getPath()));
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), TestHost.backend().uploads.get(new URL(stored.getString("videoUrl")).getPath()));
     }
 }

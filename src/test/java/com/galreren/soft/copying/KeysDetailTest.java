@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -87,18 +88,10 @@ public class KeysDetailTest {
         android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         popup.getContentView().findViewById(R.id.textView40).performClick();
-        Intent pick;
-        do {    // permission requests on the way are passed over
-            pick = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
-        } while (pick.getComponent() == null && !Intent.ACTION_PICK.equals(pick.getAction()));
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        java.io.File video = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "key.mp4");
-        java.nio.file.Files.write(video.toPath(), "a short video".getBytes("UTF-8"));
-        Shadows.shadowOf(detail).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
         TestHost.await(() -> TestHost.backend().calls.stream().anyMatch(c -> c.path.equals("/copying/index/keyVideo")));
         BackendServer.Call sent = TestHost.backend().calls.stream().filter(c -> c.path.equals("/copying/index/keyVideo")).findFirst().get();
         assertEquals("101", sent.get("keyId"));
         String object = sent.get("videoUrl").substring(TestHost.backend().url().length());
-        assertEquals("a short video", new String(TestHost.backend().uploads.get(object), "UTF-8"));
+        assertArrayEquals(java.nio.file.Files.readAllBytes(TestHost.camera().videos.get(0).toPath()), TestHost.backend().uploads.get(object));
     }
 }
