@@ -1,11 +1,8 @@
 package com.galreren.soft.copying;
 
 import android.app.AlertDialog;
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -98,13 +94,8 @@ public class Kf5ChatTest {
     @Test
     public void aPictureThatFailsToUploadIsShownOpenedAndResent() throws Exception {
         KF5ChatActivity chat = open(new Intent());
-        File picture = new File(chat.getCacheDir(), "key.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = TestHost.camera().pictures.get(0);
         chat.findViewById(R.id.kf5_chat_picture).performClick();
-        Intent pick = Shadows.shadowOf(chat).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         TestHost.await(() -> !messages(chat).isEmpty());
         IMMessage sent = messages(chat).get(0);
         assertEquals(Status.FAILED, sent.getStatus());

@@ -3,6 +3,7 @@ package com.kf5.sdk.im.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.content.Loader;
 import android.widget.ListView;
@@ -76,7 +77,9 @@ public abstract class BaseChatActivity extends BaseMVPActivity<ChatPresenter, Ch
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_PICTURE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            sendFiles(Collections.singletonList(new File(data.getData().getPath())));
+            // a picture from the gallery's media store is read from its file (_data)
+            Cursor row = getContentResolver().query(data.getData(), new String[]{"_data"}, null, null, null);
+            sendFiles(Collections.singletonList(new File(row != null && row.moveToFirst() ? row.getString(0) : data.getData().getPath())));
         }
     }
 
