@@ -91,12 +91,14 @@ public class ForumPostTest {
         ContentActivity post = openFirstPost();
         post.findViewById(R.id.pl_).performClick();
         ChatActivity write = Robolectric.buildActivity(ChatActivity.class, ForumPostsTest.started(post, ChatActivity.class)).setup().get();
+        ServiceScreens.addPhoto(write, R.id.key_picGridView, 0);
         ((EditText) write.findViewById(R.id.content)).setText("谢谢分享");
         write.findViewById(R.id.send_).performClick();
         TestHost.await(write::isFinishing);
         JSONObject reply = Forum.REPLIES.get(Forum.REPLIES.size() - 1);
         assertEquals("谢谢分享", reply.getString("content"));
         assertEquals(12, reply.getIntValue("artId"));
+        assertTrue(TestHost.backend().uploads.containsKey("/" + reply.getString("pic")));
 
         post.findViewById(R.id.pl2).performClick();
         ListView list = list(post);

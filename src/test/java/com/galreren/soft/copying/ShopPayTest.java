@@ -1,13 +1,16 @@
 package com.galreren.soft.copying;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galreren.soft.copying.adapter.PhotoPickAdapter;
 import com.galreren.soft.copying.bean_3.Account;
 import com.galreren.soft.copying.uilayer_2.OrderActivity;
 import com.galreren.soft.copying.uilayer_2.ShopcarActivity;
@@ -136,11 +139,18 @@ public class ShopPayTest {
         android.app.Dialog remark = ShadowDialog.getLatestDialog();
         ((TextView) remark.findViewById(R.id.kezi)).setText("张三");
         ((TextView) remark.findViewById(R.id.bz)).setText("字体加粗");
+        // a photo of the lettering, taken with the camera
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView pictures = (GridView) remark.findViewById(R.id.kz_pic);
+        pictures.getAdapter().getView(0, null, pictures).findViewById(R.id.iv).performClick();
+        ((PhotoPickAdapter) pictures.getAdapter()).getPopup().getContentView().findViewById(R.id.textView43).performClick();
+        TestHost.await(() -> ((PhotoPickAdapter) pictures.getAdapter()).getPaths().size() == 1);
         remark.findViewById(R.id.buttonOk).performClick();
         submit(confirm);
         TestHost.await(() -> Shop.order(orderNum).getString("remark") != null);
         assertTrue(Shop.order(orderNum).getString("remark").contains("张三"));
         assertTrue(Shop.order(orderNum).getString("remark").contains("字体加粗"));
+        assertTrue(TestHost.backend().uploads.containsKey(Shop.order(orderNum).getString("remarkImg")));
     }
 
     @Test
