@@ -1,9 +1,7 @@
 package com.galreren.soft.copying;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.provider.MediaStore;
 import android.widget.GridView;
 
 import com.galreren.soft.copying.adapter.PhotoPickAdapter;
@@ -23,13 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Pictures for a post: previewing one in the album picker, and taking one with the camera. */
+/** Pictures and a clip for a post: previewing one in the album picker, taking one with the camera, recording a clip. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumPhotoTest {
 
@@ -53,7 +48,6 @@ public class ForumPhotoTest {
 
     @Test
     public void theAlbumPreviewsAPhoto() {
-        String[] album = ForumAlbum.with(2);
         ChatActivity write = write();
         write.findViewById(R.id.pic).performClick();
         Intent pick = ForumPostsTest.started(write, PhotoActivity.class);
@@ -67,21 +61,25 @@ public class ForumPhotoTest {
     }
 
     @Test
-    public void aCameraPhotoIsUploadedForThePost() throws Exception {
+    public void aCameraPhotoIsUploadedForThePost() {
         ChatActivity write = write();
         GridView cells = (GridView) write.findViewById(R.id.key_picGridView);
         cells.getAdapter().getView(0, null, cells).findViewById(R.id.iv).performClick();
         PhotoPickAdapter pictures = (PhotoPickAdapter) ForumPostTest.field(write, BaseUpPicsActivity.class, "adapter");
         pictures.getPopup().getContentView().findViewById(R.id.textView43).performClick();
-
-        Intent camera = Shadows.shadowOf(write).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Files.copy(backend.BackendServer.class.getResourceAsStream("picture.png"),
-                Paths.get(com.galreren.soft.copying.uilayer.PersonActivity.getNumberedPhotoFile(0).getPath()),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        Shadows.shadowOf(write).receiveResult(camera, Activity.RESULT_OK, null);
         TestHost.await(() -> ((java.util.List<?>) ForumPostTest.field(write, BaseUpPicsActivity.class, "picList")).size() == 1);
         ForumWriteTest.send(write, "刚拍的");
         assertEquals(1, backend.Forum.POSTS.get(0).getJSONArray("img").size());
+    }
+
+    @Test
+    public void aRecordedClipIsTakenForUpload() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatActivity write = write();
+        write.findViewById(R.id.imageView).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.textViewRecordVideo).performClick();
+        TestHost.await(() -> ForumPostTest.field(write, ChatActivity.class, "pickedFile") != null);
+        assertEquals(TestHost.camera().videos.get(1), ForumPostTest.field(write, ChatActivity.class, "pickedFile"));
     }
 }
