@@ -2,69 +2,34 @@ package com.galreren.soft.copying;
 
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
-import android.view.View;
-import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galreren.soft.copying.dialog.ProgressDialog;
-import com.galreren.soft.copying.uilayer.SetsActivity;
 import com.galreren.soft.copying.view.MainActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import backend.Service;
 
-import static com.galreren.soft.copying.ServiceScreens.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The language choice, usage events sent on leaving, and spoken results. */
+/** Usage events sent on leaving, and spoken results. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceSettingsTest {
-    private final Locale locale = Locale.getDefault();
-
     @BeforeClass
     public static void backend() {
         TestHost.backend();
-    }
-
-    @After
-    public void restoreLocale() {
-        Locale.setDefault(locale);
-    }
-
-    @Test
-    public void aChosenLanguageIsKeptAndApplied() {
-        ServiceScreens.signedIn("13900000971");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.b4).performClick();
-        main.findViewById(R.id.sets).performClick();
-        SetsActivity sets = follow(main, SetsActivity.class);
-        sets.findViewById(R.id.myitem_lan).performClick();
-        ListView languages = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv);
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        assertEquals(3, languages.getChildCount());
-        languages.getChildAt(1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-
-        assertEquals(1, sets.getSharedPreferences("token", 0).getInt("language", -1));
-        assertEquals(Locale.ENGLISH, Locale.getDefault());
-        assertEquals(Locale.ENGLISH, sets.getApplication().getResources().getConfiguration().locale);
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.audio.player.AudioPlayer;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -23,10 +24,11 @@ public class SoundPlayer {
 	
 	private MediaPlayer player;
 	private Map<String, String> soundFiles;
+	private final Locale locale = CopyingApp.getInstance().getResources().getConfiguration().locale;
 	
 	/**
-	 * Keys are resolved once in the current locale, so a later language change leaves the old
-	 * texts as keys. If two resources share the same text, the later put wins.
+	 * Keys are resolved in the current locale; getInstance builds them anew after a language
+	 * change. If two resources share the same text, the later put wins.
 	 */
 	public SoundPlayer(){
 		soundFiles = new HashMap<String, String>();
@@ -100,6 +102,7 @@ public class SoundPlayer {
 	}
 	
 	public static SoundPlayer getInstance() {
+		if (!instance.locale.equals(CopyingApp.getInstance().getResources().getConfiguration().locale)) instance = new SoundPlayer();
 		return instance;
 	}
 	

@@ -81,6 +81,7 @@ public class BaseActivity extends FragmentActivity {
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		LanguageDialog.applySavedLanguage(this);
 		super.onCreate(savedInstanceState);
 		permissionHandler = new ErrorDialogHelper();
 		reportActivityAction();
