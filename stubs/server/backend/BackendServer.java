@@ -99,7 +99,8 @@ public class BackendServer {
                 System.setProperty("copying.baseUrl", b.url());
                 // the other hosts the app uploads to or reads from are this server too
                 System.setProperty("copying.aliyunOssUrl", b.url() + "/aliyunOss");
-                System.setProperty("copying.ossEndpoint", b.url());
+                System.setProperty("copying.ossEndpoint", "http://" + OssBucketProxy.HOST);
+                java.net.ProxySelector.setDefault(new OssBucketProxy(java.net.ProxySelector.getDefault(), Integer.getInteger("copying.ossBucketPort")));
                 System.setProperty("copying.videoHost", b.url() + "/");
                 System.setProperty("copying.ocrHost", b.url());
             } catch (IOException e) {

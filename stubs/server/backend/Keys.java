@@ -200,14 +200,13 @@ final class Keys {
     }
 
     /**
-     * The OSS bucket: the SDK sends to an IP endpoint only with a Host header the app never sets, and reads
-     * "Content-Type"/"ETag" in their exact case (the JDK server changes it), so the bucket is a plain socket
-     * server, the HTTP proxy of the SDK's own endpoint; its port is in the property copying.ossProxyPort.
+     * The OSS bucket: the SDK reads "Content-Type"/"ETag" in their exact case (the JDK server changes it), so the
+     * bucket is a plain socket server; its port is in the property copying.ossBucketPort.
      */
     private static void ossBucket(BackendServer b) {
         try {
             java.net.ServerSocket server = new java.net.ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
-            System.setProperty("copying.ossProxyPort", "" + server.getLocalPort());
+            System.setProperty("copying.ossBucketPort", "" + server.getLocalPort());
             Thread t = new Thread(() -> {
                 while (true) {
                     try (java.net.Socket s = server.accept()) {

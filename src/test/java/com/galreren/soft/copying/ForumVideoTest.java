@@ -70,10 +70,6 @@ public class ForumVideoTest {
 
     @Test
     public void aRecordedClipIsShownPlayedAndSentOverWifi() throws Exception {
-        // the OSS client keeps its own endpoint and reaches the stand-in's bucket as its HTTP proxy (as in KeysDetailTest)
-        com.galreren.utils.ApiUrls.ossEndpoint = "http://oss-cn-beijing.aliyuncs.com";
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", System.getProperty("copying.ossProxyPort"));
         LuntanActivity2 forum = ForumPostsTest.openForum();
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
         byte[] video = new byte[200 * 1024];

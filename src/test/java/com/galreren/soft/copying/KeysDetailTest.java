@@ -74,11 +74,6 @@ public class KeysDetailTest {
 
     @Test
     public void aPickedVideoIsUploadedThroughOssAndBecomesTheKeysVideo() throws Exception {
-        // the SDK sends to an IP endpoint only with a Host header the app never sets: it keeps its OSS
-        // endpoint and reaches the stand-in's bucket as its HTTP proxy
-        com.galreren.utils.ApiUrls.ossEndpoint = "http://oss-cn-beijing.aliyuncs.com";
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", System.getProperty("copying.ossProxyPort"));
         KeyDetailActivity detail = open(101);
         Shadows.shadowOf((android.net.ConnectivityManager) detail.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
