@@ -19,6 +19,11 @@ public final class Accounts {
     private Accounts() {
     }
 
+    /** A test's own call: the business licence this user sent is checked. */
+    public static synchronized void approveLicence(String phone) {
+        BackendServer.start().userByPhone(phone).put("licence", "checked");
+    }
+
     /** The SMS code the SMS stand-in last "sent" to this phone (what the user reads on the phone). */
     public static String smsCode(String phone) {
         return SMS_CODES.get(phone);
@@ -136,14 +141,14 @@ public final class Accounts {
             data.put("rebirth", rebirth);
             return BackendServer.ok(data);
         });
-        // the business licence review, the state the shop reads too (user "licence": "none" not sent,
-        // "pending" under review, otherwise checked); data is what was sent for the real-name check ("really")
+        // the business licence review, the state the shop reads too (user "licence": "none" or missing not sent,
+        // "pending" under review, "checked"); data is what was sent for the real-name check ("really")
         b.route("/copying/user/getReally", call -> {
             JSONObject u = b.userByToken(call.token);
             if (u == null) {
                 return BackendServer.loggedOut();
             }
-            if ("none".equals(u.getString("licence"))) {
+            if ("none".equals(u.getOrDefault("licence", "none"))) {
                 return BackendServer.answer(201, "请先上传营业执照", null);
             }
             return "pending".equals(u.getString("licence")) ? BackendServer.answer(202, "营业执照审核中", u.get("really"))
@@ -242,9 +247,10 @@ public final class Accounts {
         u.put("integral", 0);
         u.put("isDealer", 0);
         u.put("isMember", 0);
-        u.put("photo", "");
         u.put("mac", "");
         u.put("realName", 0);
+        u.put("licence", "none");
+        u.put("regTime", System.currentTimeMillis() / 1000);
         b.users.add(u);
         return u;
     }

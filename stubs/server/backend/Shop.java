@@ -70,10 +70,10 @@ public final class Shop {
 
     static void register(BackendServer b) {
         server = b;
-        // the shop home (seed "routes"); a user whose business licence is missing (licence "none")
+        // the shop home (seed "routes"); a user whose business licence is missing (licence "none" or none)
         // or not yet checked ("pending") is answered 201 / 202, which the app's shop gate reads
         JSONObject home = b.seed.getJSONObject("routes").getJSONObject("/copying/mall/v2");
-        b.route("/copying/mall/v2", call -> server.withUser(call, u -> "none".equals(u.getString("licence"))
+        b.route("/copying/mall/v2", call -> server.withUser(call, u -> "none".equals(u.getOrDefault("licence", "none"))
                 ? BackendServer.answer(201, "请先上传营业执照", null)
                 : "pending".equals(u.getString("licence")) ? BackendServer.answer(202, "营业执照审核中", null) : home));
         b.route("/copying/mall/v2/goods", call -> server.withUser(call, u -> {
@@ -157,8 +157,11 @@ public final class Shop {
             answer.put("letteringMinNum", LETTERING_MIN);
             return answer;
         }));
-        // the selected cart lines become an unpaid order to confirm
+        // the selected cart lines become an unpaid order to confirm; a user with no WeChat bound is asked to bind it (402)
         b.route("/copying/mall/v2/settleAccounts", call -> server.withUser(call, u -> {
+            if (u.getString("wechat") == null) {
+                return BackendServer.answer(402, "请先绑定微信", null);
+            }
             if (call.get("goodsIds") == null) {
                 return BackendServer.answer(400, "请选择商品", null);
             }
@@ -206,14 +209,14 @@ public final class Shop {
             if (call.files.containsKey("remarkImg")) {
                 o.put("remarkImg", b.store("remark", call.files.get("remarkImg")));
             }
+            if (o.getIntValue("integral") > 0 && o.getDoubleValue("money") == 0 && u.getIntValue("integral") < o.getIntValue("integral")) {
+                return BackendServer.answer(400, "积分不足", null);
+            }
             List<JSONObject> cart = cart(u.getIntValue("id"));
             for (Object g : o.getJSONArray("goods")) {
                 cart.remove(line(cart, ((JSONObject) g).getIntValue("goodsId"), ((JSONObject) g).getIntValue("attrId")));
             }
             if (o.getIntValue("integral") > 0 && o.getDoubleValue("money") == 0) {
-                if (u.getIntValue("integral") < o.getIntValue("integral")) {
-                    return BackendServer.answer(400, "积分不足", null);
-                }
                 u.put("integral", u.getIntValue("integral") - o.getIntValue("integral"));
                 log(u, "-" + o.getIntValue("integral"), "兑换商品 " + o.getString("orderNum"));
                 o.put("status", 1);

@@ -64,7 +64,7 @@ public class AccountAvatarTest {
         // the camera writes its photo to the file the app named
         Files.copy(picture().toPath(), PersonActivity.setupSoundButton().toPath(), StandardCopyOption.REPLACE_EXISTING);
         Shadows.shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
-        TestHost.await(() -> !"".equals(user.getString("photo")) && user.getString("photo").equals(CopyingApp.getUserData().getPhoto()));
+        TestHost.await(() -> user.getString("photo") != null && user.getString("photo").equals(CopyingApp.getUserData().getPhoto()));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class AccountAvatarTest {
         assertEquals(PhotoSelectorActivity.class.getName(), album.getComponent().getClassName());
 
         Shadows.shadowOf(main).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("path", picture().getPath()));
-        TestHost.await(() -> !"".equals(user.getString("photo")) && user.getString("photo").equals(CopyingApp.getUserData().getPhoto()));
+        TestHost.await(() -> user.getString("photo") != null && user.getString("photo").equals(CopyingApp.getUserData().getPhoto()));
         assertTrue(TestHost.backend().uploads.containsKey("/" + user.getString("photo")));
         assertEquals(40, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
     }

@@ -1,7 +1,14 @@
 package com.galreren.soft.copying;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galreren.soft.copying.view.MainActivity;
 
 import org.junit.BeforeClass;
@@ -9,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.Accounts;
 
 import static org.junit.Assert.assertEquals;
 
@@ -29,23 +38,27 @@ public class AccountMineTabTest {
     }
 
     @Test
-    public void aCheckedLicenceShowsAsChecked() {
-        AccountUsers.signedIn("13977770001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView row = licenceRow(main);
-        TestHost.await(() -> main.getString(R.string.hasChecked).equals(row.getText().toString()));
-        main.findViewById(R.id.yyzz).performClick();
-        TestHost.await(() -> main.getString(R.string.hasCheckedNotEdited).equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void withNoLicenceSentTheRowAsksForIt() {
-        AccountUsers.signedIn("13977770002").put("licence", "none");
+    public void aNewUserIsAskedForTheLicenceSendsItAndSeesItCheckedOnceApproved() {
+        JSONObject dealer = DealerUsers.dealer("13977770001");
+        AccountUsers.registered("13977770002", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView row = licenceRow(main);
         TestHost.await(() -> main.getString(R.string.nothasChecked).equals(row.getText().toString()));
-        main.findViewById(R.id.yyzz).performClick();
-        TestHost.await(() -> "请先上传营业执照".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("请先上传营业执照", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // a new user has sent no photo: the head keeps the default icon
+        assertEquals(R.drawable.aaa_login_icon, Shadows.shadowOf(((ImageView) main.findViewById(R.id.imageViewHead)).getDrawable()).getCreatedFromResId());
+        Dialog form = DealerPapersTest.licenceForm(main, "请先上传营业执照");
+        assertEquals("请先上传营业执照", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.editText8)).setText(dealer.getString("promoCode"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Shadows.shadowOf(main).receiveResult(DealerPapersTest.pick(main, (GridView) form.findViewById(R.id.imageView)), Activity.RESULT_OK, DealerPapersTest.photo());
+        form.findViewById(R.id.textView30).performClick();
+        TestHost.await(() -> !form.isShowing());
+
+        Accounts.approveLicence("13977770002");
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView checked = licenceRow(again);
+        TestHost.await(() -> again.getString(R.string.hasChecked).equals(checked.getText().toString()));
+        again.findViewById(R.id.yyzz).performClick();
+        TestHost.await(() -> again.getString(R.string.hasCheckedNotEdited).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

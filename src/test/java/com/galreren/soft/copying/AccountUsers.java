@@ -8,8 +8,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.bean.Data;
 import com.galreren.soft.copying.uilayer.LoginActivity;
+import com.galreren.soft.copying.uilayer.RegedistActivity;
 
 import org.robolectric.Robolectric;
+
+import backend.Accounts;
+import cn.smssdk.SMSSDK;
 
 /** The account tests' own users on the backend stand-in, and signing in as one. */
 final class AccountUsers {
@@ -28,6 +32,19 @@ final class AccountUsers {
         TestHost.backend().users.add(u);
         CopyingApp.setUserData(JSON.parseObject(u.toJSONString(), Data.class));
         return u;
+    }
+
+    /** A new user registered on the app's register screen (password 123456, a dealer's code or ""), signed in as the app leaves it. */
+    static JSONObject registered(String phone, String dealerCode) {
+        RegedistActivity reg = AccountRegisterTest.open(phone);
+        AccountRegisterTest.sendCode(reg, phone);
+        AccountRegisterTest.fill(reg, Accounts.smsCode(phone), "123456");
+        ((EditText) reg.findViewById(R.id.tg)).setText(dealerCode);
+        ((CheckBox) reg.findViewById(R.id.checkBox5)).setChecked(true);
+        reg.findViewById(R.id.confirmBtn).performClick();
+        TestHost.await(() -> CopyingApp.getUserData() != null && phone.equals(CopyingApp.getUserData().getPhone()));
+        SMSSDK.unregisterAllEventHandler();
+        return TestHost.backend().userByPhone(phone);
     }
 
     static LoginActivity logIn(String phone, String password) {

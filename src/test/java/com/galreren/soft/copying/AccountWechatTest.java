@@ -1,15 +1,19 @@
 package com.galreren.soft.copying;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.dialog.UpdateDialog;
 import com.galreren.soft.copying.uilayer.LoginActivity;
 import com.galreren.soft.copying.uilayer.WxActivity;
+import com.galreren.soft.copying.uilayer_2.ShopcarActivity;
+import com.galreren.soft.copying.uilayer_2.screens.ConfirmActivity;
 import com.galreren.soft.copying.view.MainActivity;
 import com.galreren.soft.copying.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Accounts;
 import cn.smssdk.SMSSDK;
@@ -84,17 +89,24 @@ public class AccountWechatTest {
     }
 
     @Test
-    public void theShopBindsWechatToTheSignedInUser() {
+    public void checkingOutWithoutWechatAsksToBindItThenOpensTheOrder() {
         JSONObject user = AccountUsers.signedIn("13944440003");
         WXAPIFactory.openId = "wx-shop-3";
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        UpdateDialog dialog = new UpdateDialog(main);
-        dialog.showBindDialog();
-        dialog.findViewById(R.id.ok).performClick();
+        ShopCartTest.putInCart(user, 102, 0, 1);
+        ShopcarActivity shopcar = Robolectric.buildActivity(ShopcarActivity.class).setup().get();
+        TestHost.await(() -> ((ListView) shopcar.findViewById(R.id.lv)).getAdapter() != null);
+        shopcar.findViewById(R.id.ok).performClick();
+        TestHost.await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog bind = ShadowDialog.getLatestDialog();
+        assertEquals(shopcar.getString(R.string.bind_wx), ((TextView) bind.findViewById(R.id.ttl)).getText().toString());
+        bind.findViewById(R.id.ok).performClick();
         Robolectric.buildActivity(WXEntryActivity.class,
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        TestHost.await(() -> !dialog.isShowing());
+        TestHost.await(() -> !bind.isShowing());
         assertEquals("wx-shop-3", user.getString("wechat"));
         assertFalse(WXEntryActivity.pendingLogin);
+        shopcar.findViewById(R.id.ok).performClick();
+        TestHost.await(() -> Shadows.shadowOf(shopcar).peekNextStartedActivity() != null);
+        assertEquals(ConfirmActivity.class.getName(), screenOf(Shadows.shadowOf(shopcar).getNextStartedActivity()));
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.uilayer3.MenuActivity;
 import com.galreren.soft.copying.uilayer_2.BizActivity;
 import com.galreren.soft.copying.uilayer_2.ZijinRecordActivity;
@@ -76,7 +77,10 @@ public class DealerDashboardTest {
         DealerUsers.money(log, 50, "返利");
         DealerUsers.money(log, 25.5, "返利");
         u.put("moneyLog", log);
-        DealerUsers.pushed(u, "13966663001");
+        // a customer registers with the dealer's code, then the dealer logs in again
+        AccountUsers.registered("13966663001", u.getString("promoCode"));
+        AccountUsers.logIn("13966660003", "123456");
+        TestHost.await(() -> "13966660003".equals(CopyingApp.getUserData().getPhone()));
         MenuActivity menu = DealerUsers.fromDashboard(R.id.monthmenu, MenuActivity.class);
         String month = Integer.toString(Calendar.getInstance().get(Calendar.MONTH) + 1);
         String people = "1" + menu.getString(R.string.tag577);

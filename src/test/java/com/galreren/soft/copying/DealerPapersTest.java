@@ -56,7 +56,7 @@ public class DealerPapersTest {
     }
 
     /** Taps a photo cell, picks from the album and hands the picker's result back as the host activity gets it. */
-    private static Intent pick(Activity host, GridView cells) {
+    static Intent pick(Activity host, GridView cells) {
         cells.getAdapter().getView(0, null, cells).findViewById(R.id.iv).performClick();
         ((PhotoPickAdapter) cells.getAdapter()).getPopup().getContentView().findViewById(R.id.textView40).performClick();
         Intent picker = Shadows.shadowOf(host).getNextStartedActivity();
@@ -64,7 +64,7 @@ public class DealerPapersTest {
         return picker;
     }
 
-    private static Intent photo() {
+    static Intent photo() {
         return new Intent().putExtra("photos", new ArrayList<>(Collections.singletonList(new Photo(ForumAlbum.with(1)[0]))));
     }
 
@@ -109,7 +109,7 @@ public class DealerPapersTest {
     }
 
     /** Taps the mine tab's licence row, and the button of the dialog the backend's answer brings, which opens the licence form. */
-    private static Dialog licenceForm(MainActivity main, String message) {
+    static Dialog licenceForm(MainActivity main, String message) {
         main.findViewById(R.id.yyzz).performClick();
         TestHost.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && message.equals(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
@@ -120,8 +120,7 @@ public class DealerPapersTest {
     @Test
     public void aDealerCodeWithTheLicenceBindsTheDealerAndTheLicenceCanBeSentAgain() {
         JSONObject dealer = DealerUsers.dealer("13966660033");
-        JSONObject u = AccountUsers.signedIn("13966660034");
-        u.put("licence", "none");
+        JSONObject u = AccountUsers.registered("13966660034", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.b4).performClick();
         Dialog form = licenceForm(main, "请先上传营业执照");

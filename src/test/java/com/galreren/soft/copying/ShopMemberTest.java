@@ -54,7 +54,7 @@ public class ShopMemberTest {
 
     @Test
     public void aUserWithoutABusinessLicenceIsSentToTheShopHome() {
-        ShopUsers.signedIn("13900006602").put("licence", "none");
+        AccountUsers.registered("13900006602", "");
         MainActivity main = ShopUsers.mainScreen();
         main.findViewById(R.id.b3).performClick();
         TestHost.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -53,11 +53,11 @@ public class ShopPayTest {
 
     /** Puts goods in the cart, checks them out on the cart screen and opens the order to confirm. */
     private ConfirmActivity confirm(int goodsId) {
-        return confirm(goodsId, 0);
+        return confirm(goodsId, 0, 1);
     }
 
-    private ConfirmActivity confirm(int goodsId, int lettering) {
-        ShopCartTest.putInCart(user, goodsId, 0, 1);
+    private ConfirmActivity confirm(int goodsId, int lettering, int num) {
+        ShopCartTest.putInCart(user, goodsId, 0, num);
         Shop.cart(user.getIntValue("id")).get(0).put("lettering", lettering);
         ShopcarActivity shopcar = Robolectric.buildActivity(ShopcarActivity.class).setup().get();
         TestHost.await(() -> ((ListView) shopcar.findViewById(R.id.lv)).getAdapter() != null);
@@ -101,6 +101,20 @@ public class ShopPayTest {
     }
 
     @Test
+    public void anExchangeBeyondTheUsersIntegralIsRefusedAndKeepsTheCart() {
+        storeAddress(9108, "家", 1);
+        submit(confirm(202, 0, 4));
+        TestHost.await(() -> {
+            synchronized (TestHost.backend()) {
+                return Shop.order(orderNum).containsKey("address");
+            }
+        });
+        assertEquals(0, Shop.order(orderNum).getIntValue("status"));
+        assertEquals(100, user.getIntValue("integral"));
+        assertEquals(4, Shop.cart(user.getIntValue("id")).get(0).getIntValue("num"));
+    }
+
+    @Test
     public void alipayAnswersUnpaidAndTheOrderStaysUnpaid() {
         storeAddress(9102, "家", 1);
         ConfirmActivity confirm = confirm(102);
@@ -127,7 +141,7 @@ public class ShopPayTest {
     @Test
     public void aLetteringOrderNeedsItsRemarkAndCarriesIt() {
         storeAddress(9107, "家", 1);
-        ConfirmActivity confirm = confirm(102, 1);
+        ConfirmActivity confirm = confirm(102, 1, 1);
         choosePayType(confirm, 2);
         View remarkRoot = foot(confirm).findViewById(R.id.remarkRootLinearLayout);
         confirm.findViewById(R.id.ok).performClick();

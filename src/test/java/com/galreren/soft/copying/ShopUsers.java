@@ -21,12 +21,13 @@ final class ShopUsers {
     private ShopUsers() {
     }
 
-    /** A user of its own (100 integral, no cart), signed in as the app keeps it after logging in. */
+    /** A user of its own (100 integral, no cart, WeChat bound), signed in as the app keeps it after logging in. */
     static JSONObject signedIn(String phone) {
         JSONObject u = JSON.parseObject(TestHost.backend().seedList("users").getJSONObject(0).toJSONString());
         u.put("id", 600 + TestHost.backend().users.size());
         u.put("phone", phone);
         u.put("token", "shop-" + phone);
+        u.put("wechat", "wx-" + phone);
         TestHost.backend().users.add(u);
         CopyingApp.setUserData(JSON.parseObject(u.toJSONString(), Data.class));
         return u;
