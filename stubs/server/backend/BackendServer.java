@@ -61,9 +61,9 @@ public class BackendServer {
     public BackendServer() {
         String seedText = readAll(BackendServer.class.getResourceAsStream("seed.json"));
         seed = JSON.parseObject(seedText);
-        // the catalogue's pictures are one plain placeholder picture
+        // the catalogue's pictures and videos (the help video too) are one plain placeholder picture
         byte[] picture = readBytes(BackendServer.class.getResourceAsStream("picture.png"));
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"(upload/[^\"]+)\"").matcher(seedText);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"((?:upload|Video)/[^\"]+)\"").matcher(seedText);
         while (m.find()) {
             uploads.put("/" + m.group(1), picture);
         }
@@ -210,9 +210,12 @@ public class BackendServer {
                 e.printStackTrace();
                 answer = answer(500, String.valueOf(e), null);
             }
-            out = (answer instanceof byte[]) ? (byte[]) answer : JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
+            out = (answer instanceof byte[]) ? (byte[]) answer : answer instanceof String ? ((String) answer).getBytes(StandardCharsets.UTF_8)
+                    : JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
             if (answer instanceof byte[]) {
                 contentType = "application/octet-stream";
+            } else if (answer instanceof String) {
+                contentType = "text/html;charset=utf-8";
             }
         } else if (uploads.containsKey(call.path)) {
             out = uploads.get(call.path);

@@ -73,13 +73,14 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void theAccountPrivacyAndLogOutRowsOfTheSettings() {
+    public void theAccountPrivacyAndLogOutRowsOfTheSettings() throws Exception {
         AccountUsers.signedIn("13966660006");
         SetsActivity sets = Robolectric.buildActivity(SetsActivity.class).setup().get();
         sets.findViewById(R.id.myitem4).performClick();
         assertEquals(AccountActivity.class.getName(), Shadows.shadowOf(sets).getNextStartedActivity().getComponent().getClassName());
         sets.findViewById(R.id.yhxy).performClick();
-        assertEquals(ApiUrls.baseUrl + "/yinsi2.do", Shadows.shadowOf(sets).getNextStartedActivity().getStringExtra("url"));
+        assertEquals(ApiUrls.baseUrl + "/yinsi2.do", Shadows.shadowOf(sets).peekNextStartedActivity().getStringExtra("url"));
+        assertTrue(served(Robolectric.buildActivity(WebActivity.class, Shadows.shadowOf(sets).getNextStartedActivity()).setup().get()).contains("隐私政策"));
         sets.findViewById(R.id.myitem6).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestHost.await(AccountSettingsTest::loginOpened);
@@ -125,15 +126,25 @@ public class AccountSettingsTest {
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 
+    /** What the address the page loaded serves (the WebView here fetches nothing itself). */
+    static String served(WebActivity page) throws Exception {
+        String url = Shadows.shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
     @Test
-    public void theServiceTermsAndThePrivacyPolicyOpenFromLoginAndRegister() {
+    public void theServiceTermsAndThePrivacyPolicyOpenFromLoginAndRegister() throws Exception {
         CopyingApp.setUserData(null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         WebActivity terms = openLink((TextView) login.findViewById(R.id.forgetPassword2), 0);
         assertEquals(ApiUrls.serviceTermsUrl, Shadows.shadowOf((WebView) terms.findViewById(R.id.web)).getLastLoadedUrl());
         assertEquals(login.getString(R.string.yszc_content_link1), ((TextView) terms.findViewById(R.id.titleTxt)).getText().toString());
+        assertTrue(served(terms).contains("服务协议"));
 
         WebActivity privacy = openLink((TextView) AccountRegisterTest.open("13966660005").findViewById(R.id.forgetPassword3), 1);
         assertEquals(ApiUrls.privacyUrl, Shadows.shadowOf((WebView) privacy.findViewById(R.id.web)).getLastLoadedUrl());
+        assertTrue(served(privacy).contains("隐私政策"));
     }
 }

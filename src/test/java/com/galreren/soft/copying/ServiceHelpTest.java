@@ -45,7 +45,7 @@ public class ServiceHelpTest {
     }
 
     @Test
-    public void helpPlaysTheGuideVideo() {
+    public void helpPlaysTheGuideVideo() throws Exception {
         MainActivity main = mineTab();
         main.findViewById(R.id.help).performClick();
         assertEquals(main.getString(R.string.tag695), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.con)).getText().toString());
@@ -53,6 +53,7 @@ public class ServiceHelpTest {
         HelpActivity help = follow(main, HelpActivity.class);
         VideoView video = (VideoView) help.findViewById(R.id.videoView);
         assertEquals(ApiUrls.kbjVideoUrl, Shadows.shadowOf(video).getVideoPath());
+        assertTrue(new java.net.URL(ApiUrls.kbjVideoUrl).openStream().read() >= 0); // the video is served
     }
 
     @Test
