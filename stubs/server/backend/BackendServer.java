@@ -169,6 +169,21 @@ public class BackendServer {
         }
     }
 
+    /** Whether a version ("2.3.0") or firmware code ("12000000") is older than another: part by part, a longer part being the larger. */
+    static boolean older(String version, String than) {
+        String[] a = String.valueOf(version).split("\\.");
+        String[] b = than.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            String x = i < a.length ? a[i] : "";
+            String y = i < b.length ? b[i] : "";
+            int c = x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
+            if (c != 0) {
+                return c < 0;
+            }
+        }
+        return false;
+    }
+
     /** The list kept on a user (or any object) under a key, made empty the first time. */
     static JSONArray list(JSONObject owner, String key) {
         if (owner.getJSONArray(key) == null) {

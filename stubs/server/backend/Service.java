@@ -165,8 +165,8 @@ public final class Service {
         b.route("/copying/index/checkVersion", call -> {
             JSONObject v = (JSONObject) b.seed.getJSONObject("appVersion").clone();
             v.put("url", b.url() + "/" + v.getString("url"));
-            return v.getString("version").equals(call.get("version"))
-                    ? BackendServer.answer(400, "已是最新版本", null) : BackendServer.ok(v);
+            return BackendServer.older(call.get("version"), v.getString("version"))
+                    ? BackendServer.ok(v) : BackendServer.answer(400, "已是最新版本", null);
         });
     }
 

@@ -78,6 +78,18 @@ public class CopierUpdateTest {
     }
 
     @Test
+    public void aCopierWithTheLatestFirmwareIsOfferedNoUpdate() {
+        AccountUsers.signedIn("13900000445");
+        copier = TestHost.copier();
+        copier.version = 4;   // firmware V1.3, the latest
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestHost.link(copier);
+        TestHost.await(() -> DeviceProtocol.getInstance().getUpdateStatus() != -1);
+        assertEquals("13000000", TestHost.backend().calls.stream().filter(c -> c.path.equals("/copying/index/getCode")).findFirst().get().get("code"));
+        assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void aDueFirmwareIsInstalledAsSoonAsTheAppOpensItsScreen() {
         JSONObject firmware = TestHost.backend().seed.getJSONObject("firmware");
         firmware.put("status", 1);

@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.galreren.soft.copying.uilayer.updatelog.UpdateLogActivity;
 import com.galreren.soft.copying.uilayer_2.Update2Activity;
 import com.galreren.soft.copying.view.MainActivity;
@@ -71,17 +70,12 @@ public class ServiceUpdateTest {
     }
 
     @Test
-    public void anUpToDateAppIsToldSo() {
-        JSONObject latest = TestHost.backend().seed.getJSONObject("appVersion");
-        String offered = latest.getString("version");
-        latest.put("version", "2.3.0");
-        try {
-            Update2Activity updates = updates();
-            updates.findViewById(R.id.myitem1).performClick();
-            TestHost.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            latest.put("version", offered);
-        }
+    public void anAppNewerThanTheOfferedOneIsToldItIsUpToDate() {
+        Update2Activity updates = updates();
+        Shadows.shadowOf(updates.getPackageManager()).getInternalMutablePackageInfo(updates.getPackageName()).versionName = "2.5.0";
+        updates.findViewById(R.id.myitem1).performClick();
+        TestHost.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2.5.0", TestHost.backend().calls.stream().filter(c -> c.path.equals("/copying/index/checkVersion")).findFirst().get().get("version"));
     }
 
     @Test
