@@ -1,6 +1,7 @@
-// Backend stand-in: the key endpoints (lists, detail, copy, test and compare, my keys).
-// Brands ("keyBrands"), remote chips ("keyChips"), keys ("keys"), the seeded copy history ("keyRebirths") and saved keys ("userKeys") come
-// from seed.json; remarks, saved-key edits, deletions and pictures are kept from the requests.
+// Backend stand-in: the key endpoints (lists, detail, copy, test and compare, technical talk, my keys).
+// Brands ("keyBrands"), remote chips ("keyChips"), keys ("keys"), the seeded copy history ("keyRebirths"), saved keys ("userKeys"),
+// recorded key videos ("keyVideos") and the talk under keys ("keyReplies") come from seed.json; remarks, saved-key edits,
+// deletions, pictures, videos and replies are kept from the requests.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -20,6 +21,8 @@ final class Keys {
     static final Map<String, List<byte[]>> PARTS = new HashMap<>();
     /** Videos recorded for keys, each with its "keyId". */
     static final List<JSONObject> VIDEOS = new ArrayList<>();
+    /** The id of the next post in a key's technical talk (the seed's posts and replies have lower ones). */
+    private static int replyIds = 1000;
 
     private Keys() {
     }
@@ -29,8 +32,11 @@ final class Keys {
         JSONArray keys = b.seedList("keys");
         JSONArray rebirths = b.seedList("keyRebirths");
         JSONArray userKeys = b.seedList("userKeys");
-        b.route("/copying/index/brandList", call -> withUser(b, call, u ->
-                BackendServer.ok(select(brands, o -> o.getString("type").equals(call.get("type"))))));
+        JSONArray replies = b.seedList("keyReplies");
+        VIDEOS.addAll(b.seedList("keyVideos").toJavaList(JSONObject.class));
+        // a brand list of a type: the top brands, or those under the brand pId names (an expand list's groups)
+        b.route("/copying/index/brandList", call -> withUser(b, call, u -> BackendServer.ok(select(brands, o -> o.getString("type").equals(call.get("type"))
+                && String.valueOf(o.getIntValue("pId")).equals(call.params.getOrDefault("pId", "0"))))));
         b.route("/copying/index/chipType", call -> withUser(b, call, u -> BackendServer.ok(b.seedList("keyChips"))));
         b.route("/copying/index/keyList", call -> withUser(b, call, u ->
                 BackendServer.ok(select(keys, o -> o.getString("carId").equals(call.get("carId"))))));
@@ -156,11 +162,37 @@ final class Keys {
                     .fluentPut("title", u.getString("name")).fluentPut("videoUrl", call.get("videoUrl")));
             return BackendServer.ok(null);
         }));
-        b.route("/copying/index/videoList", call -> withUser(b, call, u ->
-                BackendServer.ok(VIDEOS.stream().filter(v -> v.getString("keyId").equals(call.get("keyId"))).toArray())));
-        b.route("/copying/index/keyVideoDel", call -> withUser(b, call, u ->
-                VIDEOS.removeIf(v -> v.getString("id").equals(call.get("id"))) ? BackendServer.ok(null)
-                        : BackendServer.answer(404, "视频不存在", null)));
+        // the app asks for a key's videos and deletes one without a token; a seeded video's address is on this server
+        b.route("/copying/index/videoList", call -> BackendServer.ok(VIDEOS.stream().filter(v -> v.getString("keyId").equals(call.get("keyId")))
+                .map(v -> ((JSONObject) v.clone()).fluentPut("videoUrl", (v.getString("videoUrl").startsWith("http") ? "" : b.url() + "/") + v.getString("videoUrl"))).toArray()));
+        b.route("/copying/index/keyVideoDel", call -> VIDEOS.removeIf(v -> v.getString("id").equals(call.get("id")))
+                ? BackendServer.answer(200, "删除成功", null) : BackendServer.answer(404, "视频不存在", null));
+        // the technical talk under a key: its posts newest first, with their replies; a user posts text and pictures,
+        // and deletes a post or reply of its own
+        b.route("/copying/index/getReply", call -> withUser(b, call, u -> {
+            List<JSONObject> talk = select(replies, r -> r.getString("keyId").equals(call.get("keyId")));
+            java.util.Collections.reverse(talk);
+            return BackendServer.ok(new JSONObject(true).fluentPut("list", talk));
+        }));
+        b.route("/copying/index/reply", call -> withUser(b, call, u -> {
+            List<String> pics = new ArrayList<>();
+            call.files.values().forEach(f -> pics.add(b.store("reply", f).substring(1)));
+            replies.add(new JSONObject(true).fluentPut("id", replyIds++)
+                    .fluentPut("keyId", call.get("keyId")).fluentPut("userId", u.get("id")).fluentPut("name", u.get("name"))
+                    .fluentPut("photo", u.get("photo")).fluentPut("content", call.get("content"))
+                    .fluentPut("pic", pics.isEmpty() ? null : String.join(",", pics)).fluentPut("thumb", pics.isEmpty() ? null : String.join(",", pics))
+                    .fluentPut("saveTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())).fluentPut("childReply", new JSONArray()));
+            return BackendServer.answer(200, "发送成功", null);
+        }));
+        b.route("/copying/index/delReply", call -> withUser(b, call, u -> {
+            java.util.function.Predicate<Object> own = r -> ((JSONObject) r).getString("id").equals(call.get("id"))
+                    && ((JSONObject) r).getIntValue("userId") == u.getIntValue("id");
+            boolean gone = replies.removeIf(own);
+            for (Object r : replies) {
+                gone |= BackendServer.list((JSONObject) r, "childReply").removeIf(own);
+            }
+            return gone ? BackendServer.answer(200, "删除成功", null) : BackendServer.answer(404, "回复不存在", null);
+        }));
         b.route("/copying/user/searchKey", call -> withUser(b, call, u -> BackendServer.ok(select(keys,
                 o -> o.getString("type").equals(call.get("type")) && o.getString("name").contains(call.get("word"))))));
         b.route("/copying/user/rebirthList", call -> withUser(b, call, u -> {
@@ -190,6 +222,16 @@ final class Keys {
         b.route("/copying/userkey/del", call -> mine(b, call, userKeys, k -> {
             userKeys.remove(k);
             return BackendServer.answer(200, "删除成功", null);
+        }));
+        // one of my keys made anew with the copier: the 16-byte signature, then the key's own data (its id, frequency
+        // and the code chosen) as text, which the copier writes
+        b.route("/copying/hardware/userKeyRebirth", call -> mine(b, call, userKeys, k -> {
+            byte[] text = (k.getString("id") + "|" + k.getString("frequency") + "|" + call.get("code")).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            StringBuilder data = new StringBuilder();
+            for (int i = 0; i < 16 + text.length; i++) {
+                data.append(String.format("%02X", i < 16 ? (k.getIntValue("id") + i) & 0xFF : text[i - 16]));
+            }
+            return BackendServer.ok(data.toString());
         }));
         b.route("/copying/userkey/img", call -> mine(b, call, userKeys, k -> {
             for (Map.Entry<String, byte[]> f : call.files.entrySet()) {

@@ -2,6 +2,7 @@ package com.galreren.soft.copying;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -13,6 +14,7 @@ import com.galreren.soft.copying.uilayer.KeyActivity;
 import com.galreren.soft.copying.uilayer.Lx918CodeRebirthActivity;
 import com.galreren.soft.copying.uilayer.KeyDetailActivity;
 import com.galreren.soft.copying.uilayer.ZaiShengActivityActivity2;
+import com.galreren.soft.copying.uiplus.ExpandListActivity;
 import com.galreren.soft.copying.view.MainActivity;
 
 import org.junit.BeforeClass;
@@ -71,10 +73,24 @@ public class KeysBrowseTest {
     }
 
     @Test
+    public void aCarGroupShowsItsOwnBrandsAsTheGroupsOfItsList() {
+        ZaiShengActivityActivity2 cars = openTile(4);
+        ListView brands = (ListView) cars.findViewById(R.id.itemlist2);
+        TestHost.await(() -> brands.getAdapter() != null && brands.getAdapter().getCount() == 4);
+        Shadows.shadowOf(brands).performItemClick(3);
+        ExpandListActivity group = follow(cars, ExpandListActivity.class);
+        ExpandableListView list = (ExpandableListView) group.findViewById(R.id.lv);
+        TestHost.await(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 2);
+        assertEquals(java.util.Arrays.asList("一汽大众", "一汽丰田"), java.util.Arrays.asList(
+                TestHost.texts(list.getExpandableListAdapter().getGroupView(0, false, null, list)).get(0),
+                TestHost.texts(list.getExpandableListAdapter().getGroupView(1, false, null, list)).get(0)));
+    }
+
+    @Test
     public void aCarBrandWithTwoKeysListsThemAndOpensOne() {
         ZaiShengActivityActivity2 cars = openTile(4);
         ListView brands = (ListView) cars.findViewById(R.id.itemlist2);
-        TestHost.await(() -> brands.getAdapter() != null && brands.getAdapter().getCount() == 3);
+        TestHost.await(() -> brands.getAdapter() != null && brands.getAdapter().getCount() == 4);
         Shadows.shadowOf(brands).performItemClick(0);
         KeyActivity keys = follow(cars, KeyActivity.class);
         ListView list = (ListView) keys.findViewById(R.id.itemlist1);

@@ -1,10 +1,17 @@
 package com.galreren.soft.copying;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 
+import com.alibaba.fastjson.JSON;
+import com.galreren.soft.copying.app.CopyingApp;
+import com.galreren.soft.copying.bean.Data;
 import com.galreren.soft.copying.uilayer.KeyDetailActivity;
+import com.galreren.soft.copying.uilayer.TecActivity;
 import com.galreren.soft.copying.uilayer.VideoRemarkActivity;
 import com.galreren.soft.copying.uilayer_2.AdVideoActivity;
 import com.galreren.soft.copying.uilayer_2.screens.AntiTheftInformationDetailActivity;
@@ -18,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -64,12 +73,39 @@ public class KeysDetailTest {
         assertEquals(AdVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("upload/key101.mp4", video.getStringExtra("data"));
         detail.findViewById(R.id.remarkVideoBtn).performClick();
-        assertEquals(101, KeysBrowseTest.follow(detail, VideoRemarkActivity.class).getIntent().getIntExtra("id", 0));
+        VideoRemarkActivity remarks = KeysBrowseTest.follow(detail, VideoRemarkActivity.class);
+        assertEquals(101, remarks.getIntent().getIntExtra("id", 0));
+        ListView videos = (ListView) remarks.findViewById(R.id.videoList);
+        TestHost.await(() -> videos.getAdapter().getCount() > 0);
+        int before = videos.getAdapter().getCount();
+        videos.getAdapter().getView(0, null, videos).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        TestHost.await(() -> videos.getAdapter().getCount() == before - 1);
+        assertTrue(CopyingApp.getUserData() != null);
         detail.findViewById(R.id.dataBankBtn).performClick();
         AntiTheftInformationDetailActivity article = KeysBrowseTest.follow(detail, AntiTheftInformationDetailActivity.class);
         android.webkit.WebView page = (android.webkit.WebView) article.findViewById(R.id.mWebView);
         TestHost.await(() -> Shadows.shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data.contains("第四代防盗系统"));
+    }
+
+    @Test
+    public void theTechnicalTalkTakesAPostAndDeletesTheUsersOwnReply() {
+        CopyingApp.setUserData(JSON.parseObject(TestHost.backend().userByPhone("13800000000").toJSONString(), Data.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeyDetailActivity.class).putExtra("Door", false).putExtra("id", 101);
+        KeyDetailActivity detail = Robolectric.buildActivity(KeyDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.tecBtn).performClick();
+        TecActivity talk = KeysBrowseTest.follow(detail, TecActivity.class);
+        ListView posts = (ListView) talk.findViewById(R.id.replyList);
+        TestHost.await(() -> posts.getAdapter().getCount() == 1);
+        ((EditText) talk.findViewById(R.id.replyInput)).setText("HU66钥匙胚就能配");
+        talk.findViewById(R.id.sendBtn).performClick();
+        TestHost.await(() -> posts.getAdapter().getCount() == 2);
+        assertTrue(TestHost.texts(posts.getAdapter().getView(0, null, posts)).contains("HU66钥匙胚就能配"));
+        // the user's own reply under the other post is offered for deletion
+        ((ViewGroup) posts.getAdapter().getView(1, null, posts).findViewById(R.id.lv)).getChildAt(0).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestHost.await(() -> ((ViewGroup) posts.getAdapter().getView(1, null, posts).findViewById(R.id.lv)).getChildCount() == 0);
     }
 
     @Test

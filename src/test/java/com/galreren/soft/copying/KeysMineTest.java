@@ -13,6 +13,8 @@ import com.galreren.soft.copying.uilayer4.MoreActivity;
 import com.galreren.soft.copying.uilayer_2.MykeysActivity;
 import com.galreren.soft.copying.view.MainActivity;
 
+import device.Copier;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +76,21 @@ public class KeysMineTest {
         input.findViewById(R.id.ok).performClick();
         TestHost.await(() -> "地下车库B2".equals(key(501).getString("fit")));
         assertEquals(true, TestHost.texts(detail).contains("地下车库B2"));
+    }
+
+    @Test
+    public void generatingAKeyWritesItsDataToTheCopier() throws Exception {
+        Copier copier = TestHost.copier();
+        MykeysActivity keys = openMyKeys();
+        TestHost.link(copier);
+        Shadows.shadowOf((ListView) keys.findViewById(R.id.lv)).performItemClick(0);
+        MykeydetailActivity detail = KeysBrowseTest.follow(keys, MykeydetailActivity.class);
+        TestHost.await(() -> TestHost.texts(detail).contains(key(501).getString("name")));
+        detail.findViewById(R.id.sc).performClick();
+        TestHost.await(() -> TestHost.backend().calls.stream().anyMatch(c -> c.path.equals("/copying/hardware/userKeyRebirth")));
+        String code = TestHost.backend().calls.stream().filter(c -> c.path.equals("/copying/hardware/userKeyRebirth")).findFirst().get().get("code");
+        TestHost.await(() -> copier.written.size() == ("501|433.92|" + code).getBytes("UTF-8").length);
+        assertEquals("501|433.92|" + code, copier.written.toString("UTF-8"));
     }
 
     @Test

@@ -27,7 +27,7 @@ public class KeysSearchTest {
     static SearchActivity openSearch() {
         ZaiShengActivityActivity2 cars = KeysBrowseTest.openTile(4);
         ListView brands = (ListView) cars.findViewById(R.id.itemlist2);
-        TestHost.await(() -> brands.getAdapter() != null && brands.getAdapter().getCount() == 3);
+        TestHost.await(() -> brands.getAdapter() != null && brands.getAdapter().getCount() == 4);
         cars.findViewById(R.id.mSearchBtn_).performClick();
         return KeysBrowseTest.follow(cars, SearchActivity.class);
     }
