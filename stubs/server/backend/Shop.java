@@ -70,12 +70,12 @@ public final class Shop {
 
     static void register(BackendServer b) {
         server = b;
-        // the shop home (seed "routes"); a user whose business licence is missing (licence "none" or none)
-        // or not yet checked ("pending") is answered 201 / 202, which the app's shop gate reads
+        // the shop home (seed "routes"), its kinds' goods and cart (data2) the user's; a user whose business licence is
+        // missing (licence "none" or none) or not yet checked ("pending") is answered 201 / 202, which the app's shop gate reads
         JSONObject home = b.seed.getJSONObject("routes").getJSONObject("/copying/mall/v2");
         b.route("/copying/mall/v2", call -> server.withUser(call, u -> "none".equals(u.getOrDefault("licence", "none"))
                 ? BackendServer.answer(201, "请先上传营业执照", null)
-                : "pending".equals(u.getString("licence")) ? BackendServer.answer(202, "营业执照审核中", null) : home));
+                : "pending".equals(u.getString("licence")) ? BackendServer.answer(202, "营业执照审核中", null) : home(u, home)));
         b.route("/copying/mall/v2/goods", call -> server.withUser(call, u -> {
             JSONArray out = new JSONArray();
             JSONArray kind = b.seed.getJSONObject("goods").getJSONArray(call.get("classifyId"));
@@ -151,7 +151,7 @@ public final class Shop {
         b.route("/copying/mall/v2/shopCar", call -> server.withUser(call, u -> {
             JSONArray out = new JSONArray();
             for (JSONObject line : cart(u.getIntValue("id"))) {
-                out.add(item(line));
+                out.add(item(u, line));
             }
             JSONObject answer = BackendServer.ok(out);
             answer.put("letteringMinNum", LETTERING_MIN);
@@ -408,11 +408,24 @@ public final class Shop {
         return n;
     }
 
-    /** A cart line as the app's ShopItem: the goods, its attribute, count and lettering. */
-    private static JSONObject item(JSONObject line) {
+    /** The seed's home with the user's goods (their attributes and cart counts) in each kind, and the user's cart as data2. */
+    private static JSONObject home(JSONObject u, JSONObject seedHome) {
+        JSONObject home = (JSONObject) seedHome.clone();
+        JSONArray kinds = new JSONArray();
+        for (Object k : seedHome.getJSONArray("data")) {
+            JSONObject kind = (JSONObject) ((JSONObject) k).clone();
+            kind.put("data", ((JSONObject) k).getJSONArray("data").stream().map(g -> goodsFor(u, goods(((JSONObject) g).getIntValue("id")))).toArray());
+            kinds.add(kind);
+        }
+        home.put("data", kinds);
+        home.put("data2", cart(u.getIntValue("id")).stream().map(line -> item(u, line)).toArray());
+        return home;
+    }
+
+    /** A cart line as the app's ShopItem: the goods with its attributes, the line's attribute, count and lettering. */
+    private static JSONObject item(JSONObject u, JSONObject line) {
         JSONObject g = goods(line.getIntValue("goodsId"));
-        JSONObject i = (JSONObject) g.clone();
-        i.remove("attrs");
+        JSONObject i = goodsFor(u, g);
         i.put("id", line.getIntValue("goodsId"));
         i.put("goodsId", line.getIntValue("goodsId"));
         i.put("attrId", line.getIntValue("attrId"));
@@ -436,12 +449,14 @@ public final class Shop {
         double money = 0;
         int integral = 0;
         for (JSONObject line : lines) {
-            JSONObject i = item(line);
+            JSONObject i = item(u, line);
             items.add(i);
             if (i.getIntValue("isExchange") == 1) {
                 integral += i.getIntValue("exchangeIntegral") * i.getIntValue("num");
             } else {
-                money += (u.getIntValue("isMember") == 0 ? i.getDoubleValue("price") : i.getDoubleValue("memberPrice")) * i.getIntValue("num");
+                // the unit price paid (OrderAdapter's oldCoin)
+                i.put("oldCoin", u.getIntValue("isMember") == 0 ? i.getDoubleValue("price") : i.getDoubleValue("memberPrice"));
+                money += i.getDoubleValue("oldCoin") * i.getIntValue("num");
             }
         }
         JSONObject o = new JSONObject(true);

@@ -76,6 +76,15 @@ public class ShopCartTest {
     }
 
     @Test
+    public void letteredGoodsOfferTheLetteringChoice() {
+        ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, ShopBrowseTest.openGoods(2)).setup().get();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.textViewChooseArgs).getVisibility());
+        detail.findViewById(R.id.textViewChooseArgs).performClick();
+        android.widget.CheckBox lettering = ShopUsers.find(ShopUsers.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), android.widget.CheckBox.class);
+        assertTrue(lettering != null);
+    }
+
+    @Test
     public void theStepperOfGoodsWithoutAttributesSetsItsCountInTheCart() {
         ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, ShopBrowseTest.openGoods(1)).setup().get();
         detail.findViewById(R.id.textViewAddShopcar).performClick();

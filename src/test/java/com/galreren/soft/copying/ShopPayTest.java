@@ -123,6 +123,10 @@ public class ShopPayTest {
         TestHost.await(() -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, Shop.order(orderNum).getIntValue("status"));
         assertTrue(!confirm.isFinishing());
+        // the orders list shows the unit price paid and the line's total
+        ListView orders = (ListView) Robolectric.buildActivity(OrderActivity.class).setup().get().findViewById(R.id.lv);
+        TestHost.await(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 1);
+        assertTrue(TestHost.texts(orders.getAdapter().getView(0, null, orders)).contains("￥12.0"));
     }
 
     @Test
