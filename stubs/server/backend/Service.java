@@ -126,7 +126,8 @@ public final class Service {
             EVENTS.add(e);
             return BackendServer.ok(null);
         }));
-        // the text-recognition service (the OCR host is this server): a token, then the words on the picture
+        // the text-recognition service (the OCR host is this server): a token, then the seed's words (ocrWords) for any
+        // picture, as no package here reads text from a picture
         b.route("/oauth/2.0/token", call -> {
             JSONObject t = new JSONObject(true);
             t.put("access_token", BackendServer.newToken());
