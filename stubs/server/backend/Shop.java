@@ -71,7 +71,7 @@ public final class Shop {
     static void register(BackendServer b) {
         server = b;
         // the shop home (seed "routes"), its kinds' goods and cart (data2) the user's; a user whose business licence is
-        // missing (licence "none" or none) or not yet checked ("pending") is answered 201 / 202, which the app's shop gate reads
+        // not sent (licence "none" or missing) or not yet checked ("pending") is answered 201 / 202, which the app's shop gate reads
         JSONObject home = b.seed.getJSONObject("routes").getJSONObject("/copying/mall/v2");
         b.route("/copying/mall/v2", call -> server.withUser(call, u -> "none".equals(u.getOrDefault("licence", "none"))
                 ? BackendServer.answer(201, "请先上传营业执照", null)
