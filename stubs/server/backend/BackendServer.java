@@ -61,9 +61,9 @@ public class BackendServer {
     public BackendServer() {
         String seedText = readAll(BackendServer.class.getResourceAsStream("seed.json"));
         seed = JSON.parseObject(seedText);
-        // the catalogue's pictures are one plain placeholder picture
+        // the catalogue's pictures and videos (the help video too) are one plain placeholder picture
         byte[] picture = readBytes(BackendServer.class.getResourceAsStream("picture.png"));
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"(upload/[^\"]+)\"").matcher(seedText);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"((?:upload|Video)/[^\"]+)\"").matcher(seedText);
         while (m.find()) {
             uploads.put("/" + m.group(1), picture);
         }
@@ -99,7 +99,8 @@ public class BackendServer {
                 System.setProperty("copying.baseUrl", b.url());
                 // the other hosts the app uploads to or reads from are this server too
                 System.setProperty("copying.aliyunOssUrl", b.url() + "/aliyunOss");
-                System.setProperty("copying.ossEndpoint", b.url());
+                System.setProperty("copying.ossEndpoint", "http://" + OssBucketProxy.HOST);
+                java.net.ProxySelector.setDefault(new OssBucketProxy(java.net.ProxySelector.getDefault(), Integer.getInteger("copying.ossBucketPort")));
                 System.setProperty("copying.videoHost", b.url() + "/");
                 System.setProperty("copying.ocrHost", b.url());
             } catch (IOException e) {
@@ -168,6 +169,21 @@ public class BackendServer {
         }
     }
 
+    /** Whether a version ("2.3.0") or firmware code ("12000000") is older than another: part by part, a longer part being the larger. */
+    static boolean older(String version, String than) {
+        String[] a = String.valueOf(version).split("\\.");
+        String[] b = than.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            String x = i < a.length ? a[i] : "";
+            String y = i < b.length ? b[i] : "";
+            int c = x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
+            if (c != 0) {
+                return c < 0;
+            }
+        }
+        return false;
+    }
+
     /** The list kept on a user (or any object) under a key, made empty the first time. */
     static JSONArray list(JSONObject owner, String key) {
         if (owner.getJSONArray(key) == null) {
@@ -209,9 +225,12 @@ public class BackendServer {
                 e.printStackTrace();
                 answer = answer(500, String.valueOf(e), null);
             }
-            out = (answer instanceof byte[]) ? (byte[]) answer : JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
+            out = (answer instanceof byte[]) ? (byte[]) answer : answer instanceof String ? ((String) answer).getBytes(StandardCharsets.UTF_8)
+                    : JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
             if (answer instanceof byte[]) {
                 contentType = "application/octet-stream";
+            } else if (answer instanceof String) {
+                contentType = "text/html;charset=utf-8";
             }
         } else if (uploads.containsKey(call.path)) {
             out = uploads.get(call.path);

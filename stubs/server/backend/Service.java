@@ -126,7 +126,8 @@ public final class Service {
             EVENTS.add(e);
             return BackendServer.ok(null);
         }));
-        // the text-recognition service (the OCR host is this server): a token, then the words on the picture
+        // the text-recognition service (the OCR host is this server): a token, then the seed's words (ocrWords) for any
+        // picture, as no package here reads text from a picture
         b.route("/oauth/2.0/token", call -> {
             JSONObject t = new JSONObject(true);
             t.put("access_token", BackendServer.newToken());
@@ -165,8 +166,8 @@ public final class Service {
         b.route("/copying/index/checkVersion", call -> {
             JSONObject v = (JSONObject) b.seed.getJSONObject("appVersion").clone();
             v.put("url", b.url() + "/" + v.getString("url"));
-            return v.getString("version").equals(call.get("version"))
-                    ? BackendServer.answer(400, "已是最新版本", null) : BackendServer.ok(v);
+            return BackendServer.older(call.get("version"), v.getString("version"))
+                    ? BackendServer.ok(v) : BackendServer.answer(400, "已是最新版本", null);
         });
     }
 

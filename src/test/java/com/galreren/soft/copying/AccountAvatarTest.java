@@ -40,7 +40,7 @@ public class AccountAvatarTest {
         main.findViewById(R.id.imageViewHead).performClick();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.textView43).performClick();
-        TestHost.await(() -> !"".equals(user.getString("photo")) && user.getString("photo").equals(CopyingApp.getUserData().getPhoto()));
+        TestHost.await(() -> user.getString("photo") != null && user.getString("photo").equals(CopyingApp.getUserData().getPhoto()));
         assertEquals(1, TestHost.camera().taken);
     }
 
@@ -56,7 +56,7 @@ public class AccountAvatarTest {
         PhotoSelectorActivity picker = Robolectric.buildActivity(PhotoSelectorActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         ((GridView) picker.findViewById(R.id.gv_photos_ar)).performItemClick(null, 1, 1);
         TestHost.returnResult(main, picker);
-        TestHost.await(() -> !"".equals(user.getString("photo")) && user.getString("photo").equals(CopyingApp.getUserData().getPhoto()));
+        TestHost.await(() -> user.getString("photo") != null && user.getString("photo").equals(CopyingApp.getUserData().getPhoto()));
         assertTrue(TestHost.backend().uploads.containsKey("/" + user.getString("photo")));
         assertEquals(160, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
     }

@@ -67,10 +67,6 @@ public class ForumVideoTest {
 
     @Test
     public void aRecordedClipIsShownPlayedAndSentOverWifi() throws Exception {
-        // the OSS client keeps its own endpoint and reaches the stand-in's bucket as its HTTP proxy (as in KeysDetailTest)
-        com.galreren.utils.ApiUrls.ossEndpoint = "http://oss-cn-beijing.aliyuncs.com";
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", System.getProperty("copying.ossProxyPort"));
         // the screen as the forum's ZoneFragment opens it with the camera's clip (its recordVideo is asked for by no view)
         File clip = TestHost.camera().videos.get(0);
         Intent text = new Intent(RuntimeEnvironment.getApplication(), TextActivity.class).setData(Uri.fromFile(clip)).putExtra("type", 0);

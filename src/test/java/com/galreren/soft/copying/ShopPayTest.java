@@ -56,11 +56,11 @@ public class ShopPayTest {
 
     /** Puts goods in the cart, checks them out on the cart screen and opens the order to confirm. */
     private ConfirmActivity confirm(int goodsId) {
-        return confirm(goodsId, 0);
+        return confirm(goodsId, 0, 1);
     }
 
-    private ConfirmActivity confirm(int goodsId, int lettering) {
-        ShopCartTest.putInCart(user, goodsId, 0, 1);
+    private ConfirmActivity confirm(int goodsId, int lettering, int num) {
+        ShopCartTest.putInCart(user, goodsId, 0, num);
         Shop.cart(user.getIntValue("id")).get(0).put("lettering", lettering);
         ShopcarActivity shopcar = Robolectric.buildActivity(ShopcarActivity.class).setup().get();
         TestHost.await(() -> ((ListView) shopcar.findViewById(R.id.lv)).getAdapter() != null);
@@ -104,6 +104,20 @@ public class ShopPayTest {
     }
 
     @Test
+    public void anExchangeBeyondTheUsersIntegralIsRefusedAndKeepsTheCart() {
+        storeAddress(9108, "家", 1);
+        submit(confirm(202, 0, 4));
+        TestHost.await(() -> {
+            synchronized (TestHost.backend()) {
+                return Shop.order(orderNum).containsKey("address");
+            }
+        });
+        assertEquals(0, Shop.order(orderNum).getIntValue("status"));
+        assertEquals(100, user.getIntValue("integral"));
+        assertEquals(4, Shop.cart(user.getIntValue("id")).get(0).getIntValue("num"));
+    }
+
+    @Test
     public void alipayAnswersUnpaidAndTheOrderStaysUnpaid() {
         storeAddress(9102, "家", 1);
         ConfirmActivity confirm = confirm(102);
@@ -112,6 +126,10 @@ public class ShopPayTest {
         TestHost.await(() -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, Shop.order(orderNum).getIntValue("status"));
         assertTrue(!confirm.isFinishing());
+        // the orders list shows the unit price paid and the line's total
+        ListView orders = (ListView) Robolectric.buildActivity(OrderActivity.class).setup().get().findViewById(R.id.lv);
+        TestHost.await(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 1);
+        assertTrue(TestHost.texts(orders.getAdapter().getView(0, null, orders)).contains("￥12.0"));
     }
 
     @Test
@@ -130,7 +148,7 @@ public class ShopPayTest {
     @Test
     public void aLetteringOrderNeedsItsRemarkAndCarriesIt() {
         storeAddress(9107, "家", 1);
-        ConfirmActivity confirm = confirm(102, 1);
+        ConfirmActivity confirm = confirm(102, 1, 1);
         choosePayType(confirm, 2);
         View remarkRoot = foot(confirm).findViewById(R.id.remarkRootLinearLayout);
         confirm.findViewById(R.id.ok).performClick();
