@@ -43,7 +43,7 @@ public class ShopAddressTest {
     }
 
     private static void type(AddrSetActivity form, int id, String text) {
-        ((TextView) form.findViewById(id)).setText(text);
+        ((EditText) form.findViewById(id)).setText(text);
     }
 
     private static void pick(PopupWindow regions, int level, int row) {
