@@ -176,7 +176,7 @@ final class Keys {
             List<JSONObject> mine = select(userKeys, o -> u.getString("phone").equals(o.getString("phone")));
             int p = Math.max(1, Integer.parseInt(call.params.getOrDefault("p", "1")));
             List<JSONObject> list = mine.subList(Math.min(mine.size(), (p - 1) * 10), Math.min(mine.size(), p * 10));
-            return BackendServer.ok(new JSONObject(true).fluentPut("total", mine.size()).fluentPut("p", p).fluentPut("list", list));
+            return BackendServer.ok(new JSONObject(true).fluentPut("total", mine.size()).fluentPut("pageNumber", p).fluentPut("lastPage", p * 10 >= mine.size()).fluentPut("list", list));
         }));
         b.route("/copying/userkey/info", call -> mine(b, call, userKeys, BackendServer::ok));
         b.route("/copying/userkey/editName", call -> mine(b, call, userKeys, k -> {
