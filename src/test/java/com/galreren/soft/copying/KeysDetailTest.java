@@ -103,6 +103,7 @@ public class KeysDetailTest {
         talk.findViewById(R.id.sendBtn).performClick();
         TestHost.await(() -> posts.getAdapter().getCount() == 2);
         assertTrue(TestHost.texts(posts.getAdapter().getView(0, null, posts)).contains("HU66钥匙胚就能配"));
+        assertTrue(TestHost.texts(posts.getAdapter().getView(1, null, posts)).contains("可以，ID48芯片即可拷贝。"));
         // the user's own reply under the other post is offered for deletion
         ((ViewGroup) posts.getAdapter().getView(1, null, posts).findViewById(R.id.lv)).getChildAt(0).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
