@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -16,6 +17,7 @@ import com.galreren.soft.copying.uilayer_2.OrderActivity;
 import com.galreren.soft.copying.uilayer_2.ShopcarActivity;
 import com.galreren.soft.copying.uilayer_2.screens.AddrSetActivity2;
 import com.galreren.soft.copying.uilayer_2.screens.ConfirmActivity;
+import com.galreren.soft.copying.uilayer_2.screens.ShopDetailActivity;
 import com.galreren.soft.copying.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
@@ -56,12 +58,16 @@ public class ShopPayTest {
 
     /** Puts goods in the cart, checks them out on the cart screen and opens the order to confirm. */
     private ConfirmActivity confirm(int goodsId) {
-        return confirm(goodsId, 0, 1);
+        return confirm(goodsId, 1);
     }
 
-    private ConfirmActivity confirm(int goodsId, int lettering, int num) {
+    private ConfirmActivity confirm(int goodsId, int num) {
         ShopCartTest.putInCart(user, goodsId, 0, num);
-        Shop.cart(user.getIntValue("id")).get(0).put("lettering", lettering);
+        return checkOut();
+    }
+
+    /** Checks out the cart on the cart screen and opens the order to confirm. */
+    private ConfirmActivity checkOut() {
         ShopcarActivity shopcar = Robolectric.buildActivity(ShopcarActivity.class).setup().get();
         TestHost.await(() -> ((ListView) shopcar.findViewById(R.id.lv)).getAdapter() != null);
         shopcar.findViewById(R.id.ok).performClick();
@@ -106,7 +112,7 @@ public class ShopPayTest {
     @Test
     public void anExchangeBeyondTheUsersIntegralIsRefusedAndKeepsTheCart() {
         storeAddress(9108, "家", 1);
-        submit(confirm(202, 0, 4));
+        submit(confirm(202, 4));
         TestHost.await(() -> {
             synchronized (TestHost.backend()) {
                 return Shop.order(orderNum).containsKey("address");
@@ -148,7 +154,15 @@ public class ShopPayTest {
     @Test
     public void aLetteringOrderNeedsItsRemarkAndCarriesIt() {
         storeAddress(9107, "家", 1);
-        ConfirmActivity confirm = confirm(102, 1, 1);
+        ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, ShopBrowseTest.openGoods(2)).setup().get();
+        detail.findViewById(R.id.textViewChooseArgs).performClick();
+        android.app.Dialog choose = ShadowDialog.getLatestDialog();
+        ShopUsers.find(ShopUsers.laidOut(choose.getWindow().getDecorView()), CheckBox.class).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick(); // the tip raises the count to the lettering minimum
+        choose.findViewById(R.id.textViewAddShopcar).performClick();
+        TestHost.await(() -> ("" + Shop.LETTERING_MIN).equals(((TextView) detail.findViewById(R.id.shopcarNum)).getText().toString()));
+        Shadows.shadowOf(detail).clearNextStartedActivities(); // the permission prompt
+        ConfirmActivity confirm = checkOut();
         choosePayType(confirm, 2);
         View remarkRoot = foot(confirm).findViewById(R.id.remarkRootLinearLayout);
         confirm.findViewById(R.id.ok).performClick();
