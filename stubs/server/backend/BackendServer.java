@@ -61,11 +61,12 @@ public class BackendServer {
     public BackendServer() {
         String seedText = readAll(BackendServer.class.getResourceAsStream("seed.json"));
         seed = JSON.parseObject(seedText);
-        // the catalogue's pictures and videos (the help video too) are one plain placeholder picture
+        // the catalogue's pictures are one plain placeholder picture, its videos (the help video too) one plain clip
         byte[] picture = readBytes(BackendServer.class.getResourceAsStream("picture.png"));
+        byte[] clip = readBytes(BackendServer.class.getResourceAsStream("clip.mp4"));
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"((?:upload|Video)/[^\"]+)\"").matcher(seedText);
         while (m.find()) {
-            uploads.put("/" + m.group(1), picture);
+            uploads.put("/" + m.group(1), m.group(1).endsWith(".mp4") ? clip : picture);
         }
         for (Object u : seed.getJSONArray("users")) {
             users.add((JSONObject) u);

@@ -60,14 +60,11 @@ final class Devices {
             JSONObject u = b.userByToken(call.token);
             return u == null ? BackendServer.loggedOut() : BackendServer.ok(BackendServer.list(u, "remarks"));
         });
-        // the latest firmware (seed "firmware") for a copier reporting an older code: its version, and its content as
-        // hex text ending with the 8-bit sum; a copier that has it is told so
+        // the latest firmware (seed "firmware") for any copier code, which the app compares with its own: its version,
+        // and its content as hex text ending with the 8-bit sum
         b.route("/copying/index/getCode", call -> {
             if (b.userByToken(call.token) == null) {
                 return BackendServer.loggedOut();
-            }
-            if (!BackendServer.older(call.get("code"), b.seed.getJSONObject("firmware").getString("code"))) {
-                return BackendServer.answer(400, "已是最新版本", null);
             }
             JSONObject latest = (JSONObject) b.seed.getJSONObject("firmware").clone();
             latest.remove("content");

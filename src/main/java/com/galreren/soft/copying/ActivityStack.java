@@ -20,6 +20,7 @@ import com.galreren.soft.copying.uilayer_2.MemberActivity;
 import com.galreren.utils.CopyTaskHelper;
 import com.galreren.utils.DeviceMessageHandler;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -162,6 +163,17 @@ public class ActivityStack {
      */
     public void refreshTopBar() {
         ((BaseActivity)activities.get(activities.size() - 1)).onPreDestroyHook();
+    }
+
+    /**
+     * Rebuilds every open screen, as after a change of language. Each old instance leaves the list
+     * here; its new one enters it when it is created.
+     */
+    public void recreateAll() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activities.remove(activity);
+            activity.recreate();
+        }
     }
 
     /**

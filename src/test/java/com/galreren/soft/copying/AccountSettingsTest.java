@@ -60,6 +60,11 @@ public class AccountSettingsTest {
         Switch sw = (Switch) sets.findViewById(R.id.switch1);
         sw.setChecked(!sw.isChecked());
         assertEquals(sw.isChecked(), DataFormatter.isChecked());
+        // the location help beside the row shows its text alone, in a popup that has a size
+        ((android.view.ViewGroup) sets.findViewById(R.id.myitem1).getParent()).getChildAt(0).performClick();
+        android.widget.PopupWindow help = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(java.util.Collections.singletonList(sets.getString(R.string.locationShopHelp)), TestHost.texts(help.getContentView()));
+        assertTrue(help.getWidth() != 0 && help.getHeight() != 0);
 
         sets.findViewById(R.id.myitem1).performClick();
         MapLocationActivity map = Robolectric.buildActivity(MapLocationActivity.class,
@@ -119,7 +124,7 @@ public class AccountSettingsTest {
         assertNull(CopyingApp.getUserData());
     }
 
-    private static WebActivity openLink(TextView text, int link) {
+    static WebActivity openLink(TextView text, int link) {
         ClickableSpan[] spans = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         spans[link].onClick(text);
         return Robolectric.buildActivity(WebActivity.class,

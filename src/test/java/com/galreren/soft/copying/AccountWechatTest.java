@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.dialog.UpdateDialog;
 import com.galreren.soft.copying.uilayer.LoginActivity;
+import com.galreren.soft.copying.uilayer.WebActivity;
 import com.galreren.soft.copying.uilayer.WxActivity;
 import com.galreren.soft.copying.uilayer_2.ShopcarActivity;
 import com.galreren.soft.copying.uilayer_2.screens.ConfirmActivity;
@@ -69,6 +70,8 @@ public class AccountWechatTest {
         Intent next = signInWithWechat("wx-new-1");
         assertEquals(WxActivity.class.getName(), screenOf(next));
         WxActivity bind = Robolectric.buildActivity(WxActivity.class, next).setup().get();
+        WebActivity terms = AccountSettingsTest.openLink((TextView) bind.findViewById(R.id.yanzhengBtn2), 0);
+        assertEquals(bind.getString(R.string.fwxy), ((TextView) terms.findViewById(R.id.titleTxt)).getText().toString());
         ((EditText) bind.findViewById(R.id.numInput)).setText("13944440001");
         AccountRegisterTest.sendCode(bind, "13944440001");
         ((EditText) bind.findViewById(R.id.yanzhengInput)).setText(Accounts.smsCode("13944440001"));

@@ -1,6 +1,7 @@
 package com.galreren.soft.copying;
 
 import android.content.Intent;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -51,7 +52,10 @@ public class CopierUpdateTest {
 
     /** The mine tab's update screen, its firmware row tapped: the firmware screen once the backend's latest version shows. */
     static HardwareUpdateActivity firmwareScreen(String phone) {
-        MainActivity main = linked(phone);
+        return firmwareScreen(linked(phone));
+    }
+
+    static HardwareUpdateActivity firmwareScreen(MainActivity main) {
         main.findViewById(R.id.b4).performClick();
         main.findViewById(R.id.myitem2).performClick();
         Update2Activity updates = follow(main, Update2Activity.class);
@@ -75,21 +79,24 @@ public class CopierUpdateTest {
         assertTrue(copier.updated);
         // every chunk counted against the maximum set
         assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("100%"));
+        ProgressBar bar = (ProgressBar) ShadowDialog.getLatestDialog().findViewById(R.id.progressBar3);
+        assertTrue(bar.getMax() > 0 && bar.getProgress() == bar.getMax());
         assertTrue(screen.isFinishing());
         // the copier's version 3 asked as "12000000"
         assertEquals("12000000", TestHost.backend().calls.stream().filter(c -> c.path.equals("/copying/index/getContent")).findFirst().get().get("code"));
     }
 
     @Test
-    public void aCopierWithTheLatestFirmwareIsOfferedNoUpdate() {
+    public void aCopierWithTheLatestFirmwareIsToldItIsUpToDate() {
         AccountUsers.signedIn("13900000445");
         copier = TestHost.copier();
         copier.version = 4;   // firmware V1.3, the latest
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestHost.link(copier);
         TestHost.await(() -> DeviceProtocol.getInstance().getUpdateStatus() != -1);
         assertEquals("13000000", TestHost.backend().calls.stream().filter(c -> c.path.equals("/copying/index/getCode")).findFirst().get().get("code"));
-        assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        HardwareUpdateActivity screen = firmwareScreen(main);
+        assertEquals(screen.getString(R.string.current_new_version), ((TextView) screen.findViewById(R.id.ttl)).getText().toString());
     }
 
     @Test

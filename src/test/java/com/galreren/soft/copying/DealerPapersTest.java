@@ -111,19 +111,20 @@ public class DealerPapersTest {
 
     @Test
     public void aDealerCodeWithTheLicenceBindsTheDealerAndTheLicenceCanBeSentAgain() {
-        JSONObject dealer = DealerUsers.dealer("13966660033");
         JSONObject u = AccountUsers.registered("13966660034", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.b4).performClick();
         Dialog form = licenceForm(main, "请先上传营业执照");
-        ((EditText) form.findViewById(R.id.editText8)).setText(dealer.getString("promoCode"));
+        assertEquals(main.getString(R.string.layout_dealer_promo_code), ((TextView) form.findViewById(R.id.textView11)).getText().toString());
+        assertEquals(main.getString(R.string.layout_dealer_promo_code_hint), ((EditText) form.findViewById(R.id.editText8)).getHint().toString());
+        ((EditText) form.findViewById(R.id.editText8)).setText("88888"); // the seed dealer's code
         form.findViewById(R.id.textView30).performClick();
         TestHost.await(() -> main.getString(R.string.tag58).equals(ShadowToast.getTextOfLatestToast()));
         pick(main, (GridView) form.findViewById(R.id.imageView));
         assertTrue(form.isShowing());
         form.findViewById(R.id.textView30).performClick();
         TestHost.await(() -> !form.isShowing());
-        assertEquals("60033", u.getString("dealerCode"));
+        assertEquals("88888", u.getString("dealerCode"));
         assertEquals("pending", u.getString("licence"));
         String first = u.getString("licencePic");
         assertNotNull(TestHost.backend().uploads.get("/" + first));

@@ -58,6 +58,7 @@ public class ForumProfileTest {
         PersonActivity profile = openMentionedProfile();
         assertEquals("李师傅", text(profile, R.id.name));
         TestHost.await(() -> "11".equals(text(profile, R.id.xx_n)));
+        assertEquals(profile.getString(R.string.tag103), text(profile, R.id.focus));
 
         profile.findViewById(R.id.focus).performClick();
         TestHost.await(() -> Forum.FOLLOWS.contains("1>2") && profile.getString(R.string.tag102).equals(text(profile, R.id.focus)));

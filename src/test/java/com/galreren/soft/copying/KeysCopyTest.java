@@ -147,7 +147,9 @@ public class KeysCopyTest {
         copier.failOn(7, (byte) 8, (byte) 0, (byte) 3, (byte) 0);
         detail.findViewById(R.id.keyshengchengbtn).performClick();
         TestHost.await(() -> detail.getString(R.string.noresponse_008Lite).equals(ShadowToast.getTextOfLatestToast()));
-        // the text is spoken, and the buttons serve again
+        // the text is the copy dialog's title and is spoken, and the buttons serve again
+        Dialog progress = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.getField(detail, "keyTimer"), "progressDialog");
+        assertEquals(detail.getString(R.string.noresponse_008Lite), ((TextView) progress.findViewById(R.id.ttl)).getText().toString());
         assertEquals(1, spoken.size());
         assertTrue(detail.findViewById(R.id.keyshengchengbtn).isEnabled());
         assertEquals(0, copier.written.size());

@@ -99,7 +99,7 @@ public class KeysDetailTest {
         TecActivity talk = KeysBrowseTest.follow(detail, TecActivity.class);
         ListView posts = (ListView) talk.findViewById(R.id.replyList);
         TestHost.await(() -> posts.getAdapter().getCount() == 1);
-        ((EditText) talk.findViewById(R.id.replyInput)).setText("HU66钥匙胚就能配");
+        ((EditText) talk.findViewById(R.id.replyInput)).setText("HU66钥匙胚\uD83D\uDD11就能配"); // the emoji is dropped
         talk.findViewById(R.id.sendBtn).performClick();
         TestHost.await(() -> posts.getAdapter().getCount() == 2);
         assertTrue(TestHost.texts(posts.getAdapter().getView(0, null, posts)).contains("HU66钥匙胚就能配"));

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.galreren.soft.copying.dialog.ProgressDialog;
+import com.galreren.soft.copying.uilayer.LanuchActivity;
 import com.galreren.soft.copying.uilayer.LoginActivity;
 import com.galreren.soft.copying.uilayer.SetsActivity;
 import com.galreren.soft.copying.view.MainActivity;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -36,18 +38,20 @@ public class LanguageTest {
         TestHost.backend();
     }
 
-    /** From the mine tab's settings, opens 语言, picks the row and confirms. */
-    private static void choose(int row) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.b4).performClick();
-        main.findViewById(R.id.sets).performClick();
-        follow(main, SetsActivity.class).findViewById(R.id.myitem_lan).performClick();
+    /** From the mine tab's settings, opens 语言, picks the row and confirms; the main screen, rebuilt, behind. */
+    private static MainActivity choose(int row) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.b4).performClick();
+        main.get().findViewById(R.id.sets).performClick();
+        follow(main.get(), SetsActivity.class).findViewById(R.id.myitem_lan).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 720, root.getMeasuredHeight());
         ((ListView) dialog.findViewById(R.id.lv)).getChildAt(row).performClick();
         dialog.findViewById(R.id.ok).performClick();
+        TestHost.await(() -> true);
+        return main.get();
     }
 
     private static List<String> main() {
@@ -61,14 +65,18 @@ public class LanguageTest {
     @Test
     public void englishAndBackToChinese() {
         ServiceScreens.signedIn("13900000991");
-        choose(1);
-        assertTrue(main().containsAll(Arrays.asList("Copy garage remote", "Key test", "Select device")));
+        // the main screen behind the settings is rebuilt in the chosen language, its mine tab too
+        MainActivity back = choose(1);
+        assertTrue(TestHost.texts(back).containsAll(Arrays.asList("Copy garage remote", "Key test", "Select device")));
+        back.findViewById(R.id.b4).performClick();
+        assertTrue(TestHost.texts(back).contains("Settings"));
+        assertTrue(main().containsAll(Arrays.asList("Copy garage remote", "Key test")));
+        assertTrue(TestHost.texts(Robolectric.buildActivity(LanuchActivity.class).setup().get()).contains("Exit"));
         // the next start: the phone's own language until the app applies the stored choice
         RuntimeEnvironment.setQualifiers("zh-rCN");
         assertTrue(login().containsAll(Arrays.asList("Log in", "Forgot password?", "User Agreement/Privacy Policy")));
 
-        choose(0);
-        assertTrue(main().containsAll(Arrays.asList("车库遥控拷贝", "钥匙测试", "选择设备")));
+        assertTrue(TestHost.texts(choose(0)).containsAll(Arrays.asList("车库遥控拷贝", "钥匙测试", "选择设备")));
         assertTrue(login().containsAll(Arrays.asList("登录", "忘记密码？", "用户协议/隐私政策")));
     }
 
@@ -84,7 +92,6 @@ public class LanguageTest {
     public void aResultIsStillSpokenInEnglish() {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         ServiceScreens.signedIn("13900000992");
         showBusy();
         choose(1);

@@ -53,7 +53,9 @@ public class ServiceHelpTest {
         HelpActivity help = follow(main, HelpActivity.class);
         VideoView video = (VideoView) help.findViewById(R.id.videoView);
         assertEquals(ApiUrls.kbjVideoUrl, Shadows.shadowOf(video).getVideoPath());
-        assertTrue(new java.net.URL(ApiUrls.kbjVideoUrl).openStream().read() >= 0); // the video is served
+        byte[] head = new byte[8];
+        new java.io.DataInputStream(new java.net.URL(ApiUrls.kbjVideoUrl).openStream()).readFully(head);
+        assertEquals("ftyp", new String(head, 4, 4, "US-ASCII")); // a video is served
     }
 
     @Test

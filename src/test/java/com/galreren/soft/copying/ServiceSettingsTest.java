@@ -49,7 +49,6 @@ public class ServiceSettingsTest {
     public void aCopyResultIsSpoken() {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         ServiceScreens.signedIn("13900000973");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ProgressDialog progress = new ProgressDialog(main);

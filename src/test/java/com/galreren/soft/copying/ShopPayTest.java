@@ -157,7 +157,9 @@ public class ShopPayTest {
         ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, ShopBrowseTest.openGoods(2)).setup().get();
         detail.findViewById(R.id.textViewChooseArgs).performClick();
         android.app.Dialog choose = ShadowDialog.getLatestDialog();
-        ShopUsers.find(ShopUsers.laidOut(choose.getWindow().getDecorView()), CheckBox.class).performClick();
+        CheckBox lettering = ShopUsers.find(ShopUsers.laidOut(choose.getWindow().getDecorView()), CheckBox.class);
+        assertEquals(detail.getString(R.string.layout_lettering), lettering.getText().toString());
+        lettering.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick(); // the tip raises the count to the lettering minimum
         choose.findViewById(R.id.textViewAddShopcar).performClick();
         TestHost.await(() -> ("" + Shop.LETTERING_MIN).equals(((TextView) detail.findViewById(R.id.shopcarNum)).getText().toString()));

@@ -60,6 +60,9 @@ public class ShopSearchTest {
         search(" ");
         Intent opened = Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals(ShopDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(101, ((ShopItem) opened.getSerializableExtra("data")).getId());
+        ShopItem goods = (ShopItem) opened.getSerializableExtra("data");
+        assertEquals(101, goods.getId());
+        ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, opened).setup().get();
+        TestHost.await(() -> TestHost.texts(detail).contains(goods.getName()));
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -50,6 +51,11 @@ public final class TestHost {
     /** Puts the camera stand-in and its filled gallery on the phone; the app does it for each start (TestCopyingApp). */
     public static void camera(Application app) {
         camera = Camera.install(app);
+    }
+
+    /** Lets the phone's media player play what the app gives it (Robolectric's knows no media); the app does it for each start. */
+    public static void media() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     /** The phone's camera and gallery of this start. */

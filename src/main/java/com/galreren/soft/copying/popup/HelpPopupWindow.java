@@ -3,6 +3,7 @@ package com.galreren.soft.copying.popup;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -14,6 +15,9 @@ public class HelpPopupWindow extends PopupWindow {
         View contentView = View.inflate(context, R.layout.help_p, null);
         setOutsideTouchable(true);
         setContentView(contentView);
+        // a popup made from a context alone is 0 x 0 until it is given a size
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // A transparent background; outside-touch dismissal relies on a background drawable being
         // set.

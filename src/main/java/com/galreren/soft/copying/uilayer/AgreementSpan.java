@@ -18,6 +18,6 @@ class AgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        LoginActivity.openWebPage(activity, ApiUrls.serviceTermsUrl, activity.getString(R.string.tag543));
+        LoginActivity.openWebPage(activity, ApiUrls.serviceTermsUrl, activity.getString(R.string.fwxy));
     }
 }

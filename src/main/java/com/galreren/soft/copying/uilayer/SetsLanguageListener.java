@@ -2,8 +2,10 @@ package com.galreren.soft.copying.uilayer;
 
 import android.view.View;
 
+import com.galreren.soft.copying.ActivityStack;
+
 /**
- * Runs after a language was chosen and applied; the settings screen is rebuilt in it.
+ * Runs after a language was chosen and applied; the open screens are rebuilt in it.
  */
 class SetsLanguageListener implements View.OnClickListener {
     final SetsActivity activity;
@@ -14,6 +16,6 @@ class SetsLanguageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.recreate();
+        ActivityStack.getInstance().recreateAll();
     }
 }

@@ -27,7 +27,7 @@ public class TecActivity extends BaseActivity {
      * emoji.
      */
     public static String stripInvalidChars(String text) {
-        return text.replaceAll("[\\ud800-\\udfff]", "");
+        return text.replaceAll("[^\\x{0}-\\x{FFFF}]", "");
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ShopItemViewBinder {
         boolean oneTypeProperty = !shopItem.supportLettering();
         int userShopCarNum = 0;
 
-        if (!shopItem.hasAttr()) {
+        if (!shopItem.hasAttr() && shopItem.getAttrs() != null && !shopItem.getAttrs().isEmpty()) {
             userShopCarNum = ((ShopAttr) shopItem.getAttrs().get(0)).getUserShopCarNum();
         }
 
