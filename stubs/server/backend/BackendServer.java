@@ -115,6 +115,11 @@ public class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** The app plays a videoUrl as it comes, so a seeded path is answered whole, on this server. */
+    public String whole(String path) {
+        return path == null || path.isEmpty() || path.startsWith("http") ? path : url() + "/" + path;
+    }
+
     public void route(String path, Handler handler) {
         routes.put(path, handler);
     }

@@ -244,6 +244,7 @@ public final class Forum {
                 shown.putAll(p);
                 shown.remove("likes");
                 shown.remove("collects");
+                shown.put("videoUrl", server.whole(p.getString("videoUrl")));
                 shown.put("likeNum", p.getJSONArray("likes").size());
                 shown.put("isLike", p.getJSONArray("likes").contains(me));
                 shown.put("collect", p.getJSONArray("collects").contains(me));

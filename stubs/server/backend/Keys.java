@@ -46,6 +46,7 @@ final class Keys {
                 return BackendServer.answer(404, "钥匙不存在", null);
             }
             JSONObject out = (JSONObject) key.clone();
+            out.put("videoUrl", b.whole(key.getString("videoUrl")));
             String remark = REMARKS.get(u.getString("id") + "/" + key.getString("id"));
             if (remark != null) {
                 out.put("remark", new JSONObject().fluentPut("remark", remark));

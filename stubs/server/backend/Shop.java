@@ -99,6 +99,7 @@ public final class Shop {
             }
             d.put("pic", pics);
             d.put("sumNum", g.getIntValue("num"));
+            d.put("videoUrl", server.whole(g.getString("videoUrl")));
             return BackendServer.ok(d);
         }));
         b.route("/copying/mall/v2/search", call -> server.withUser(call, u -> {

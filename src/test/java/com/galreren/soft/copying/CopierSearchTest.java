@@ -1,11 +1,13 @@
 package com.galreren.soft.copying;
 
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.uilayer.DeviceSearchActivity;
+import com.galreren.soft.copying.uilayer.LoginActivity;
 import com.galreren.soft.copying.view.MainActivity;
 
 import org.junit.BeforeClass;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import device.Copier;
 
@@ -29,11 +32,22 @@ public class CopierSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "+w360dp-h640dp-xhdpi") // a 720 x 1280 phone
     public void theCopierIsFoundConnectedAndRegistered() {
         JSONObject user = AccountUsers.signedIn("13900000401");
         Copier copier = TestHost.copier();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.bt_root).performClick();
+        // logged in, the first main screen asks to select the copier, and a tap on that label opens the search
+        LoginActivity login = AccountUsers.logIn("13900000401", "123456");
+        TestHost.await(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
+        TextView state = (TextView) main.findViewById(R.id.state);
+        assertEquals("选择设备", state.getText().toString());
+        int[] at = new int[2];
+        state.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 1, at[1] + 1, 0));
+        }
+        TestHost.await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         DeviceSearchActivity search = ServiceScreens.follow(main, DeviceSearchActivity.class);
         ListView list = (ListView) search.findViewById(R.id.mListView);
         TestHost.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);

@@ -62,7 +62,7 @@ public class ForumVideoTest {
         assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.video).getVisibility());
         row.findViewById(R.id.video).performClick();
         Intent play = ForumPostsTest.started(forum, AdVideoActivity.class);
-        assertEquals("upload/forum/v11.mp4", play.getStringExtra("data"));
+        assertEquals(TestHost.backend().url() + "/upload/forum/v11.mp4", play.getStringExtra("data"));
     }
 
     @Test

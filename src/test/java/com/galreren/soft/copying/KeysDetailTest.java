@@ -72,7 +72,7 @@ public class KeysDetailTest {
         detail.findViewById(R.id.videoBtn).performClick();
         Intent video = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(AdVideoActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals("upload/key101.mp4", video.getStringExtra("data"));
+        assertEquals(TestHost.backend().url() + "/upload/key101.mp4", video.getStringExtra("data"));
         detail.findViewById(R.id.remarkVideoBtn).performClick();
         VideoRemarkActivity remarks = KeysBrowseTest.follow(detail, VideoRemarkActivity.class);
         assertEquals(101, remarks.getIntent().getIntExtra("id", 0));

@@ -3,8 +3,12 @@ package com.galreren.soft.copying;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.galreren.photoselector.ui.PhotoSelectorActivity;
+import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.dialog.ProgressDialog;
 import com.galreren.soft.copying.uilayer.LanuchActivity;
 import com.galreren.soft.copying.uilayer.LoginActivity;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -64,12 +69,19 @@ public class LanguageTest {
 
     @Test
     public void englishAndBackToChinese() {
-        ServiceScreens.signedIn("13900000991");
+        JSONObject user = ServiceScreens.signedIn("13900000991");
         // the main screen behind the settings is rebuilt in the chosen language, its mine tab too
         MainActivity back = choose(1);
         assertTrue(TestHost.texts(back).containsAll(Arrays.asList("Copy garage remote", "Key test", "Select device")));
         back.findViewById(R.id.b4).performClick();
         assertTrue(TestHost.texts(back).contains("Settings"));
+        // and its mine tab still takes a new avatar from the album
+        back.findViewById(R.id.imageViewHead).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.textView40).performClick();
+        PhotoSelectorActivity picker = Robolectric.buildActivity(PhotoSelectorActivity.class, Shadows.shadowOf(back).getNextStartedActivity()).setup().get();
+        ((GridView) picker.findViewById(R.id.gv_photos_ar)).performItemClick(null, 1, 1);
+        TestHost.returnResult(back, picker);
+        TestHost.await(() -> user.getString("photo") != null && user.getString("photo").equals(CopyingApp.getUserData().getPhoto()));
         assertTrue(main().containsAll(Arrays.asList("Copy garage remote", "Key test")));
         assertTrue(TestHost.texts(Robolectric.buildActivity(LanuchActivity.class).setup().get()).contains("Exit"));
         // the next start: the phone's own language until the app applies the stored choice

@@ -2,6 +2,7 @@ package com.galreren.soft.copying;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
@@ -64,6 +65,8 @@ public class ShopBrowseTest {
         ViewPager pages = (ViewPager) detail.findViewById(R.id.vp);
         TestHost.await(() -> pages.getAdapter() != null);
         assertEquals(1 + 2, pages.getAdapter().getCount()); // the video and two pictures
+        ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.iv).performClick();
+        assertEquals(TestHost.backend().url() + "/upload/goods101.mp4", Shadows.shadowOf(detail).getNextStartedActivity().getStringExtra("data"));
         assertTrue(TestHost.texts(detail).contains("汽车钥匙胚 HU66"));
         assertTrue(TestHost.texts(detail).contains("\uffe5\uff1a12.0"));
         detail.findViewById(R.id.fxpic).performClick();

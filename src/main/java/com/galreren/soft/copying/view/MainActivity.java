@@ -99,7 +99,8 @@ public class MainActivity extends Tgm2ZzActivity{
 
     @Override
     protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+        // The pages are the fragments in the fields, so none is restored from a saved state.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         instance = this;
 
