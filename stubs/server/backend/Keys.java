@@ -165,7 +165,7 @@ final class Keys {
         }));
         // the app asks for a key's videos and deletes one without a token; a seeded video's address is on this server
         b.route("/copying/index/videoList", call -> BackendServer.ok(VIDEOS.stream().filter(v -> v.getString("keyId").equals(call.get("keyId")))
-                .map(v -> ((JSONObject) v.clone()).fluentPut("videoUrl", (v.getString("videoUrl").startsWith("http") ? "" : b.url() + "/") + v.getString("videoUrl"))).toArray()));
+                .map(v -> ((JSONObject) v.clone()).fluentPut("videoUrl", b.whole(v.getString("videoUrl")))).toArray()));
         b.route("/copying/index/keyVideoDel", call -> VIDEOS.removeIf(v -> v.getString("id").equals(call.get("id")))
                 ? BackendServer.answer(200, "删除成功", null) : BackendServer.answer(404, "视频不存在", null));
         // the technical talk under a key: its posts newest first, with their replies; a user posts text and pictures,

@@ -176,7 +176,7 @@ public final class Service {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject v : videos) {
             JSONObject o = (JSONObject) v.clone();
-            o.put("videoUrl", server.url() + "/" + v.getString("videoUrl"));
+            o.put("videoUrl", server.whole(v.getString("videoUrl")));
             out.add(o);
         }
         return out;
