@@ -13,6 +13,7 @@ import com.galreren.soft.copying.uilayer.BaseActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Saves each remote photo as picN.png for its position and records the path, which lets
@@ -46,11 +47,21 @@ class BitmapSaveListener implements d<Bitmap> {
         }
         File dir = BaseActivity.currentInstance.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File output = new File(dir, PhotoPickAdapter.photoFileNames[position]);
+        FileOutputStream out = null;
         try {
-            resource.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(output));
+            out = new FileOutputStream(output);
+            resource.compress(Bitmap.CompressFormat.PNG, 100, out);
             adapter.picPaths.set(position, output.getAbsolutePath());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return false;
     }
