@@ -112,8 +112,8 @@ public class BrandListAdapter extends BaseAdapter {
 
     JSONObject brandTitl = getJsonItem(position);
     JSONArray datArray = null;
-    // The item needs both "firstchar" and "brands". A failure leaves datArray null for the length
-    // call below.
+    // The item needs both "firstchar" and "brands". A failure leaves datArray null, and the group
+    // gets no brand rows.
     try {
       view.setText(brandTitl.getString("firstchar"));
       datArray = (JSONArray) brandTitl.get("brands");
@@ -121,7 +121,7 @@ public class BrandListAdapter extends BaseAdapter {
       e.printStackTrace();
       datArray = null;
     }
-    int len = datArray.length();
+    int len = datArray == null ? 0 : datArray.length();
 
     // Each brand row is 100 design pixels high, scaled. For example, at scale 0.5 it is 50 px.
     int itemHeight = (int) (100.0 * AppConfig.scale);
@@ -181,7 +181,6 @@ public class BrandListAdapter extends BaseAdapter {
         line.setBackgroundResource(R.drawable.linecolor);
         param = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
         line.setLayoutParams(param);
-        line.setLayoutParams(layoutParams);
         group.addView(line);
       }
     }
