@@ -66,6 +66,8 @@ public class CompareAdapter extends BaseAdapter {
             Runnable r = (Runnable) text2.getTag();
             if (r != null) {
                 MainHandler.getInstance().removeCallbacks(r);
+                pendingTasks.remove(r);
+                text2.setTag(null);
 
             }
         }
