@@ -33,6 +33,11 @@ public class ImagePagerAdapter extends PagerAdapter {
         return items.size();
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     public void setItems(List items){
         this.items = items;
         // Notifying after the swap keeps the pager's page count in step with the new list.
