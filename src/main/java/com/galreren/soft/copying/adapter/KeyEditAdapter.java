@@ -56,7 +56,11 @@ public class KeyEditAdapter extends BaseAdapter {
         Data data = keys.get(position);
         EditText txt = (EditText) convertView.findViewById(R.id.textView3_);
         txt.setCompoundDrawablesWithIntrinsicBounds(AppConfig.currentActivity.getResources().getDrawable(drawables[position]), null, null, null);
-        txt.addTextChangedListener(new KeyTextWatcher(this,data));
+        KeyTextWatcher oldWatcher = (KeyTextWatcher) txt.getTag(R.id.textView3_);
+        if (oldWatcher != null) txt.removeTextChangedListener(oldWatcher);
+        KeyTextWatcher watcher = new KeyTextWatcher(this,data);
+        txt.setTag(R.id.textView3_, watcher);
+        txt.addTextChangedListener(watcher);
         txt.setText(data.getKey());
         return convertView;
     }
