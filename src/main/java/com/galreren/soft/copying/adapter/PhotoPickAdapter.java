@@ -36,6 +36,7 @@ import com.galreren.utils.TaskCallback;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -174,10 +175,10 @@ public class PhotoPickAdapter extends BaseAdapter {
         {
             return tagLabels.length;
         }
-        // Count 8 shows 8 cells with no add cell. Other counts add one add cell, with a floor of
-        // 4: count 2 gives 4, count 5 gives 6.
-        if (count == 8)
-            return 8;
+        // Count 8 or 9 shows that many cells with no add cell. Other counts add one add cell, with
+        // a floor of 4: count 2 gives 4, count 5 gives 6.
+        if (count >= 8)
+            return count;
         return Math.max(4, count + 1);
     }
 
@@ -423,7 +424,15 @@ public class PhotoPickAdapter extends BaseAdapter {
             File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             File file = new File(dir,photoFileNames[selectedPosition]);
             DataFormatter.prepareFile(CopyingApp.getInstance(), file);
-            pickedBitmap.compress(Bitmap.CompressFormat.PNG,100,new FileOutputStream(file));
+            FileOutputStream out = new FileOutputStream(file);
+            try {
+                pickedBitmap.compress(Bitmap.CompressFormat.PNG,100,out);
+            } finally {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
             startCrop(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photoFileNames[selectedPosition]), pickedBitmap);
         }catch(FileNotFoundException e){
             e.printStackTrace();
