@@ -65,6 +65,8 @@ public class PicListAdapter extends BaseAdapter {
             root.setOnClickListener(new RemoveClickListener(this, position));
         } else {
             // 显示闪烁动画
+            root.setOnClickListener(null);
+            root.setClickable(false);
             frameAnim = new AnimationDrawable();
             frameAnim.addFrame(CopyingApp.getInstance().getResources().getDrawable(
                     R.drawable.boxf_), 300);
