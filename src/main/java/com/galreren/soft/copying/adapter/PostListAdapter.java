@@ -242,7 +242,19 @@ public class PostListAdapter extends BaseAdapter {
             if (data.getTranspondContent() == null) {
                 content2.setText(CopyingApp.getInstance().getString(R.string.tag19));
             }
-            data.getTranspondImg();
+            final List<TranspondImg> transpondImg = data.getTranspondImg();
+            if (transpondImg != null && transpondImg.size() > 0) {
+                gd2.setVisibility(View.VISIBLE);
+                ImageThumbAdapter thumbAdapter2 = new ImageThumbAdapter(transpondImg);
+                float gap2 = 10 * density;
+                thumbAdapter2.setThumbSize((int) ((display.getWidth() - 90.0F * density) / 4 - gap2));
+                thumbAdapter2.setPadding((int) (5 * density));
+                int lineCount2 = (transpondImg.size() + 3) / 4;
+                gd2.getLayoutParams().height = (int) (lineCount2 * (thumbAdapter2.getThumbSize() + gap2));
+                gd2.setNumColumns(4);
+                gd2.setAdapter(thumbAdapter2);
+                gd2.setOnItemClickListener(new ImageGridClickListener(this, transpondImg));
+            }
         }
 
 
