@@ -76,6 +76,8 @@ public class RankAdapter extends BaseAdapter {
             // "21".
             if(i<rankIcons.length)
                 ((TextView)sort).setText(Integer.toString(i+startOffset+1));
+            else
+                ((TextView)sort).setText("");
         }
 
         // 名字
