@@ -83,6 +83,7 @@ public class ShopAdapter extends BaseAdapter {
 
             // Non-exchange items show the points given in the member-price view.
             memPrice.setText(CopyingApp.getInstance().getString(R.string.tag41) + i.getGiveIntegral());
+            memPrice.setVisibility(View.VISIBLE);
 
         }
         price.setText(priceString);
