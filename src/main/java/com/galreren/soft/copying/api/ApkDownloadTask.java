@@ -82,14 +82,16 @@ public class ApkDownloadTask extends AsyncTask<Object, Object, Object> {
         }
 
         FileOutputStream fos = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
 
         try {
             URL e = new URL(this.url);
-            HttpURLConnection conn = (HttpURLConnection) e.openConnection();
+            conn = (HttpURLConnection) e.openConnection();
             conn.setReadTimeout(5000);
             int blockCount = 0;
             int totalLength = conn.getContentLength();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             byte[] bs = new byte[1024];
             fos = new FileOutputStream(file);
 
@@ -115,6 +117,17 @@ public class ApkDownloadTask extends AsyncTask<Object, Object, Object> {
             this.dialog.dismiss();
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new DownloadFailedToast(this));
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (Exception closeEx) {
+                ;
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return null;
