@@ -5,6 +5,7 @@ import android.content.Context;
 import com.galreren.soft.copying.R;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -35,6 +36,16 @@ public class AreaCodeUtil {
             areas = new JSONArray(result.toString());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (bufReader != null) {
+                    bufReader.close();
+                } else {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return areas;
     }
