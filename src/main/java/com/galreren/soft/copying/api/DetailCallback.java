@@ -24,8 +24,11 @@ final class DetailCallback implements Callback.c<String> {
             return;
         }
 
-        // A parsed body with any code other than "200" returns without notifying the caller.
-        if (!"200".equals(root.getCode())) return;
+        // A parsed body with any code other than "200" also counts as a failure with a null cause.
+        if (!"200".equals(root.getCode())) {
+            callback.onFailure(null);
+            return;
+        }
 
         Gson gson = new Gson();
         // The body is parsed a second time as DetailRoot, and only its data goes to the caller.
