@@ -49,7 +49,7 @@ public class KeysApi {
         g params = new TokenFormRequest(
                 ApiUrls.userKeyListUrl);
         params.a("p", (Object) ("" + pageIndex));
-        params.a("pageSize", (Object) "10");
+        params.a("pageSize", (Object) ("" + pageSize));
         c.d().a(params, new KeysPagesCallback(pageIndex, callback));
     }
 
