@@ -65,6 +65,8 @@ class KeysPagesCallback implements Callback.CommonCallback<String> {
                         List<Mykey> keyssOld = KeysApi.keysData.getList();
                         keyssOld.addAll(keyss);
                         keysPages.setList(keyssOld);
+                    } else {
+                        keysPages.setList(KeysApi.keysData.getList());
                     }
                     KeysApi.keysData = keysPages;
                 }
