@@ -88,6 +88,7 @@ final class MultipartUploadTask extends AsyncTask<Void, Long, CompleteMultipartU
                 OssUploader.uploadPartNumber++;
                 publishProgress(OssUploader.uploadOffset, fileSize);
             }
+            fileInputStream.close();
 
             // Completion lists every recorded part, including those uploaded before a resume.
             CompleteMultipartUploadRequest completeMultipartUploadRequest = new CompleteMultipartUploadRequest(
@@ -130,7 +131,7 @@ final class MultipartUploadTask extends AsyncTask<Void, Long, CompleteMultipartU
             // The bucket and upload path are empty; only the key carries data.
             PutObjectRequest putObjectRequest = new PutObjectRequest("", key, "");
             callback.onSuccess(putObjectRequest, null);
-        } else {
+        } else if (completeMultipartUploadResult != null) {
             callback.onFailure(null, null, null);
         }
     }
