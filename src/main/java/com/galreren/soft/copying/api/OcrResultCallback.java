@@ -21,8 +21,9 @@ final class OcrResultCallback implements Callback.c<String> {
                 OcrClient.callback.onFailure(null);
             }
         } catch (JSONException e) {
-            // A malformed body is only printed, and the callback is not notified.
+            // A malformed body is printed and reported as a failure.
             e.printStackTrace();
+            OcrClient.callback.onFailure(null);
         }
     }
 
