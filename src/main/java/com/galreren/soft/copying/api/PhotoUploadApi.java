@@ -25,6 +25,9 @@ public class PhotoUploadApi {
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         Bitmap bm = BitmapFactory.decodeFile(filePath, options);
+        if (bm == null) {
+            return;
+        }
         bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
 
         byte[] b = baos.toByteArray();
