@@ -1,6 +1,7 @@
 package com.galreren.soft.copying.api;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galreren.soft.copying.bean.Root_d;
 import com.galreren.utils.TaskCallback;
 
@@ -21,9 +22,14 @@ final class RootDCallback implements Callback.CommonCallback<String> {
     public void onSuccess(String result) {
         boolean flag = ResponseUtils.checkResponseError(result);
         if (!flag) {
-            Root_d root_d = new Gson().fromJson(result, Root_d.class);
+            Root_d root_d;
+            try {
+                root_d = new Gson().fromJson(result, Root_d.class);
+            } catch (JsonParseException e) {
+                return;
+            }
             // A null code simply fails the "200" comparison.
-            String code = root_d.getCode();
+            String code = root_d == null ? null : root_d.getCode();
             // 成功
             if ("200".equals(code)) {
                 callback.onSuccess(root_d.getData());
