@@ -22,12 +22,13 @@ final class RootDataCallback implements Callback.CommonCallback<String> {
         PendingRequests.pendingHexCallback = null;
         try {
             Root_d root = JSON.parseObject(result, Root_d.class);
-            // Only code 200 reaches the listener. Other codes and parse failures, which are caught
-            // below, end without any call to it.
+            // Only code 200 reaches onSuccess. Other codes end without any call to the listener;
+            // parse failures, which are caught below, are reported through onFailure.
             if (!ResponseUtils.checkResponseError(result) && "200".equals(root.getCode())) {
                 listener.onSuccess(root.getData());
             }
         } catch (Exception e) {
+            listener.onFailure(null);
         }
     }
 
