@@ -17,6 +17,10 @@ final class UpdateLogCallback implements Callback.c<String> {
     @Override
     public void a(String json) {
         Root root = ResponseUtils.parseRootOrNull(json);
+        if (root == null) {
+            callback.onError(new IllegalStateException("Unparseable response"));
+            return;
+        }
 
         // root.ok() decides the branch. On success only the data reaches onResult; otherwise the
         // Root itself goes to onError.
