@@ -42,15 +42,18 @@ final class VideoFrameTask extends AsyncTask<Void, Void, Bitmap> {
     protected Bitmap extractFrame(Void... params) {
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            // From API 14 the overload taking a header map is used, here with an empty map.
-            if (Build.VERSION.SDK_INT >= 14) {
-                retriever.setDataSource(path, new HashMap<String, String>());
-            } else {
-                retriever.setDataSource(path);
+            try {
+                // From API 14 the overload taking a header map is used, here with an empty map.
+                if (Build.VERSION.SDK_INT >= 14) {
+                    retriever.setDataSource(path, new HashMap<String, String>());
+                } else {
+                    retriever.setDataSource(path);
+                }
+                Bitmap bitmap = retriever.getFrameAtTime();
+                return bitmap;
+            } finally {
+                retriever.release();
             }
-            Bitmap bitmap = retriever.getFrameAtTime();
-            retriever.release();
-            return bitmap;
         } catch (Exception e) {
             ErrorReporter.report(e);
         }
