@@ -16,10 +16,10 @@ public class CommonApi {
     }
 
     /**
-     * Argument a is ignored, so onFailure always receives null.
+     * Calls onFailure directly, on the caller's thread, with a as the error.
      */
     public static void notifyFailure(Object a, TaskCallback processor){
-        processor.onFailure(null);
+        processor.onFailure(a);
     }
 
     /**
