@@ -26,7 +26,11 @@ public class AudioPlayer {
         try {
             AssetManager assetManager = context.getAssets();
             AssetFileDescriptor fd = assetManager.openFd(filePath);
-            playerRet.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            try {
+                playerRet.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            } finally {
+                fd.close();
+            }
             playerRet.setOnPreparedListener(new PlayStartListener());
             playerRet.setOnCompletionListener(new PlayCompletionListener(onComplete));
             // Playback starts later in PlayStartListener once preparation finishes; this method
