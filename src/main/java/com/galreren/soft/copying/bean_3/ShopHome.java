@@ -84,6 +84,8 @@ public class ShopHome extends Root {
 	 */
 	public static void updataNumFromShopcar(ShopItem shopItem,List<ShopItem> datas) {
 		for (ShopItem si : datas) {
+				if (si.getAttrs() == null)
+					continue;
 				for (ShopAttr attr : si.getAttrs()) {
 					// Checked per attribute, so the null case still walks every attribute.
 					if (shopItem == null) {

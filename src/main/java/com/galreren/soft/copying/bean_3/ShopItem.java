@@ -25,7 +25,7 @@ public class ShopItem implements Serializable {
         private boolean selected = true;
         private int lettering;
         /**
-         * Public and may be null; hasAttr handles null, updataNumFromShopcar does not.
+         * Public and may be null; hasAttr and updataNumFromShopcar handle null.
          */
         public List<ShopAttr> attrs;
 
