@@ -119,10 +119,10 @@ public class FrequencyChart {
         generateEntries(start, 750, 10);
         // Overwrites offsets 58 to 92 from start (indices 290 to 460) with a curve of 80*(sin-1),
         // which always stays between -160 and 0.
-        for (float current = start + 25 + 33; current < start + 125 - 33; current = (float) (current + 0.2)) {
+        for (int step = (25 + 33) * 5; step < (125 - 33) * 5; step++) {
             try {
-                float offset = current - start;
-                double index = offset / 0.2;
+                float offset = step * 0.2f;
+                double index = step;
                 entries.set((int) index,
                         new Entry((float) index,
                                 (float) (80 * (Math.sin((offset - 25 - 100 / 3.0) * 0.0314 * 3) - 1))
