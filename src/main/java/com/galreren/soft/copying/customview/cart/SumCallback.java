@@ -35,11 +35,12 @@ class SumCallback extends TaskCallback {
             JSONObject itemObj = jsonObject.getJSONObject("sumNum");
             // only validates the response; the count passed on is the requested one
             itemObj.getInt("sumNum");
-            // Reached only when sumNum parses. On a JSON error the outer callback gets neither
-            // success nor failure.
+            // Reached only when sumNum parses. On a JSON error the outer callback gets a failure
+            // instead.
             callback.onSuccess(num);
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onFailure(e);
         }
     }
 
