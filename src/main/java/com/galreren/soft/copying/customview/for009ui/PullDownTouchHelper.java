@@ -35,6 +35,7 @@ public class PullDownTouchHelper {
                 if (guideView.getScrollY() == 0 && curY - lastY >= 0) {
                     if (offset < 0) {
                         applyOffset(offset + (int) (curY - lastY));
+                        lastY = curY;
                         return false;
                     }
                 } else {
@@ -42,6 +43,7 @@ public class PullDownTouchHelper {
                     // -maxOffset.
                     if (curY - lastY < 0 && offset > -maxOffset) {
                         applyOffset(offset + (int) (curY - lastY));
+                        lastY = curY;
                         return false;
                     }
                 }
