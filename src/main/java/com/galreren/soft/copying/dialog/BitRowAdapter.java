@@ -1,6 +1,7 @@
 package com.galreren.soft.copying.dialog;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -44,6 +45,10 @@ class BitRowAdapter extends BaseAdapter {
         }
 
         EditText et = (EditText) convertView.findViewById(R.id.imageView12);
+        Object oldWatcher = et.getTag(R.id.imageView12);
+        if (oldWatcher instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
 
         // Show the hex digit as a zero-padded 4-bit binary string
         try {
@@ -57,7 +62,9 @@ class BitRowAdapter extends BaseAdapter {
         }
 
         // The watcher keeps this row's position, so edits reach the matching label.
-        et.addTextChangedListener(new BitWatcher(this,position));
+        BitWatcher watcher = new BitWatcher(this,position);
+        et.addTextChangedListener(watcher);
+        et.setTag(R.id.imageView12, watcher);
         return convertView;
     }
 }
