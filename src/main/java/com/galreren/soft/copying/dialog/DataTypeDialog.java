@@ -59,6 +59,7 @@ public class DataTypeDialog extends BaseDialog {
     public void showMessage(String title, String message, View.OnClickListener listener) {
 
         final TextView ttl = (TextView) findViewById(R.id.ttl);
+        ttl.setVisibility(View.VISIBLE);
         ttl.setText(title);
         messageView.setText(message);
         // A non-null listener makes the dialog non-cancelable, and that setting stays for later
