@@ -26,7 +26,7 @@ class OkClickListener implements View.OnClickListener {
         for (int i=0; i<dialog.labels.length; i++) {
             // Null is tested first and length second, so both are ruled out before parsing. A
             // label must be one hex digit other than "0".
-            if (dialog.labels[i]==null || dialog.labels[i].length()!=1 || Integer.valueOf(dialog.labels[i], 16).intValue()==0) {
+            if (dialog.labels[i]==null || dialog.labels[i].length()!=1 || Character.digit(dialog.labels[i].charAt(0), 16)<=0) {
                 Toast.makeText(CopyingApp.getInstance(),
                         CopyingApp.getInstance().getString(R.string.jzfw), Toast.LENGTH_SHORT).show();
                 return;
