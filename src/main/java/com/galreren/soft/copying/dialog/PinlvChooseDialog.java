@@ -217,15 +217,15 @@ public class PinlvChooseDialog extends BaseDialog {
         setPinlv(floats[closeIndex]);
     }
     /**
-     * Example: 433.92 becomes "433" + "92", one digit per wheel. 315.0 gives "3150", which sets
-     * only four wheels, so the last keeps its old value. Integer parts over three digits keep only
+     * Example: 433.92 becomes "433" + "92", one digit per wheel. 315.0 is padded to "31500", so
+     * all five wheels are set. Integer parts over three digits keep only
      * the last three, and decimals past two are ignored.
      */
     public void setPinlv(float val) {
         String[] ss = ("" + val).split("\\.");
         ss[0] = "000" + ss[0];
         ss[0] = ss[0].substring(ss[0].length() - 3, ss[0].length());
-        String sz = ss.length == 2 ? ss[0] + ss[1] : ss[0];
+        String sz = ss.length == 2 ? ss[0] + ss[1] + "00" : ss[0] + "00";
         for (int i = 0; i < sz.length(); i++) {
             if (i < pickers.length) {
                 pickers[i].setValue(Integer.valueOf(sz.substring(i, (i + 1))));
