@@ -15,6 +15,9 @@ class AdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // adIndex is the ad last shown by AdRotateTask; an image value of zero or below opens
         // nothing.
+        if (host.host.ads == null || host.host.adIndex < 0 || host.host.adIndex >= host.host.ads.size()) {
+            return;
+        }
         int id = host.host.ads.get(host.host.adIndex).getImgVal();
         if (id > 0) {
             ((MainActivity) host.host.activity).handleResponse(new ShopDetailCallback(this, id));
