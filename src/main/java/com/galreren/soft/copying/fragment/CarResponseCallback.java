@@ -17,9 +17,12 @@ class CarResponseCallback implements NetCallbacks.ResponseListener<String> {
         // The spinner stops for any response code.
         fragment.refreshLayout.setRefreshing(false);
         CarResponse carResponse = new Gson().fromJson(response, CarResponse.class);
+        if(carResponse == null){
+            return;
+        }
         // On "200", the list is stored in the Datas slot matching isDoor, so search and later
         // opens reuse it without a request.
-        if(carResponse.getCode().equals("200")){
+        if("200".equals(carResponse.getCode())){
             fragment.doorCarList = carResponse.getData();
             if(fragment.isDoor){
                 Datas.instance().setDoors(fragment.doorCarList);
