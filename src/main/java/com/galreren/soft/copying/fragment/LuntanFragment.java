@@ -177,6 +177,8 @@ public class LuntanFragment extends Fragment {
                         // becomes 500x375, or 1/64 of the pixels.
                         options.inSampleSize=8;
                         Bitmap bitmap=BitmapFactory.decodeFile(p.getP(),options);
+                        if(bitmap==null)
+                            break;
                         try {
                             // Fixed name "bg" in the app's pictures directory, so each pick
                             // overwrites the previous file.
@@ -187,6 +189,7 @@ public class LuntanFragment extends Fragment {
                             // PNG is lossless, so the quality value 100 has no effect on the
                             // output.
                             bitmap.compress(Bitmap.CompressFormat.PNG,100,output);
+                            output.close();
                             // The decoded bitmap is shown in bgImage only after the server answers
                             // with code "200".
                             TextApi.uploadPicture(file.getAbsolutePath(),new ImageCallback(this, bitmap));
