@@ -23,7 +23,7 @@ class ProductionDataCallback extends TaskCallback {
             host.adAdapter.setItems(host.ads2);
             // Only the first successful load starts rotation; later refreshes just update the
             // adapter.
-            if (host.pageRunnable == null) {
+            if (host.pageRunnable == null && host.isAdded()) {
                 MainHandler.getInstance().postDelayed(host.pageRunnable = new ProductionPageRotateTask(this), 0);
             }
         }
