@@ -8,6 +8,8 @@ import com.galreren.soft.copying.bean_2.chat2.Data;
 import com.galreren.soft.copying.api.ResponseUtils;
 import com.galreren.utils.TaskCallback;
 
+import android.util.Log;
+
 import java.util.List;
 
 /**
@@ -74,7 +76,7 @@ class ZoneCallback extends TaskCallback {
         }
         catch(Exception e)
         {
-            e.toString();
+            Log.e("ZoneCallback", "Failed to handle zone response", e);
         }
     }
 }
