@@ -81,6 +81,10 @@ public class ShopFragment extends DeviceSearchFragment {
         MFramelayout wrapper = (MFramelayout) View.inflate(activity9, R.layout.base2, null);
         wrapper.addView(rootView);
         instance = this;
+        // A new view needs its own adapters and footer on the new lists.
+        leftAdapter = null;
+        rightAdapter = null;
+        bottomAdded = false;
         // Must run before initViewsAndListeners, because that step needs the frame and contentView
         // set here.
         initHeaderViews();
