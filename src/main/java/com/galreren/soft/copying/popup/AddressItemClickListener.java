@@ -42,6 +42,8 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
         // Recorded before the page switch. Switching fires AddressTabListener, which rewrites
         // earlier tabs' text from selections.
         adapter.popup.selections[level] = obj;
+        // A new province drops the city picked under the old one, whose index may not exist here.
+        if (0 == level) adapter.popup.selections[1] = null;
         //记录当前级选中的是第哪一条目
         adapter.popup.selectedIndexes[level] = position;
         //加载下一级

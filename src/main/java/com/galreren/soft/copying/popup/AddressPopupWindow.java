@@ -106,10 +106,11 @@ public class AddressPopupWindow extends PopupWindow {
 
     //加载第i级可选项目，0:省,1:市,2:区
     final void loadItemsForLevel(int i) {
-        // Does nothing until level i has a selection. Otherwise it rebuilds currentList from
+        // Level 0 always loads. A later level does nothing until the level above it has a
+        // selection. Otherwise it rebuilds currentList from
         // rootItems using the stored indexes. For example, selectedIndexes {3, 5, -1} with i = 2
         // yields the areas of city 5 of province 3.
-        if (null != selections[i])
+        if (i == 0 || null != selections[i - 1])
             switch (i) {
                 case 0:
                     currentList = rootItems;
