@@ -71,15 +71,21 @@ public abstract class PhotoPickerBase {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
+            try {
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             byte[] bytes = out.toByteArray();
             if (requestCode == CAMERA_REQUEST_CODE) {
                 FileOutputStream fileOut = new FileOutputStream(file);
-                fileOut.write(bytes);
-                fileOut.close();
+                try {
+                    fileOut.write(bytes);
+                } finally {
+                    fileOut.close();
+                }
             }
             popup.dismiss();
             savePhoto(bytes, file.getPath());
