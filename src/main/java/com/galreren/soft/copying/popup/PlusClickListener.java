@@ -18,7 +18,12 @@ class PlusClickListener implements View.OnClickListener {
             popup.numView.setText(popup.detail.getMinNum() + "");
             numStr = popup.numView.getText().toString();
         }
-        int curNum = Integer.parseInt(numStr);
+        int curNum;
+        try {
+            curNum = Integer.parseInt(numStr);
+        } catch (NumberFormatException e) {
+            return;
+        }
         curNum += popup.detail.getStepSize();
         // The count stays unchanged when the user lacks the integral for the larger amount.
         if (popup.exceedsIntegral(curNum)) {
