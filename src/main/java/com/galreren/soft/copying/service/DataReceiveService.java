@@ -22,7 +22,7 @@ public class DataReceiveService extends Service {
     Thread receiveThread;
     int lastLength;
 
-    boolean running=true;
+    volatile boolean running=true;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
