@@ -166,6 +166,9 @@ public class TasksService extends Service {
 
     @Override
     public void onDestroy() {
+        synchronized (pendingTasks) {
+            scheduled=false;
+        }
         try {
             if (workerThread != null) {
                 // quitSafely lets messages already due run before the looper stops.
