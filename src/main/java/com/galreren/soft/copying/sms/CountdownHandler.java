@@ -47,8 +47,8 @@ class CountdownHandler extends Handler {
                 owner.handler.postDelayed(owner.runnable, 1000);
             }
         } else {
-            // The failure message is read as JSON. Text that is not JSON ends in the empty catch,
-            // and in every failure path nothing is shown and the send button keeps its state.
+            // The failure message is read as JSON and its description is shown. Text that is not
+            // JSON ends in the empty catch, and the send button keeps its state.
             try {
                 ((Throwable) data).printStackTrace();
                 Throwable throwable = (Throwable) data;
@@ -56,6 +56,7 @@ class CountdownHandler extends Handler {
                 String des = obj.optString("detail");//错误描述
                 int status = obj.optInt("status");//错误代码
                 if (!TextUtils.isEmpty(des)) {
+                    ToastUtil.showToast(des);
                     return;
                 }
             } catch (Exception e) {
