@@ -159,6 +159,8 @@ public class RegedistActivity2 extends BaseActivity {
         // Removes every SMSSDK event handler, not only the one registered here.
         SMSSDK.unregisterAllEventHandler();
 
+        handler.removeCallbacksAndMessages(null);
+
         super.onDestroy();
     }
 
