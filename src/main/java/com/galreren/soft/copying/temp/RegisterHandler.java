@@ -74,6 +74,7 @@ class RegisterHandler extends Handler{
 				int status=object.optInt("status");
 
 				if(!TextUtils.isEmpty(s)){
+					ToastUtil.showToast(s);
 					return;
 				}
 			}catch(Exception e){
