@@ -269,9 +269,12 @@ public class ChangeHeadActivity extends BaseActivity {
         File imageFile = new File(dir.getAbsolutePath(), "love.png");
         try {
             FileOutputStream out = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
 
         } catch (FileNotFoundException e) {
             Toast.makeText(CopyingApp.getInstance(), CopyingApp.getInstance().getString(R.string.tag141), Toast.LENGTH_SHORT).show();
@@ -287,6 +290,9 @@ public class ChangeHeadActivity extends BaseActivity {
     }
 
     private void startCrop(Uri uri) {
+        if (uri == null) {
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProviderUtil.getUriForFile(CopyingApp.getInstance(), new File(uri.getPath()));
         } else {
@@ -296,6 +302,7 @@ public class ChangeHeadActivity extends BaseActivity {
         // comes back in the "data" extra read under cropRequest.
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
