@@ -52,7 +52,7 @@ class ChangePasswordHandler extends Handler {
             }
         } else {
             // On failure, obj is read as a Throwable whose message is JSON. Parse or cast errors
-            // are swallowed. On every path nothing is shown to the user.
+            // are swallowed. A non-empty detail message is shown to the user.
             try {
                 ((Throwable) data).printStackTrace();
                 Throwable throwable = (Throwable) data;
@@ -60,6 +60,7 @@ class ChangePasswordHandler extends Handler {
                 String des = object.optString("detail");
                 int status = object.optInt("status");
                 if (!TextUtils.isEmpty(des)) {
+                    ToastUtil.showToast(des);
                     return;
                 }
             } catch (Exception e) {
