@@ -57,6 +57,7 @@ class CodeCountdownHandler extends Handler {
                 String des = object.optString("detail");//错误描述
                 int status = object.optInt("status");//错误代码
                 if (!TextUtils.isEmpty(des)) {
+                    ToastUtil.showToast(des);
                     return;
                 }
             } catch (Exception e) {
