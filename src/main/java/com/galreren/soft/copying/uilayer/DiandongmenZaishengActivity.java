@@ -144,7 +144,6 @@ public class DiandongmenZaishengActivity extends BaseActivity {
 			JSONObject jo = null;
 			try {
 				jo = (JSONObject) AppConfig.resultArray.get(i);
-				textView.setText(jo.getString("firstchar"));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
