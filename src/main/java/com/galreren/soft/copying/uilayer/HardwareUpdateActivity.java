@@ -263,7 +263,7 @@ public class HardwareUpdateActivity extends BaseActivity {
 		setupBtPicListener();
 		final boolean isPendingCheck = HardwareUpdateActivity.pendingCheck;
 		// Both flags are cleared before starting, so the update starts once per pending request.
-		// Exceptions while showing versions or starting are swallowed.
+		// Exceptions while showing versions are swallowed; a failed start re-enables the button.
 		if (CopyingApp.getInstance().appHelper.isConnected() && DeviceProtocol.connected && (isPendingCheck || pendingDownload)) {
 			HardwareUpdateActivity.pendingCheck = false;
 			try {
@@ -278,6 +278,7 @@ public class HardwareUpdateActivity extends BaseActivity {
 			try {
 				startUpdate();
 			} catch (Exception e) {
+				adjustTopLayoutHeight();
 			}
 		}
 	}
