@@ -80,6 +80,9 @@ public class List1Activity extends BaseActivity {
         listView.setDivider(null);
         listView.setDividerHeight((int) (5 * AppConfig.scale));
         listView.setAdapter(adapter);
+        if (brand == null) {
+            return;
+        }
         // A JSONException on any model stops the loop. Items added before it stay in the adapter,
         // and the title is not set.
         try {
