@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
@@ -112,6 +113,7 @@ public class PersonActivity extends BaseActivity {
             in.read(bytes);
             in.close();
         } catch (IOException e) {
+            Toast.makeText(this, getString(R.string.tag141), Toast.LENGTH_SHORT).show();
             return;
         }
         g params = new g();
