@@ -56,6 +56,7 @@ class RegisterHandler extends Handler {
                 int status = object.optInt("status");
 
                 if (!TextUtils.isEmpty(des)) {
+                    ToastUtil.showToast(des);
                     return;
                 }
             } catch (Exception e) {
