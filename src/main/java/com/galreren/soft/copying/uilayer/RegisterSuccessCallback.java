@@ -36,6 +36,8 @@ class RegisterSuccessCallback implements ResponseListener<String> {
                 activity.startActivity(new Intent(activity, MainActivity.class));
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag35));
         }
 
     }
