@@ -204,6 +204,7 @@ public class SearchActivity extends BaseActivity {
 		Intent intent = new Intent(this, KeyDetailActivity.class);
 		intent.putExtra("Door", door);
 		intent.putExtra("id", keyId);
+		intent.putExtras(bundle);
 		startActivity(intent);
 	}
 
