@@ -31,7 +31,7 @@ class TabPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         activity.destroyPage(container, position, object);
-        container.removeViewAt(position);
+        container.removeView((View) object);
     }
 
     @Override
