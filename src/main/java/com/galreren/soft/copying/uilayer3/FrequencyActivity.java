@@ -9,6 +9,7 @@ import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.customview.FrequencyChart;
 import com.galreren.soft.copying.uilayer.BaseActivity;
+import com.galreren.utils.ActionCallback;
 import com.galreren.utils.BleCommand;
 import com.galreren.utils.CopyTaskHelper;
 
@@ -30,9 +31,14 @@ public class FrequencyActivity extends BaseActivity
     private TextView powerView;
     private TextView gainView;
     private FrequencyChart chart;
+    private FrequencyCommandListener commandListener;
 
     @Override protected void onDestroy()
     {
+        if (CopyingApp.getInstance().currentHolder == commandListener)
+        {
+            CopyingApp.getInstance().currentHolder = new ActionCallback();
+        }
         super.onDestroy();
     }
 
@@ -41,9 +47,8 @@ public class FrequencyActivity extends BaseActivity
         // Sends command 14 and stops the chart refresh before the activity closes.
         adjustTopLayoutHeight();
         chart.stopRefresh();
-        super.finish();
-
         setResult(RESULT_OK);
+        super.finish();
     }
 
     @Override
@@ -64,7 +69,8 @@ public class FrequencyActivity extends BaseActivity
     {
         // The listener must be in place before command 13 is sent, or replies with subcode 13 are
         // not routed here.
-        CopyingApp.getInstance().currentHolder = new FrequencyCommandListener(this);
+        commandListener = new FrequencyCommandListener(this);
+        CopyingApp.getInstance().currentHolder = commandListener;
         CopyTaskHelper.runWithService(new BleCommand((byte) -48, (byte) 13, null));
     }
 
