@@ -115,6 +115,8 @@ public class MenuActivity extends BaseActivity
             }
             else
             {
+                if(holder == lastHolder)
+                    lastHolder = null;
                 holder.countView.setTextColor(0xFF823802);
                 holder.moneyView.setTextColor(0xFF823802);
                 holder.moneyView.setTextColor(0xFF823802);
