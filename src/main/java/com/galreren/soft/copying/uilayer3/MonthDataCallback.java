@@ -29,8 +29,11 @@ class MonthDataCallback extends TaskCallback
         MonthMenuData result = (MonthMenuData)result_;
         // Caches the result. The totals refresh only once the totals row has been bound.
         adapter.monthData[position] = result;
-        holder.countView.setText(result.getUserNum() + adapter.owner.getResources().getString(R.string.tag577));
-        holder.moneyView.setText(result.getMoney() + adapter.owner.getResources().getString(R.string.tag575));
+        if(holder.getAdapterPosition() == position)
+        {
+            holder.countView.setText(result.getUserNum() + adapter.owner.getResources().getString(R.string.tag577));
+            holder.moneyView.setText(result.getMoney() + adapter.owner.getResources().getString(R.string.tag575));
+        }
         if(adapter.lastHolder != null) adapter.refreshTotals();
     }
 }
