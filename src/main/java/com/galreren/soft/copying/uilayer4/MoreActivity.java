@@ -51,6 +51,7 @@ public class MoreActivity extends BaseActivity {
         if (pendingRunnable != null) {
             // Cancels a retry that is still inside its one-second delay.
             MainHandler.getInstance().removeCallbacks(pendingRunnable);
+            pendingRunnable = null;
         }
         // Puts a plain AppHolder in place of any PostedTask that ClearPendingRunnable installed.
         AppHolder.setInstance(new AppHolder());
