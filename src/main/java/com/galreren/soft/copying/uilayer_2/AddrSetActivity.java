@@ -63,6 +63,12 @@ public class AddrSetActivity extends BaseActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                open.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // The tags are read at class load. They keep that locale's text until the process
         // restarts.
