@@ -210,10 +210,13 @@ public class ChatActivity extends BaseUpPicsActivity {
                         if (type == null || !type.startsWith("image/")) {
                             String[] pojo = {MediaStore.Images.Media.DATA};
                             Cursor cursor = this.getContentResolver().query(uri, pojo, null, null, null);
-                            cursor.moveToFirst();
-                            int columnIndex = cursor.getColumnIndex(pojo[0]);
-                            pickedFile = new File(cursor.getString(columnIndex));
-                            cursor.close();
+                            try {
+                                cursor.moveToFirst();
+                                int columnIndex = cursor.getColumnIndex(pojo[0]);
+                                pickedFile = new File(cursor.getString(columnIndex));
+                            } finally {
+                                cursor.close();
+                            }
                         }
                     }
                     upload(false);
