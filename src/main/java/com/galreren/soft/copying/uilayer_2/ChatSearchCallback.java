@@ -43,7 +43,7 @@ class ChatSearchCallback extends TaskCallback {
 			}
 
 		} catch (Exception e) {
-			e.toString();
+			e.printStackTrace();
 		}
 	}
 }
