@@ -23,6 +23,7 @@ public class CodeResActivity  extends BaseActivity{
         // This screen has no use for the btpic control, so it is hidden.
         findViewById(R.id.btpic).setVisibility(View.GONE);
 
+        if (savedInstanceState != null) return;
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         DoorCarListFragment fragment=new DoorCarListFragment();
@@ -30,7 +31,7 @@ public class CodeResActivity  extends BaseActivity{
         // The intent's "data" extra is forwarded to the fragment unchanged, under the same key.
         bundle.putSerializable("data", getIntent().getSerializableExtra("data"));
         fragment.setArguments(bundle);
-        // The fragment is added on every onCreate.
+        // The fragment is added only on first creation; a restored one is kept.
         transaction.add(R.id.f, fragment).show(fragment)
                 .commit();
 
