@@ -88,7 +88,7 @@ public class ConfirmActivity extends Tgm2ZzActivity{
 	List<ShopItem> shopItems;
 
 	/**
-	 * Set to the newest instance in onCreate; nothing in this class clears it.
+	 * Set to the newest instance in onCreate; onDestroy clears it if it still holds that instance.
 	 */
 	public static ConfirmActivity instance;
 
@@ -125,6 +125,9 @@ public class ConfirmActivity extends Tgm2ZzActivity{
 	@Override
 	protected void onDestroy() {
 		unregisterReceiver(resultReceiver);
+		if(instance==this){
+			instance=null;
+		}
 		
 		super.onDestroy();
 	}
