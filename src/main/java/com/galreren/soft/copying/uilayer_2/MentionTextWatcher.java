@@ -47,7 +47,7 @@ class MentionTextWatcher implements TextWatcher {
 
 					final String str = "@" + focus.getName();
 
-					if (end.endsWith(str)) {
+					if (end.endsWith(str) && end.startsWith(s.toString())) {
 
 						Editable mutiEdit = activity.contentEdit.getText();
 
