@@ -1,6 +1,7 @@
 package com.galreren.soft.copying.uilayer_2;
 
 import android.hardware.Camera;
+import android.util.Log;
 
 import com.galreren.soft.copying.api2.BytesUploadApi;
 
@@ -21,6 +22,7 @@ class PictureTakenCallback implements Camera.PictureCallback {
                 BytesUploadApi.recognize(data, new ScanResultCallback(this));
             }
         } catch (Exception e) {
+            Log.e("PictureTakenCallback", "Could not restart preview or start recognition", e);
         }
     }
 
