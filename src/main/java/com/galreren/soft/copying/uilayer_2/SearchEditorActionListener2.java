@@ -16,9 +16,11 @@ class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView view, int imeAction, KeyEvent event) {
-        // Any editor action runs a search. Null is passed because the click handler never reads
-        // its view.
-        activity.searchClickListener.onClick(null);
+        // An editor action or key press runs a search; the key release does not. Null is passed
+        // because the click handler never reads its view.
+        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+            activity.searchClickListener.onClick(null);
+        }
         // Returning false leaves the event unconsumed, so default action handling still runs.
         return false;
     }
