@@ -100,6 +100,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
         // Keeps the image area square, with height equal to display width: 1080 px wide gives 1080
         // px tall. This runs on both focus gain and focus loss.
         imageLayout.getLayoutParams().height=display.getWidth();
+        imageLayout.requestLayout();
     }
 
     private View imageLayout;
