@@ -60,6 +60,11 @@ public class Update2Activity extends BaseActivity {
     protected void onDestroy() {
         // Replaces whatever callback launchOrWait installed with a plain DialogHolder.
         DialogHolder.setInstance(new DialogHolder());
+        if (pendingTask != null) {
+            MainHandler.getInstance().removeCallbacks(pendingTask);
+            pendingTask = null;
+        }
+        if (dialog != null) dialog.dismiss();
         super.onDestroy();
     }
 
