@@ -90,7 +90,7 @@ public class ConfirmActivity extends BaseActivityFitEdittext {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Static handle to the latest instance; onDestroy does not clear it.
+        // Static handle to the latest instance; onDestroy clears it.
         instance = this;
         setContentView(R.layout.activity_confirm2);
         // initViews must run first, since initListeners attaches to views it binds.
@@ -104,6 +104,9 @@ public class ConfirmActivity extends BaseActivityFitEdittext {
     protected void onDestroy() {
         // receiver is always set here because initListeners runs in onCreate.
         unregisterReceiver(receiver);
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
@@ -138,9 +141,9 @@ public class ConfirmActivity extends BaseActivityFitEdittext {
         if (lettered && TextUtils.isEmpty(remark)) {
             try {
                 ToastUtil.showToast(CopyingApp.getInstance().getString(R.string.tag586));
-                // Rows are header 0, pay row 1, then items from 2; with 3 items position 4 is the
-                // last item, just above the footer holding the remark row.
-                goodsRecycler.smoothScrollToPosition(itemCount + 1);
+                // Rows are header 0, pay row 1, then items from 2; with 3 items position 5 is the
+                // footer holding the remark row, just below the last item.
+                goodsRecycler.smoothScrollToPosition(itemCount + 2);
             } catch (Exception e) {
             }
             return;
