@@ -25,8 +25,9 @@ class NewsScrollListener extends RecyclerView.OnScrollListener {
         // Example: with 20 items loaded, the last visible position 19 gives 19 + 1 = 20, which
         // matches the size. Nothing loads before the first page arrives (newsPages null) or after
         // the last page.
-        if (manager.findLastVisibleItemPosition() + 1 // 最后一项可见
-                == activity.newsItems.size() && activity.newsPages != null
+        if (activity.newsPages != null
+                && manager.findLastVisibleItemPosition() + 1 // 最后一项可见
+                == activity.newsItems.size()
                 && !activity.newsPages.getLastPage()) {
             // Requests the page after the one most recently received.
             activity.loadNews(activity.newsPages.getPageNumber() + 1, layout); // 加载更多
