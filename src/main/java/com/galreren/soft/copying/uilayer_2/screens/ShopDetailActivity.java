@@ -150,6 +150,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
         int width = display.getWidth();
         ViewGroup.LayoutParams params = bannerView.getLayoutParams();
         params.height = (int) (220f * width / 360);
+        bannerView.setLayoutParams(params);
     }
 
 
