@@ -142,7 +142,7 @@ public class ShopSearchActivity extends BaseActivity {
         // Copy the stored set: the instance returned by getStringSet must not be modified
         Set<String> currentHistory = storedHistory == null ? new HashSet<String>() : new HashSet<>(storedHistory);
         // Because the history is a set, a repeated keyword is stored only once.
-        if (currentHistory.size() == 10) {
+        if (currentHistory.size() == 10 && !currentHistory.contains(keyword)) {
             // Keep at most 10 entries
             String oldest = currentHistory.iterator().next();
             currentHistory.remove(oldest);
