@@ -11,6 +11,10 @@ class VideoListScrollListener extends RecyclerView.OnScrollListener {
     final VideoListActivity activity;
     final LinearLayoutManager layoutManager;
 
+    // The page state at which the next page was last requested; no further request is made
+    // until a new page state arrives.
+    private Object requestedAfter;
+
     VideoListScrollListener(VideoListActivity activity, LinearLayoutManager layoutManager) {
         this.activity = activity;
         this.layoutManager = layoutManager;
@@ -21,7 +25,9 @@ class VideoListScrollListener extends RecyclerView.OnScrollListener {
         // No paging happens until a first page has arrived, and none after the server marks the
         // last page.
         if (activity.videoPages != null && !activity.videoPages.getLastPage()) {
-            if (layoutManager.findLastVisibleItemPosition() + 1 == activity.videos.size()) {//if scrolled to last item
+            if (layoutManager.findLastVisibleItemPosition() + 1 == activity.videos.size()//if scrolled to last item
+                    && requestedAfter != activity.videoPages) {
+                requestedAfter = activity.videoPages;
                 // A null callback means no spinner is stopped for paged loads.
                 activity.loadVideos(null, activity.videoPages.getPageNumber() + 1);
             }
