@@ -42,10 +42,10 @@ public class Btns2Group extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 // The touch Y picks the slot: lower third, upper third, otherwise centre.
                 if (event.getY() > (height * 2) / 3) {
-                    getChildAt(0).layout(left, height - 25-margin, width - left, height-margin);
+                    getChildAt(0).layout(left, height - 25-margin, left+25, height-margin);
                     callback.onPositionChanged(0);
                 } else if (event.getY() < height / 3) {
-                    getChildAt(0).layout(left, 0+margin, width - left, 0+25+margin);
+                    getChildAt(0).layout(left, 0+margin, left+25, 0+25+margin);
                     callback.onPositionChanged(3);
                 }else {
                     getChildAt(0).layout(left,top,left+25,top+25);
