@@ -100,7 +100,7 @@ public class CodeView extends View {
 
         // Integer division. For the default path onDraw sets unitCount to 1, 2, 3 or 6 times the
         // length, so this is exactly 1, 2, 3 or 6.
-        int unitsPerBit = unitCount / text.length();
+        int unitsPerBit = flag ? 3 : unitCount / text.length();
 
 
         for (int i = 0; i < text.length(); i++) {
