@@ -88,7 +88,8 @@ public class MainActivity extends Tgm2ZzActivity{
                 }
             }
         }
-        if (requestCode == 111) AppConfig.hasPermission = granted;
+        if (requestCode == 111) AppConfig.hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         if(!granted) {
             // Denying 12344 gives a short toast through ToastUtil; denying 111 gives a long
             // platform toast.
