@@ -216,6 +216,10 @@ class BleGattCallback extends BluetoothGattCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            synchronized (BleConnection.pendingFrames) {
+                BleConnection.receiveBuffer.reset();
+                BleConnection.pendingFrames.clear();
+            }
         }
 
     }
