@@ -76,13 +76,13 @@ public class PacketUtils {
         List<BlePacket> packets = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             int len = vs.length;
-            byte[] vs2 = Arrays.copyOfRange(vs, packageLength*i, (len-packageLength*i <= packageLength ?vs[2]+HEADER_LEN+2 : packageLength*(i+1)));
+            byte[] vs2 = Arrays.copyOfRange(vs, packageLength*i, (len-packageLength*i <= packageLength ?packageLength*i+frameLength(vs, packageLength*i) : packageLength*(i+1)));
 
             if (!isValidFrame(vs2)) {
                 continue;
             }
             packets.add(new BlePacket(vs2[fCmd], vs2[fSubCmd], vs2[fLength],
-                    new byte[]{vs2[vs2[fLength] + 2], vs2[HEADER_LEN + vs2[fLength]]}, extractPayload(vs)));
+                    new byte[]{vs2[HEADER_LEN + vs2[fLength]], vs2[HEADER_LEN + vs2[fLength] + 1]}, extractPayload(vs2)));
         }
         return packets;
     }
