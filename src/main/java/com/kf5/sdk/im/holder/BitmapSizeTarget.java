@@ -14,10 +14,12 @@ import com.kf5.sdk.im.entity.Upload;
 class BitmapSizeTarget extends com.bumptech.glide.f.a.f<Bitmap> {
     final Upload upload;
     final ImageHolder holder;
+    private final Object message;
 
     BitmapSizeTarget(ImageHolder holder, Upload upload) {
         this.holder = holder;
         this.upload = upload;
+        this.message = holder.message;
     }
 
     @Override
@@ -26,6 +28,8 @@ class BitmapSizeTarget extends com.bumptech.glide.f.a.f<Bitmap> {
         int height = resource.getHeight();
         upload.setWidth(width);
         upload.setHeight(height);
-        MessageStore.updateSize(holder.context, holder.message.getMessageId(), width, height);
+        if (holder.message == message) {
+            MessageStore.updateSize(holder.context, holder.message.getMessageId(), width, height);
+        }
     }
 }
