@@ -64,7 +64,7 @@ class ProductHolder {
                 // A created value below 1 is treated as unset, so the first row shows the current
                 // time instead.
                 if(message.getCreated() < 1){
-                    dateView.setText(Utils.formatTime(System.currentTimeMillis()));
+                    dateView.setText(Utils.formatTime(System.currentTimeMillis() / 1000));
                 } else {
                     dateView.setText(Utils.formatTime(message.getCreated()));
                 }
