@@ -40,10 +40,12 @@ class ProgressHolder {
                 // Colour 0 is fully transparent, which clears a failure background left from an
                 // earlier status.
                 progressLayout.setBackgroundColor(0);
+                progressLayout.setOnClickListener(null);
                 break;
             case SUCCESS:
                 progressBar.setVisibility(View.GONE);
                 progressLayout.setBackgroundColor(0);
+                progressLayout.setOnClickListener(null);
                 break;
             case FAILED:
                 progressBar.setVisibility(View.GONE);
