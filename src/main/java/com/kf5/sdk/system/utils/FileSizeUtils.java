@@ -34,7 +34,11 @@ public class FileSizeUtils {
     // A missing file counts as 0 bytes.
     if (file.exists()) {
       InputStream is = new FileInputStream(file);
-      fileSize = is.available();
+      try {
+        fileSize = is.available();
+      } finally {
+        is.close();
+      }
     }
     return fileSize;
   }
