@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /**
- * Any editor action, whatever its actionId, runs the search.
+ * Any editor action, whatever its actionId, runs the search; of a key, only the press does.
  */
 class ShopSearchEditorActionListener implements TextView.OnEditorActionListener { // 搜索
     final ShopSearchActivity activity;
@@ -15,7 +15,9 @@ class ShopSearchEditorActionListener implements TextView.OnEditorActionListener 
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        activity.searchClickListener.onClick(null); // 搜索
+        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+            activity.searchClickListener.onClick(null); // 搜索
+        }
         // Returning false leaves the action unconsumed, so the default IME handling still runs.
         return false;
     }
