@@ -202,6 +202,7 @@ public class PowerFragment extends Fragment {
         // Cleared so ClickBluetoothRunnable cannot click a panel from before the stop.
         panel = null;
         AppHolder.setInstance(new AppHolder());
+        Datas.instance().setCb(null);
         super.onStop();
     }
 
