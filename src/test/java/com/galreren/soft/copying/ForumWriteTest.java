@@ -3,7 +3,9 @@ package com.galreren.soft.copying;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -80,6 +82,9 @@ public class ForumWriteTest {
         send(write, "转给大家看看");
         assertEquals(12, Forum.POSTS.get(0).getIntValue("transpondId"));
         assertEquals("遥控器对码的窍门", Forum.POSTS.get(0).getString("transpondContent"));
+        GridView forwarded = (GridView) ForumPostsTest.row(ForumPostsTest.posts(ForumPostsTest.openForum()), 1).findViewById(R.id.gd_zf);
+        assertEquals(View.VISIBLE, forwarded.getVisibility());
+        assertEquals(1, forwarded.getAdapter().getCount());
     }
 
     @Test
@@ -112,6 +117,11 @@ public class ForumWriteTest {
         Shadows.shadowOf(write).receiveResult(pick, Shadows.shadowOf(at).getResultCode(), Shadows.shadowOf(at).getResultIntent());
         EditText text = (EditText) write.findViewById(R.id.content);
         assertEquals("@李师傅", text.getText().toString());
+        // an edit before the mention leaves it whole
+        text.getText().insert(0, "请教");
+        text.getText().delete(1, 2);
+        assertEquals("请@李师傅", text.getText().toString());
+        text.getText().delete(0, 1);
         text.append("看看这个");
         write.findViewById(R.id.send_).performClick();
         TestHost.await(write::isFinishing);

@@ -1,6 +1,7 @@
 package com.galreren.soft.copying;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -69,6 +70,20 @@ public class ShopAddressTest {
         assertEquals("广东省深圳市南山区", addresses().get(0).getString("firstAddress"));
         assertEquals("518000", addresses().get(0).getString("areaCode"));
         assertEquals(1111, Shadows.shadowOf(form).getResultCode());
+    }
+
+    @Test
+    public void anAreaPickedAfterGoingBackToTheCityTabIsThatArea() {
+        AddrSetActivity2 form = Robolectric.buildActivity(AddrSetActivity2.class).setup().get();
+        form.findViewById(R.id.ssq).performClick();
+        PopupWindow regions = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pick(regions, 0, 0);
+        pick(regions, 1, 0);
+        TabLayout tabs = (TabLayout) regions.getContentView().findViewById(R.id.tab);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(2).select();
+        pick(regions, 2, 1);
+        assertEquals("广东省深圳市福田区", ((TextView) form.findViewById(R.id.ssq)).getText().toString());
     }
 
     @Test
