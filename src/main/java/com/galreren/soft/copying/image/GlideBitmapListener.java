@@ -14,11 +14,11 @@ import com.bumptech.glide.request.target.Target;
  * as the width.
  */
 final class GlideBitmapListener implements RequestListener<Bitmap> {
-    final int radius;
+    final int width;
     final ImageView target;
 
-    GlideBitmapListener(int radius, ImageView target) {
-        this.radius = radius;
+    GlideBitmapListener(int width, ImageView target) {
+        this.width = width;
         this.target = target;
     }
 
@@ -28,7 +28,7 @@ final class GlideBitmapListener implements RequestListener<Bitmap> {
         // Example: a 400x200 bitmap gives ratio 2, so a value of 300 sets height 150; a bitmap
         // with zero height gives height 0.
         float ratio = (float) resource.getWidth() / (float) resource.getHeight();
-        int height = (int) ((float) this.radius / ratio);
+        int height = (int) ((float) this.width / ratio);
         this.target.getLayoutParams().height = height;
         this.target.setLayoutParams(this.target.getLayoutParams());
         // Returning false lets Glide still put the bitmap into the view.

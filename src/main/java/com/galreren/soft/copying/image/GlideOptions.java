@@ -28,14 +28,14 @@ public class GlideOptions {
         return options;
     }
 
-    public static void load(Context context, int radiusDimen, String uri, ImageView target) {
-        // No corners are rounded here; radiusDimen is handed unresolved to GlideBitmapListener,
-        // which uses it to size the view height.
+    public static void load(Context context, int width, String uri, ImageView target) {
+        // No corners are rounded here; the width in pixels goes to GlideBitmapListener, which
+        // sizes the view height from it.
         Glide.with(context)
                 .asBitmap()
                 .load(ApiUrls.buildUrl(uri))
                 .apply(defaultOptions())
-                .listener(new GlideBitmapListener(radiusDimen, target))
+                .listener(new GlideBitmapListener(width, target))
                 .into(target);
     }
 
