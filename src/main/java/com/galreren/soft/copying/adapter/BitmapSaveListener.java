@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.annotation.Nullable;
 
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.d;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.galreren.soft.copying.uilayer.BaseActivity;
 
 import java.io.File;
@@ -19,7 +19,7 @@ import java.io.IOException;
  * Saves each remote photo as picN.png for its position and records the path, which lets
  * needsRefresh and clicks proceed.
  */
-class BitmapSaveListener implements d<Bitmap> {
+class BitmapSaveListener implements RequestListener<Bitmap> {
     final PhotoPickAdapter adapter;
     final int position;
 
@@ -32,12 +32,12 @@ class BitmapSaveListener implements d<Bitmap> {
      * On failure the slot stays null, so needsRefresh keeps returning true.
      */
     @Override
-    public boolean a(@Nullable GlideException e, Object model, h<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(Bitmap resource, Object model, h<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // On the first save, one null is added per remote photo so set(position) has a slot.
         // position must be below photos.size() and 9.
         if (adapter.picPaths.size() == 0) {

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
@@ -77,8 +77,8 @@ public class ImageThumbAdapter extends BaseAdapter {
         GlideUtil.clear(iv);
         // A null source keeps the loading placeholder and starts no load.
         if (src != null){
-            c_2.a(AppConfig.context).a(ApiUrls.baseUrl + "/" + src).
-                    a(GlideOptions.roundedOptions(AppConfig.context, R.dimen.dp4)).a(iv);
+            Glide.with(AppConfig.context).load(ApiUrls.baseUrl + "/" + src).
+                    apply(GlideOptions.roundedOptions(AppConfig.context, R.dimen.dp4)).into(iv);
         }
         ViewGroup.LayoutParams params = iv.getLayoutParams();
         // thumbSize 0 keeps the layout's size; any other value forces a square of that many
@@ -98,7 +98,7 @@ public class ImageThumbAdapter extends BaseAdapter {
      * Like getView, but it reports load events to listener and applies neither rounded corners nor
      * padding.
      */
-    public View getViewWithListener(int position, View convertView, ViewGroup parent, d<Drawable> listener){
+    public View getViewWithListener(int position, View convertView, ViewGroup parent, RequestListener<Drawable> listener){
         if (convertView == null)
         {
             convertView = View.inflate(CopyingApp.getInstance(),R.layout.item_pic1s,null);
@@ -109,7 +109,7 @@ public class ImageThumbAdapter extends BaseAdapter {
         iv.setImageResource(R.drawable.ic_picture_loading);
         GlideUtil.clear(iv);
         if (src != null){
-            c_2.a(AppConfig.context).a(ApiUrls.baseUrl + "/" + src).a(listener).a(iv);
+            Glide.with(AppConfig.context).load(ApiUrls.baseUrl + "/" + src).listener(listener).into(iv);
         }
         ViewGroup.LayoutParams params = iv.getLayoutParams();
         if (thumbSize != 0){

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.DataFormatter;
 import com.galreren.soft.copying.R;
@@ -60,7 +60,7 @@ public class OrderAdapter extends BaseAdapter {
             // default.
             if(localGoodsItem.getThumb()!=null){
                 com.bumptech.glide.request.RequestOptions options= GlideOptions.optionsFor(CopyingApp.getInstance());
-                c_2.a(AppConfig.currentActivity).b(options).a(ApiUrls.buildUrl(localGoodsItem.getThumb())).a(localImageView1);
+                Glide.with(AppConfig.currentActivity).load(ApiUrls.buildUrl(localGoodsItem.getThumb())).apply(options).into(localImageView1);
             }
             TextView localTextView1 = (TextView) localView.findViewById(R.id.name);
             localTextView1.setText(localGoodsItem.getName());

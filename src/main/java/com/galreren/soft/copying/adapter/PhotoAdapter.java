@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
@@ -113,11 +113,11 @@ public class PhotoAdapter extends BaseAdapter {
         ImageView localImageView2 = (ImageView) paramView.findViewById(R.id.imageView16);
 
         try {
-            c_2.a(AppConfig.currentActivity).a(localImageView2);
+            Glide.with(AppConfig.currentActivity).clear(localImageView2);
             // The placeholder is set before the file load, so a recycled view does not keep the
             // previous photo meanwhile. Load errors are ignored.
             localImageView2.setImageResource(R.drawable.ic_picture_loading);
-            c_2.a(AppConfig.currentActivity).a(new File(this.photos.get(paramInt).getP())).a(localImageView2);
+            Glide.with(AppConfig.currentActivity).load(new File(this.photos.get(paramInt).getP())).into(localImageView2);
         } catch (Exception localException) {
         }
         localImageView1.setOnClickListener(new PhotoSelectClickListener(this, paramInt, localImageView1));

@@ -19,7 +19,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.DataFormatter;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
@@ -218,17 +218,17 @@ public class PhotoPickAdapter extends BaseAdapter {
             // Each bind resets to the placeholder first, so a recycled view never keeps the
             // previous cell's image.
             iv.setImageResource(R.mipmap.btn2_feedback);
-            c_2.a(activity).a(iv);
+            Glide.with(activity).clear(iv);
             // A remote photo loads only where no local path exists yet. BitmapSaveListener then
             // saves it and fills that slot.
             if (photos != null && (picPaths.size() < (position + 1) || picPaths.get(position) == null) && position < photos.size()) {
-                c_2.a(activity).b(GlideOptions.roundedOptions(activity, R.dimen.dp4)).f().a(photos.get(position).toString()).a(new BitmapSaveListener(this, position)).a(iv);
+                Glide.with(activity).asBitmap().apply(GlideOptions.roundedOptions(activity, R.dimen.dp4)).load(photos.get(position).toString()).listener(new BitmapSaveListener(this, position)).into(iv);
             }
             if (!showTags || selectMode) {
                 // Positions below count have a path in picPaths; the rest show the add
                 // placeholder.
                 if (position < count) {
-                    c_2.a(activity).b(GlideOptions.roundedOptions(activity, R.dimen.dp4)).a(new File(picPaths.get(position))).a(iv);
+                    Glide.with(activity).load(new File(picPaths.get(position))).apply(GlideOptions.roundedOptions(activity, R.dimen.dp4)).into(iv);
                 } else {
                     iv.setImageResource(R.mipmap.btn2_feedback);
                 }
@@ -247,7 +247,7 @@ public class PhotoPickAdapter extends BaseAdapter {
         return popup;
     }
 
-    protected void closePopup(){
+    protected void showPopup(){
         popup.showAtBottom();
     }
 

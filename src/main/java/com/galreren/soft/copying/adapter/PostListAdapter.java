@@ -267,8 +267,8 @@ public class PostListAdapter extends BaseAdapter {
         GlideUtil.clear(pto);
 		if (photoo != null) {
 			// Uses the same relative-path rule as other photos: baseUrl + "/" + photo.
-			com.bumptech.glide.c_2.a(AppConfig.currentActivity).a(ApiUrls.baseUrl + "/" + photoo)
-					.a(GlideOptions.defaultOptions()).a(pto);
+			com.bumptech.glide.Glide.with(AppConfig.currentActivity).load(ApiUrls.baseUrl + "/" + photoo)
+					.apply(GlideOptions.defaultOptions()).into(pto);
 		}
         TextView name = (TextView) layout.findViewById(R.id.name);
         name.setText(data.getName());

@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.image.GlideOptions;
@@ -62,10 +62,10 @@ public class RankAdapter extends BaseAdapter {
         // The default icon is set first, so a recycled row shows it instead of the previous row's
         // photo when there is no photo.
         icon.setImageResource(R.drawable.aaa_login_icon);
-        c_2.a(AppConfig.currentActivity).a(icon);
+        Glide.with(AppConfig.currentActivity).clear(icon);
         if(rank.getPhoto()!=null){
-            c_2.a(AppConfig.currentActivity).a(ApiUrls.baseUrl+"/"+rank.getPhoto())
-                    .a(GlideOptions.defaultOptions()).a(icon);
+            Glide.with(AppConfig.currentActivity).load(ApiUrls.baseUrl+"/"+rank.getPhoto())
+                    .apply(GlideOptions.defaultOptions()).into(icon);
         }
 
         // 排名

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.image.GlideOptions;
@@ -74,9 +74,9 @@ public class TgRecordAdapter extends BaseAdapter {
         kc_tv.setText(""+r.getInventory());
         final ImageView person = (ImageView) view.findViewById(R.id.imageViewHead);
         // The head image URL is built from the phone number.
-        c_2.a(AppConfig.currentActivity).a(ApiUrls.buildUrl(r.getPhone()))
-                .a(GlideOptions.defaultOptions())
-                .a(person);
+        Glide.with(AppConfig.currentActivity).load(ApiUrls.buildUrl(r.getPhone()))
+                .apply(GlideOptions.defaultOptions())
+                .into(person);
 
         TextView name = (TextView) view.findViewById(R.id.textView_nickname);
         FontUtils.applyFont(name,"SourceHanSansCN-Medium.otf");

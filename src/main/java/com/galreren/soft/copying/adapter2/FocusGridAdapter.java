@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.bean_2.chat2.Data;
@@ -65,10 +65,10 @@ public class FocusGridAdapter extends BaseAdapter {
         imageView.setImageResource(R.drawable.ic_picture_loading);
         GlideUtil.clear(imageView);
         if (item.getPhoto() != null) {
-            c_2.a(AppConfig.currentActivity)
-                    .a(ApiUrls.baseUrl+"/" + item.getPhoto())
-                    .a(GlideOptions.defaultOptions())
-                    .a(imageView);
+            Glide.with(AppConfig.currentActivity)
+                    .load(ApiUrls.baseUrl+"/" + item.getPhoto())
+                    .apply(GlideOptions.defaultOptions())
+                    .into(imageView);
         }
         return convertView;
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.bean.ITTInterface;
 import com.galreren.soft.copying.image.GlideOptions;
@@ -40,12 +40,12 @@ public class NewsAdapter2<T extends ITTInterface> extends ListRecyclerAdapter<T>
 
         holder.titleView.setText(news.getTitle());
         holder.timeView.setText(news.getTime());
-        c_2.b(context)
-                .a(holder.imageView);
-        c_2.b(context)
-                .a(ApiUrls.buildUrl(news.getImg()))
-                .a(GlideOptions.roundedOptions(context, R.dimen.dp4))
-                .a(holder.imageView);
+        Glide.with(context)
+                .clear(holder.imageView);
+        Glide.with(context)
+                .load(ApiUrls.buildUrl(news.getImg()))
+                .apply(GlideOptions.roundedOptions(context, R.dimen.dp4))
+                .into(holder.imageView);
     }
 
     /**

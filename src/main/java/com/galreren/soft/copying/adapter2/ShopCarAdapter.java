@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.load.resource.bitmap.u;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.bean_3.ShopItem;
@@ -85,15 +85,15 @@ public class ShopCarAdapter extends FooterAdapter<ShopItem> {
         imageView.setImageResource(R.drawable.ic_picture_loading);
         GlideUtil.clear(imageView);
         if (shopItem.getThumb() != null) {
-            e options = e
-                    .a(new u(context.getResources().getDimensionPixelSize(R.dimen.dp10)));
-            options.a(R.drawable.ic_picture_loading)
-                    .b(R.drawable.ic_picture_loadfailed);
+            RequestOptions options = RequestOptions
+                    .bitmapTransform(new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.dp10)));
+            options.placeholder(R.drawable.ic_picture_loading)
+                    .error(R.drawable.ic_picture_loadfailed);
             
-            c_2.a(AppConfig.currentActivity)
-                    .b(options)
-                    .a(ApiUrls.buildUrl(shopItem.getThumb()))
-                    .a(imageView);
+            Glide.with(AppConfig.currentActivity)
+                    .load(ApiUrls.buildUrl(shopItem.getThumb()))
+                    .apply(options)
+                    .into(imageView);
         }
         // The listener holds the bound item, so a recycled row opens the item it shows now.
         holder.itemView.setOnClickListener(new ShopCarClickListener(this, shopItem));

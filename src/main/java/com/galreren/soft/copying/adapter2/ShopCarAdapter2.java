@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
@@ -120,14 +120,14 @@ public class ShopCarAdapter2 extends FooterAdapter {
         GlideUtil.clear(img);
 
         if(sh.getThumb() != null) {
-            com.bumptech.glide.f.e op = com.bumptech.glide.f.e.a(new com.bumptech.glide.load.resource.bitmap.u(
+            com.bumptech.glide.request.RequestOptions op = com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(
                     context2.getResources().getDimensionPixelSize(R.dimen.dp10)));
-            op.a(R.drawable.ic_picture_loading)
-                    .b(R.drawable.ic_picture_loadfailed);
-            c_2.a(AppConfig.currentActivity)
-                    .b(op)
-                    .a(ApiUrls.buildUrl(sh.getThumb()))
-                    .a(img);
+            op.placeholder(R.drawable.ic_picture_loading)
+                    .error(R.drawable.ic_picture_loadfailed);
+            Glide.with(AppConfig.currentActivity)
+                    .load(ApiUrls.buildUrl(sh.getThumb()))
+                    .apply(op)
+                    .into(img);
         }
 
         // This replaces the long-click listener set above, so a long press on the row asks to
@@ -145,7 +145,7 @@ public class ShopCarAdapter2 extends FooterAdapter {
      * This leaves items unchanged. It only rebinds every row and reports the item through
      * listener.onError.
      */
-    void removeItem(ShopItem item){
+    void refreshItem(ShopItem item){
         notifyDataSetChanged();
 
         listener.onError(item);

@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.DataFormatter;
 import com.galreren.soft.copying.R;
@@ -23,7 +26,7 @@ import java.util.List;
 /**
  * Lists ShopItem rows; each row's rounded corners depend on its place in the list.
  */
-public class ShopItemAdapter2 extends com.alibaba.android.vlayout.b.a {
+public class ShopItemAdapter2 extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
     protected List<ShopItem> items;
     protected Context context;
 
@@ -33,8 +36,8 @@ public class ShopItemAdapter2 extends com.alibaba.android.vlayout.b.a {
     }
 
     @Override
-    public com.alibaba.android.vlayout.d a() {
-        com.alibaba.android.vlayout.a.k layoutHelper = new com.alibaba.android.vlayout.a.k();
+    public LayoutHelper onCreateLayoutHelper() {
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         return layoutHelper;
     }
 
@@ -78,9 +81,9 @@ public class ShopItemAdapter2 extends com.alibaba.android.vlayout.b.a {
         if (item.getThumb() != null) {
             // Corner radius in pixels from the dp10 dimension.
             final int radius = context.getResources().getDimensionPixelSize(R.dimen.dp10);
-            com.bumptech.glide.f.e options = com.bumptech.glide.f.e.a(new com.bumptech.glide.load.resource.bitmap.u(radius));
-            options.a(R.drawable.ic_picture_loading).b(R.drawable.ic_picture_loadfailed);
-            c_2.a(AppConfig.currentActivity).b(options).a(ApiUrls.buildUrl(item.getThumb())).a(imageView);
+            com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius));
+            options.placeholder(R.drawable.ic_picture_loading).error(R.drawable.ic_picture_loadfailed);
+            Glide.with(AppConfig.currentActivity).load(ApiUrls.buildUrl(item.getThumb())).apply(options).into(imageView);
         }
 
         TextView nameView = vh.nameView;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.bean.State;
 import com.galreren.soft.copying.image.GlideOptions;
@@ -47,7 +47,7 @@ public abstract class StateAdapter extends ListRecyclerAdapter<State> {
         final State state = items.get(position);
 
         // Image is loaded with 4dp rounded corners.
-        c_2.b(context).a(ApiUrls.buildUrl(state.getTtlImgPath())).a(GlideOptions.roundedOptions(context, R.dimen.dp4)).a(vh.imageView);
+        Glide.with(context).load(ApiUrls.buildUrl(state.getTtlImgPath())).apply(GlideOptions.roundedOptions(context, R.dimen.dp4)).into(vh.imageView);
         vh.nameView.setText(state.getName());
 
         vh.developView.setText(state.getStateDevelop());

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.bean.VideoKind;
 import com.galreren.soft.copying.image.GlideOptions;
@@ -40,10 +40,10 @@ public class VideoKindAdapter extends ListRecyclerAdapter<VideoKind> {
         final VideoKind kind = (VideoKind) items.get(i);
         holder.titleView.setText(kind.getTitle());
 
-        c_2.b(context)
-                .a(ApiUrls.buildUrl(kind.getImg()))
-                .a(GlideOptions.roundedOptions(context, R.dimen.dp4))
-                .a(holder.imageView);
+        Glide.with(context)
+                .load(ApiUrls.buildUrl(kind.getImg()))
+                .apply(GlideOptions.roundedOptions(context, R.dimen.dp4))
+                .into(holder.imageView);
 
         // Rebuilt on every bind so a recycled row opens its own kind.
         holder.itemView.setOnClickListener(new VideoKindClickListener(this, kind));

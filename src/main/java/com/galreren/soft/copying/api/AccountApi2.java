@@ -6,8 +6,8 @@ import com.galreren.soft.copying.ui.ViewHelper;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.http.g;
-import org.xutils.c;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 public class AccountApi2 {
    /**
@@ -29,10 +29,10 @@ public class AccountApi2 {
     * Any Root that parses is delivered, whatever its code.
     */
    public static void checkInviteCode(String inviteCode, TaskCallback callback) {
-      g get = new g();
-      get.b(ApiUrls.bindInMallUrl);
-      get.b("token", CopyingApp.getUserData().getToken());
-      get.b("code", inviteCode);
-      c.d().a(get, new RootCallback5(callback));
+      RequestParams get = new RequestParams();
+      get.setUri(ApiUrls.bindInMallUrl);
+      get.addBodyParameter("token", CopyingApp.getUserData().getToken());
+      get.addBodyParameter("code", inviteCode);
+      x.http().post(get, new RootCallback5(callback));
    }
 }

@@ -7,7 +7,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class AccountCallback implements Callback.c<String> {
+final class AccountCallback implements Callback.CommonCallback<String> {
     final TaskCallback callback;
 
     AccountCallback(TaskCallback callback) {
@@ -15,7 +15,7 @@ final class AccountCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onSuccess(String json) {
         Root root = ResponseUtils.parseRootOrNull(json);
         // Only the Root parse is checked. The body is then mapped to Account without a code check,
         // so non-"200" responses also reach onSuccess.
@@ -26,18 +26,18 @@ final class AccountCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean b) {
         ResponseUtils.checkResponseError(throwable);
         callback.onFailure(throwable);
     }
 
     @Override
-    public void a(Callback.CancelledException e) {
+    public void onCancelled(Callback.CancelledException e) {
         ResponseUtils.checkResponseError(e);
         callback.onFailure(e);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

@@ -11,7 +11,7 @@ import org.xutils.common.Callback;
   * Every outcome except a "200" code ends in onFailure(null), so each handled outcome reaches the
   * listener.
   */
- final class AdCallback implements Callback.c<String> {
+ final class AdCallback implements Callback.CommonCallback<String> {
      final TaskCallback listener;
 
     AdCallback(TaskCallback callback) {
@@ -19,7 +19,7 @@ import org.xutils.common.Callback;
     }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         if (!ResponseUtils.checkResponseError(s)) {
             AdRoot ad_res = JSON.parseObject(s, AdRoot.class);
             if ("200".equals(ad_res.getCode())) {
@@ -33,19 +33,19 @@ import org.xutils.common.Callback;
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
         
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         // Cancellation and errors also show a toast before the listener is told.
         ToastUtil.showToast("网络异常");
         listener.onFailure(null);
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         ToastUtil.showToast("网络异常");
         listener.onFailure(null);
     }

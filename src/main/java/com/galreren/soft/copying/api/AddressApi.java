@@ -4,8 +4,8 @@ import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.http.g;
-import org.xutils.c;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * Static address requests. Each reads the token from CopyingApp.getUserData(), so calling one with
@@ -19,18 +19,18 @@ public class AddressApi {
    static TaskCallback pendingCallback;
 
    public static void loadAddressList(TaskCallback callback) {
-      g get = new g();
-      get.b(ApiUrls.addressListUrl);
-      get.b("token", CopyingApp.getUserData().getToken());
-      c.d().a(get, new AddressHomeCallback(callback));
+      RequestParams get = new RequestParams();
+      get.setUri(ApiUrls.addressListUrl);
+      get.addBodyParameter("token", CopyingApp.getUserData().getToken());
+      x.http().post(get, new AddressHomeCallback(callback));
    }
 
    public static void loadAddress(int addressId, TaskCallback callback) {
-      g get = new g();
-      get.b(ApiUrls.defaultAddressUrl);
-      get.b("token", CopyingApp.getUserData().getToken());
-      get.b("addressId", addressId + "");
-      c.d().a(get, new RootCodeCallback(callback));
+      RequestParams get = new RequestParams();
+      get.setUri(ApiUrls.defaultAddressUrl);
+      get.addBodyParameter("token", CopyingApp.getUserData().getToken());
+      get.addBodyParameter("addressId", addressId + "");
+      x.http().post(get, new RootCodeCallback(callback));
    }
 
    // Ignored while an earlier request is still pending; the callback clears the marker.
@@ -40,26 +40,26 @@ public class AddressApi {
          return;
       }
       pendingCallback = callback;
-      g get = new g();
-      get.b(ApiUrls.delAddressUrl);
-      get.b("token", CopyingApp.getUserData().getToken());
-      get.b("addressId", addressId + "");
-      c.d().a(get, new AddressOnceCallback(callback));
+      RequestParams get = new RequestParams();
+      get.setUri(ApiUrls.delAddressUrl);
+      get.addBodyParameter("token", CopyingApp.getUserData().getToken());
+      get.addBodyParameter("addressId", addressId + "");
+      x.http().post(get, new AddressOnceCallback(callback));
    }
 
    /**
     * areaCode comes before lastAddress in the signature but is sent after it.
     */
    public static void addAddress(String name, String phone, String firstAddress, String areaCode, String lastAddress, TaskCallback callback) {
-      g get = new g();
-      get.b(ApiUrls.addAddressUrl);
-      get.b("token", CopyingApp.getUserData().getToken());
-      get.b("name", name);
-      get.b("phone", phone);
-      get.b("firstAddress", firstAddress);
-      get.b("lastAddress", lastAddress);
-      get.b("areaCode", areaCode);
-      c.d().a(get, new AddAddressCallback(callback));
+      RequestParams get = new RequestParams();
+      get.setUri(ApiUrls.addAddressUrl);
+      get.addBodyParameter("token", CopyingApp.getUserData().getToken());
+      get.addBodyParameter("name", name);
+      get.addBodyParameter("phone", phone);
+      get.addBodyParameter("firstAddress", firstAddress);
+      get.addBodyParameter("lastAddress", lastAddress);
+      get.addBodyParameter("areaCode", areaCode);
+      x.http().post(get, new AddAddressCallback(callback));
    }
 
    /**
@@ -67,15 +67,15 @@ public class AddressApi {
     * while addAddress passes on only the AddAddr data.
     */
    public static void updateAddress(int addressId, String name, String phone, String firstAddress, String areaCode, String lastAddress, TaskCallback callback) {
-      g get = new g();
-      get.b(ApiUrls.editAddressUrl);
-      get.b("token", CopyingApp.getUserData().getToken());
-      get.b("addressId", "" + addressId);
-      get.b("name", name);
-      get.b("phone", phone);
-      get.b("firstAddress", firstAddress);
-      get.b("lastAddress", lastAddress);
-      get.b("areaCode", areaCode);
-      c.d().a(get, new SimpleRootCallback(callback));
+      RequestParams get = new RequestParams();
+      get.setUri(ApiUrls.editAddressUrl);
+      get.addBodyParameter("token", CopyingApp.getUserData().getToken());
+      get.addBodyParameter("addressId", "" + addressId);
+      get.addBodyParameter("name", name);
+      get.addBodyParameter("phone", phone);
+      get.addBodyParameter("firstAddress", firstAddress);
+      get.addBodyParameter("lastAddress", lastAddress);
+      get.addBodyParameter("areaCode", areaCode);
+      x.http().post(get, new SimpleRootCallback(callback));
    }
 }

@@ -5,8 +5,8 @@ import com.galreren.soft.copying.bean_2.chat2.Data;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.x;
+import org.xutils.http.RequestParams;
 
 public class ArtFlagApi {
 
@@ -24,13 +24,13 @@ public class ArtFlagApi {
             value = data.getElite() != 1 ? 1 : 0;
         }
 
-        g request = new g();
-        request.b(ApiUrls.artStatusUrl);
-        request.b("token", CopyingApp.getUserData().getToken());
-        request.b("model", model);
-        request.b("value", "" + value);
-        request.b("artId", "" + data.getId());
+        RequestParams request = new RequestParams();
+        request.setUri(ApiUrls.artStatusUrl);
+        request.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        request.addBodyParameter("model", model);
+        request.addBodyParameter("value", "" + value);
+        request.addBodyParameter("artId", "" + data.getId());
         // data is flipped locally only after the server confirms, in FlagCallback.
-        c.d().a(request, new FlagCallback(model, data, callback));
+        x.http().post(request, new FlagCallback(model, data, callback));
     }
 }

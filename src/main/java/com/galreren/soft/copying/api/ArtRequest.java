@@ -4,8 +4,8 @@ import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.x;
+import org.xutils.http.RequestParams;
 
 public class ArtRequest {
 
@@ -14,12 +14,12 @@ public class ArtRequest {
      * listener.
      */
     public static void requestArtDetail(int artId, TaskCallback listener) {
-        g request = new g();
-        request.b(ApiUrls.delArtUrl);
-        request.b("token", CopyingApp.getUserData().getToken());
-        request.b("artId", "" + artId);
+        RequestParams request = new RequestParams();
+        request.setUri(ApiUrls.delArtUrl);
+        request.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        request.addBodyParameter("artId", "" + artId);
 
-        c.d().a(request, new RootResultCallback(listener));
+        x.http().post(request, new RootResultCallback(listener));
     }
 
 }

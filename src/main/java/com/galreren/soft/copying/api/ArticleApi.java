@@ -4,15 +4,15 @@ import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.x;
+import org.xutils.http.RequestParams;
 
 public class ArticleApi {
     public static void fetchArticle(int artId, TaskCallback listener) {
-        g params = new g();
-        params.b(ApiUrls.informUrl);
-        params.b("token", CopyingApp.getUserData().getToken());
-        params.b("artId", artId+"");
-        c.d().a(params, new ArticleCallback(listener));
+        RequestParams params = new RequestParams();
+        params.setUri(ApiUrls.informUrl);
+        params.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        params.addBodyParameter("artId", artId+"");
+        x.http().post(params, new ArticleCallback(listener));
     }
 }

@@ -6,14 +6,14 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class ArticleCallback2 implements Callback.c<String> {
+final class ArticleCallback2 implements Callback.CommonCallback<String> {
     final TaskCallback listener;
     ArticleCallback2(TaskCallback callback) {
         listener = callback;
     }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         // The parsed Root is passed on whatever its code. Cancel and error hand the exception
         // itself to onFailure.
         Root root = JSON.parseObject(s, Root.class);
@@ -21,17 +21,17 @@ final class ArticleCallback2 implements Callback.c<String> {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
 
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         listener.onFailure(cex);
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         listener.onFailure(ex);
     }
 }

@@ -3,8 +3,8 @@ package com.galreren.soft.copying.api;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.x;
+import org.xutils.http.RequestParams;
 
 public class ArticleListApi {
     /**
@@ -13,11 +13,11 @@ public class ArticleListApi {
      * its index field. The listener gets the raw body, or the exception on failure.
      */
     public static void getArticleList(int type, int page, TaskCallback callback) {
-        g request = new TokenFormRequest(ApiUrls.artListUrl);
-        request.b("type", Integer.toString(type));
-        request.b("p", Integer.toString(page));
-        if (type == 3) request.b("userId", Integer.toString(callback.type));
-        if (type == 5) request.b("artId", Integer.toString(callback.index));
-        c.d().a(request, new RawStringCallback(callback));
+        RequestParams request = new TokenFormRequest(ApiUrls.artListUrl);
+        request.addBodyParameter("type", Integer.toString(type));
+        request.addBodyParameter("p", Integer.toString(page));
+        if (type == 3) request.addBodyParameter("userId", Integer.toString(callback.type));
+        if (type == 5) request.addBodyParameter("artId", Integer.toString(callback.index));
+        x.http().post(request, new RawStringCallback(callback));
     }
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.util.KeyValue;
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
 import org.xutils.http.body.MultipartBody;
-import org.xutils.c;
+import org.xutils.x;
 
 /**
  * ArticlePublisher,push image and text.
@@ -26,8 +26,8 @@ public class ArticlePublisher {
                                       String trim,
                                       List<File> list,
                                       TaskCallback callback) {
-        g params = new g();
-        params.b(ApiUrls.bbsReplyUrl);
+        RequestParams params = new RequestParams();
+        params.setUri(ApiUrls.bbsReplyUrl);
         List<KeyValue> xparts = new ArrayList<>();
 
         xparts.add(new KeyValue("token", CopyingApp.getUserData()
@@ -43,7 +43,7 @@ public class ArticlePublisher {
 
         // Text parts are encoded with ApiUrls.charsetName.
         MultipartBody body = new MultipartBody(xparts, ApiUrls.charsetName);
-        params.a(body);
-        c.d().a(params, new OpinListCallback(callback));
+        params.setRequestBody(body);
+        x.http().post(params, new OpinListCallback(callback));
     }
 }

@@ -4,17 +4,17 @@ import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.x;
+import org.xutils.http.RequestParams;
 
 public class AttentionApi {
 
     public static void fetchAttention(int userId, TaskCallback listener) {
-        g params = new g();
-        params.b(ApiUrls.userCenterUrl);
-        params.b("token", CopyingApp.getUserData().getToken());
-        params.b("userId", userId+"");
-        c.d().a(params, new AttentionCallback(listener));
+        RequestParams params = new RequestParams();
+        params.setUri(ApiUrls.userCenterUrl);
+        params.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        params.addBodyParameter("userId", userId+"");
+        x.http().post(params, new AttentionCallback(listener));
     }
 
 }

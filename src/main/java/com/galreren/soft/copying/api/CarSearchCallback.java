@@ -9,7 +9,7 @@ import org.xutils.common.Callback;
 /**
  * Hands the found cars and doors to the listener on code 200; every other outcome is a failure.
  */
-final class CarSearchCallback implements Callback.c<String> {
+final class CarSearchCallback implements Callback.CommonCallback<String> {
     final TaskCallback listener;
 
     CarSearchCallback(TaskCallback listener) {
@@ -17,7 +17,7 @@ final class CarSearchCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onSuccess(String result) {
         if (ResponseUtils.checkResponseError(result)) {
             listener.onFailure(null);
             return;
@@ -31,17 +31,17 @@ final class CarSearchCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         ResponseUtils.checkResponseError(ex);
         listener.onFailure(ex);
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         listener.onFailure(cex);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

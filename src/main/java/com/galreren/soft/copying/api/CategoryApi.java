@@ -3,8 +3,8 @@ package com.galreren.soft.copying.api;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.http.g;
-import org.xutils.c;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * Api wrappers about copying advert.
@@ -15,10 +15,10 @@ public class CategoryApi {
      * Requests type 1 from getAdUrl with no token, unlike the other calls here.
      */
     public static void fetchCategories(TaskCallback callback) {
-        g params = new g();
-        params.b(ApiUrls.getAdUrl);
-        params.b("type", "1");
-        c.d().a(params, new AdCallback(callback));
+        RequestParams params = new RequestParams();
+        params.setUri(ApiUrls.getAdUrl);
+        params.addBodyParameter("type", "1");
+        x.http().post(params, new AdCallback(callback));
     }
 
 }

@@ -4,8 +4,8 @@ import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.x;
+import org.xutils.http.RequestParams;
 
 public class ChipKeyApi2 {
     public static void fetchChipOrKey(boolean isChip, int id, int page, TaskCallback listener) {
@@ -15,12 +15,12 @@ public class ChipKeyApi2 {
             url = ApiUrls.getChipReplyUrl;
             idKey = "chipId";
         }
-        g params = new g();
-        params.b(url);
-        params.b("token", CopyingApp.getUserData().getToken());
-        params.b(idKey, id + "");
-        params.b("p", page + "");
+        RequestParams params = new RequestParams();
+        params.setUri(url);
+        params.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        params.addBodyParameter(idKey, id + "");
+        params.addBodyParameter("p", page + "");
 
-        c.d().a(params, new PlainCallback(listener));
+        x.http().post(params, new PlainCallback(listener));
     }
 }

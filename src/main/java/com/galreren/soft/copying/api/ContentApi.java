@@ -6,8 +6,8 @@ import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 import com.galreren.utils.callback.Callback2;
 
-import org.xutils.http.g;
-import org.xutils.c;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 public class ContentApi {
 
@@ -15,17 +15,17 @@ public class ContentApi {
     * These requests carry no token. VideoCallback2 passes on only the data part of the response.
     */
    public static void loadByKeyId(int keyId, TaskCallback callback) {
-      g get = new UrlParams(ApiUrls.videoListIndexUrl);
-      get.b("keyId", keyId + "");
-      c.d().a(get, new VideoCallback2(callback));
+      RequestParams get = new UrlParams(ApiUrls.videoListIndexUrl);
+      get.addBodyParameter("keyId", keyId + "");
+      x.http().post(get, new VideoCallback2(callback));
    }
 
    /**
     * JsonRequest parses the body into Root and reports through the typed Callback2.
     */
    public static void loadById(int id, Callback2<Root> callback) {
-      g get = new UrlParams(ApiUrls.keyVideoDelUrl);
-      get.b("id", id + "");
+      RequestParams get = new UrlParams(ApiUrls.keyVideoDelUrl);
+      get.addBodyParameter("id", id + "");
       JsonRequest.get(get, callback, Root.class);
    }
 }

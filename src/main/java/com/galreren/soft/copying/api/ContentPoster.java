@@ -8,9 +8,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.xutils.c;
-import org.xutils.common.a.d;
-import org.xutils.http.g;
+import org.xutils.x;
+import org.xutils.common.util.KeyValue;
+import org.xutils.http.RequestParams;
+import org.xutils.http.body.MultipartBody;
 
 public class ContentPoster {
     /**
@@ -25,23 +26,23 @@ public class ContentPoster {
             requestUrl = ApiUrls.chipReplyUrl;
         }
 
-        g req = new g();
-        req.b(requestUrl);
-        List<d> params = new ArrayList<>();
-        params.add(new d("token", CopyingApp.getUserData().getToken()));
-        params.add(new d(idKey, artId + ""));
+        RequestParams req = new RequestParams();
+        req.setUri(requestUrl);
+        List<KeyValue> params = new ArrayList<>();
+        params.add(new KeyValue("token", CopyingApp.getUserData().getToken()));
+        params.add(new KeyValue(idKey, artId + ""));
         // Whitespace-only text leaves out "content", but non-blank text is sent untrimmed. A null
         // mainText throws here.
         if (mainText.trim().length() > 0) {
-            params.add(new d("content", mainText));
+            params.add(new KeyValue("content", mainText));
         }
         if (imgFiles != null) {
             for (File f : imgFiles) {
                 // Every image goes under the same "pic" key, in list order.
-                params.add(new d("pic", f));
+                params.add(new KeyValue("pic", f));
             }
         }
-        req.a(new org.xutils.http.c.d(params, ApiUrls.charsetName));
-        c.d().a(req, new RawStringCallback(callback));
+        req.setRequestBody(new MultipartBody(params, ApiUrls.charsetName));
+        x.http().post(req, new RawStringCallback(callback));
     }
 }

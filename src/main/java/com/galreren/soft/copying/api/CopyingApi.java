@@ -11,10 +11,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.xutils.c;
+import org.xutils.x;
 import org.xutils.common.Callback;
-import org.xutils.common.a.d;
-import org.xutils.http.g;
+import org.xutils.common.util.KeyValue;
+import org.xutils.http.RequestParams;
+import org.xutils.http.body.MultipartBody;
 
 /**
  * Static entry points for the shop, upload and order requests. Each static callback field below is
@@ -37,7 +38,7 @@ public class CopyingApi {
         // TokenFormRequest adds the token when it is constructed, so no separate token parameter
         // is set here.
         TokenFormRequest request = new TokenFormRequest(ApiUrls.emptyShopCarUrl);
-        c.d().a(request, new RootToastCallback(callback));
+        x.http().post(request, new RootToastCallback(callback));
     }
 
     /**
@@ -49,10 +50,10 @@ public class CopyingApi {
         if (null != homeCallback) return;
 
         homeCallback = callback;
-        g request = new g();
-        request.b(ApiUrls.mallUrl);
-        request.b("token", CopyingApp.getUserData().getToken());
-        c.d().a(request, new ShopHomeCallback(callback));
+        RequestParams request = new RequestParams();
+        request.setUri(ApiUrls.mallUrl);
+        request.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        x.http().post(request, new ShopHomeCallback(callback));
     }
 
     /**
@@ -64,19 +65,19 @@ public class CopyingApi {
         if (null != promoCallback) return;
         promoCallback = callback;
 
-        g request = new g();
-        request.b(ApiUrls.bindDealerUrl);
-        List<d> params = new ArrayList<>();
-        params.add(new d("token", CopyingApp.getUserData().getToken()));
+        RequestParams request = new RequestParams();
+        request.setUri(ApiUrls.bindDealerUrl);
+        List<KeyValue> params = new ArrayList<>();
+        params.add(new KeyValue("token", CopyingApp.getUserData().getToken()));
         // promoCode must be non-null. An empty code is left out of the form rather than sent as an
         // empty field.
         if (promoCode.length() > 0) {
-            params.add(new d("promoCode", promoCode));
+            params.add(new KeyValue("promoCode", promoCode));
         }
-        params.add(new d("pic", pic));
+        params.add(new KeyValue("pic", pic));
         // The text fields and the file go together as one multipart body, encoded as UTF-8.
-        request.a(new org.xutils.http.c.d(params, "UTF-8"));
-        c.d().a(request, new PromoUploadCallback(callback));
+        request.setRequestBody(new MultipartBody(params, "UTF-8"));
+        x.http().post(request, new PromoUploadCallback(callback));
     }
 
     /**
@@ -87,56 +88,56 @@ public class CopyingApi {
         if (null != reuploadCallback) return;
         reuploadCallback = callback;
 
-        g request = new g();
-        request.b(ApiUrls.anewUploadUrl);
-        List<d> params = new ArrayList<>();
-        params.add(new d("token", CopyingApp.getUserData().getToken()));
-        params.add(new d("pic", pic));
-        request.a(new org.xutils.http.c.d(params, ApiUrls.charsetName));
-        c.d().a(request, new ReuploadCallback(callback));
+        RequestParams request = new RequestParams();
+        request.setUri(ApiUrls.anewUploadUrl);
+        List<KeyValue> params = new ArrayList<>();
+        params.add(new KeyValue("token", CopyingApp.getUserData().getToken()));
+        params.add(new KeyValue("pic", pic));
+        request.setRequestBody(new MultipartBody(params, ApiUrls.charsetName));
+        x.http().post(request, new ReuploadCallback(callback));
     }
 
     /**
      * 根据商品分类获取商品
      */
     public static void fetchGoodsByClassify(int classifyId, TaskCallback callback) {
-        g request = new g();
-        request.b(ApiUrls.goodsUrl);
-        request.b("token", CopyingApp.getUserData().getToken());
-        request.b("classifyId", "" + classifyId);
-        c.d().a(request, new ShopItemsCallback(callback));
+        RequestParams request = new RequestParams();
+        request.setUri(ApiUrls.goodsUrl);
+        request.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        request.addBodyParameter("classifyId", "" + classifyId);
+        x.http().post(request, new ShopItemsCallback(callback));
     }
 
     /**
      * 添加商品到购物车
      */
     public static void addToCart(int num, int goodsId, int attrId, TaskCallback callback, int lettering) {
-        g request = new g();
-        request.b(ApiUrls.addShopCarUrl);
-        request.b("token", CopyingApp.getUserData().getToken());
-        request.b("goodsId", "" + goodsId);
-        request.b("num", "" + num);
-        request.b("attrId", "" + attrId);
-        request.b("lettering", "" + lettering);
-        c.d().a(request, new MessageCallback(callback));
+        RequestParams request = new RequestParams();
+        request.setUri(ApiUrls.addShopCarUrl);
+        request.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        request.addBodyParameter("goodsId", "" + goodsId);
+        request.addBodyParameter("num", "" + num);
+        request.addBodyParameter("attrId", "" + attrId);
+        request.addBodyParameter("lettering", "" + lettering);
+        x.http().post(request, new MessageCallback(callback));
     }
 
     public static void fetchAttrStock(int goodsId, int attrId, TaskCallback callback) {
-        g request = new g();
-        request.b(ApiUrls.delShopCarUrl);
-        request.b("token", CopyingApp.getUserData().getToken());
-        request.b("goodsId", "" + goodsId);
-        request.b("attrId", "" + attrId);
-        c.d().a(request, new PlainRootCallback(callback));
+        RequestParams request = new RequestParams();
+        request.setUri(ApiUrls.delShopCarUrl);
+        request.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        request.addBodyParameter("goodsId", "" + goodsId);
+        request.addBodyParameter("attrId", "" + attrId);
+        x.http().post(request, new PlainRootCallback(callback));
     }
 
     /**
      * 结算商品
      */
     public static void checkoutItems(List<ShopItem> items, TaskCallback callback) {
-        g request = new g();
-        request.b(ApiUrls.settleAccountsUrl);
-        request.b("token", CopyingApp.getUserData().getToken());
+        RequestParams request = new RequestParams();
+        request.setUri(ApiUrls.settleAccountsUrl);
+        request.addBodyParameter("token", CopyingApp.getUserData().getToken());
         // With a null or empty list, the request carries only the token.
         if (null != items && items.size() > 0) {
             String goodsIds = "", attrIds = "", tempId;
@@ -151,21 +152,21 @@ public class CopyingApi {
             }
             // Drops the trailing comma that the loop leaves after the last id.
             tempId = goodsIds.substring(0, goodsIds.length() - 1);
-            request.b("goodsIds", tempId);
+            request.addBodyParameter("goodsIds", tempId);
             tempId = attrIds.substring(0, attrIds.length() - 1);
-            request.b("attrIds", tempId);
+            request.addBodyParameter("attrIds", tempId);
         }
-        c.d().a(request, new AccountCallback(callback));
+        x.http().post(request, new AccountCallback(callback));
     }
 
     /**
      * 获取购物车数据
      */
     public static void fetchShopCar(TaskCallback callback) {
-        g request = new g();
-        request.b(ApiUrls.shopCarUrl);
-        request.b("token", CopyingApp.getUserData().getToken());
-        c.d().a(request, new ShopCarCallback(callback));
+        RequestParams request = new RequestParams();
+        request.setUri(ApiUrls.shopCarUrl);
+        request.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        x.http().post(request, new ShopCarCallback(callback));
     }
 
     /**
@@ -178,69 +179,69 @@ public class CopyingApi {
         if (null != wxPayCallback) return;
         wxPayCallback = callback;
 
-        g request = new g();
-        request.b(ApiUrls.submitOrderUrl);
-        List<d> params = new ArrayList<>();
-        params.add(new d("token", CopyingApp.getUserData().getToken()));
-        params.add(new d("payStatus", "" + payStatus));
-        params.add(new d("addressId", "" + addressId));
-        params.add(new d("orderNum", orderNum));
-        params.add(new d("payType", "" + payType));
-        params.add(new d("status", "" + status));
+        RequestParams request = new RequestParams();
+        request.setUri(ApiUrls.submitOrderUrl);
+        List<KeyValue> params = new ArrayList<>();
+        params.add(new KeyValue("token", CopyingApp.getUserData().getToken()));
+        params.add(new KeyValue("payStatus", "" + payStatus));
+        params.add(new KeyValue("addressId", "" + addressId));
+        params.add(new KeyValue("orderNum", orderNum));
+        params.add(new KeyValue("payType", "" + payType));
+        params.add(new KeyValue("status", "" + status));
 
         // remark and remarkImg are optional. A null value leaves the field out instead of sending
         // it empty.
         if (null != remark) {
-            params.add(new d("remark", remark));
+            params.add(new KeyValue("remark", remark));
         }
 
         if (null != remarkImg) {
-            params.add(new d("remarkImg", remarkImg));
+            params.add(new KeyValue("remarkImg", remarkImg));
         }
 
-        request.a(new org.xutils.http.c.d(params, "UTF-8"));
+        request.setRequestBody(new MultipartBody(params, "UTF-8"));
         // payType is passed on because the callback uses it to pick which response type to parse.
-        c.d().a(request, new WxPayCallback(payType, callback));
+        x.http().post(request, new WxPayCallback(payType, callback));
     }
 
     /**
      * 获取商品信息
      */
     public static void fetchGoodsDetail(int goodsId, TaskCallback callback) {
-        g request = new g();
-        request.b(ApiUrls.goodsInfoUrl);
-        request.b("token", CopyingApp.getUserData().getToken());
-        request.b("goodsId", "" + goodsId);
-        c.d().a(request, new DetailCallback(callback));
+        RequestParams request = new RequestParams();
+        request.setUri(ApiUrls.goodsInfoUrl);
+        request.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        request.addBodyParameter("goodsId", "" + goodsId);
+        x.http().post(request, new DetailCallback(callback));
     }
 
     /**
      * 立即购买请求
      */
     public static void queryAttrStock(int attrId, int lettering, String num, int goodsId, Callback.CommonCallback<String> callback) {
-        g request = new g();
-        request.b(ApiUrls.atOnceBuyUrl);
-        request.b("token", CopyingApp.getUserData().getToken());
-        request.b("attrId", "" + attrId);
-        request.b("lettering", "" + lettering);
-        request.b("num", "" + num);
-        request.b("goodsId", "" + goodsId);
-        c.d().a(request, callback);
+        RequestParams request = new RequestParams();
+        request.setUri(ApiUrls.atOnceBuyUrl);
+        request.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        request.addBodyParameter("attrId", "" + attrId);
+        request.addBodyParameter("lettering", "" + lettering);
+        request.addBodyParameter("num", "" + num);
+        request.addBodyParameter("goodsId", "" + goodsId);
+        x.http().post(request, callback);
     }
 
     /**
      * 更新购物车某商品的数量
      */
     public static void updateCartNum(int attrId, int lettering, String num, int goodsId, Callback.CommonCallback<String> callback) {
-        g request = new g();
+        RequestParams request = new RequestParams();
         // Uses the same URL and fields as addToCart.
-        request.b(ApiUrls.addShopCarUrl);
-        request.b("token", CopyingApp.getUserData().getToken());
-        request.b("goodsId", "" + goodsId);
-        request.b("num", "" + num);
-        request.b("attrId", "" + attrId);
-        request.b("lettering", "" + lettering);
-        c.d().a(request, callback);
+        request.setUri(ApiUrls.addShopCarUrl);
+        request.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        request.addBodyParameter("goodsId", "" + goodsId);
+        request.addBodyParameter("num", "" + num);
+        request.addBodyParameter("attrId", "" + attrId);
+        request.addBodyParameter("lettering", "" + lettering);
+        x.http().post(request, callback);
     }
 
     public static void searchShop(String key, TaskCallback callback) {
@@ -248,10 +249,10 @@ public class CopyingApi {
         if (null != searchCallback) return;
         searchCallback = callback;
 
-        g request = new g(ApiUrls.mallSearchUrl);
-        request.b("token", CopyingApp.getUserData().getToken());
-        request.b("key", key);
-        c.d().a(request, new ShopSearchCallback(callback));
+        RequestParams request = new RequestParams(ApiUrls.mallSearchUrl);
+        request.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        request.addBodyParameter("key", key);
+        x.http().post(request, new ShopSearchCallback(callback));
     }
 
     public static void bindKey(Copy2Zs.Data2 item, TaskCallback callback) {
@@ -260,11 +261,11 @@ public class CopyingApi {
 
         // Builds on TokenFormRequest so the token is already present. The item's values are
         // converted to strings.
-        g request = new TokenFormRequest(ApiUrls.buyKeyRuleUrl);
-        request.a("keyNum", (Object) ("" + item.getKeyNum()));
-        request.a("fwhId", (Object) ("" + item.getFwhId()));
-        request.a("keyId", (Object) ("" + item.getKeyId()));
+        RequestParams request = new TokenFormRequest(ApiUrls.buyKeyRuleUrl);
+        request.addParameter("keyNum", "" + item.getKeyNum());
+        request.addParameter("fwhId", "" + item.getFwhId());
+        request.addParameter("keyId", "" + item.getKeyId());
 
-        c.d().a(request, new KeyBindCallback(callback));
+        x.http().post(request, new KeyBindCallback(callback));
     }
 }

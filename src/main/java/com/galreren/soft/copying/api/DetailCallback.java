@@ -7,7 +7,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class DetailCallback implements Callback.c<String> {
+final class DetailCallback implements Callback.CommonCallback<String> {
     final TaskCallback callback;
 
     DetailCallback(TaskCallback callback) {
@@ -15,7 +15,7 @@ final class DetailCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onSuccess(String json) {
         Root root = ResponseUtils.parseRootOrNull(json);
 
         // A body that doesn't parse counts as a failure with a null cause.
@@ -37,18 +37,18 @@ final class DetailCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean b) {
         ResponseUtils.checkResponseError(throwable);
         callback.onFailure(throwable);
     }
 
     @Override
-    public void a(Callback.CancelledException e) {
+    public void onCancelled(Callback.CancelledException e) {
         ResponseUtils.checkResponseError(e);
         callback.onFailure(e);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

@@ -14,9 +14,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.xutils.c;
-import org.xutils.common.a.d;
-import org.xutils.http.g;
+import org.xutils.x;
+import org.xutils.common.util.KeyValue;
+import org.xutils.http.RequestParams;
+import org.xutils.http.body.MultipartBody;
 
 public class DevelopApi {
     /**
@@ -44,14 +45,14 @@ public class DevelopApi {
                                         String mobilePhone,
                                         String mobileNote,
                                         Callback2<Root> r) {
-        g request = new TokenFormRequest(ApiUrls.productAddUrl);
+        RequestParams request = new TokenFormRequest(ApiUrls.productAddUrl);
         // Uses each element's toString(). For example, two elements printing 3 and 7 give "3,7".
-        request.b("imgIds", joinWithSeparator(imgids, ","));
-        request.b("brand", brand);
-        request.b("carType", carType);
-        request.b("vintage", vinTage);
-        request.b("phone", mobilePhone);
-        request.b("content", mobileNote);
+        request.addBodyParameter("imgIds", joinWithSeparator(imgids, ","));
+        request.addBodyParameter("brand", brand);
+        request.addBodyParameter("carType", carType);
+        request.addBodyParameter("vintage", vinTage);
+        request.addBodyParameter("phone", mobilePhone);
+        request.addBodyParameter("content", mobileNote);
         JsonRequest.get(request, r, Root.class);
     }
 
@@ -75,40 +76,40 @@ public class DevelopApi {
     }
 
 
-    public static void uploadFile(String address, File file, org.xutils.common.Callback.e<String> listener) {
-        g request = new g(address);
-        List<d> params = new ArrayList<d>();
+    public static void uploadFile(String address, File file, org.xutils.common.Callback.ProgressCallback<String> listener) {
+        RequestParams request = new RequestParams(address);
+        List<KeyValue> params = new ArrayList<KeyValue>();
         // The token goes into the same part list as the file, instead of coming from
         // TokenFormRequest.
-        params.add(new d("token", CopyingApp.getUserData().getToken()));
-        params.add(new d("file", file));
-        request.a(new org.xutils.http.c.d(params, "UTF-8"));
-        c.d().a(request, listener);
+        params.add(new KeyValue("token", CopyingApp.getUserData().getToken()));
+        params.add(new KeyValue("file", file));
+        request.setRequestBody(new MultipartBody(params, "UTF-8"));
+        x.http().post(request, listener);
     }
 
 
     public static void getItemById(int id,final Callback2<Root> listener) {
-        g request = new TokenFormRequest(ApiUrls.productDelUrl);
+        RequestParams request = new TokenFormRequest(ApiUrls.productDelUrl);
         // id goes as a decimal string. For example, 42 becomes "42".
-        request.b("id", Integer.toString(id));
+        request.addBodyParameter("id", Integer.toString(id));
         JsonRequest.get(request, listener, Root.class);
     }
 
     public static void getItemByIdAlt(int id,final Callback2<Root> listener) {
-        g request = new TokenFormRequest(ApiUrls.productTopUrl);
-        request.b("id", Integer.toString(id));
+        RequestParams request = new TokenFormRequest(ApiUrls.productTopUrl);
+        request.addBodyParameter("id", Integer.toString(id));
         JsonRequest.get(request, listener, Root.class);
     }
 
     public static void getItemByIdSecond(int id,final Callback2<Root> listener) {
-        g request = new TokenFormRequest(ApiUrls.productCancelTopUrl);
-        request.b("id", Integer.toString(id));
+        RequestParams request = new TokenFormRequest(ApiUrls.productCancelTopUrl);
+        request.addBodyParameter("id", Integer.toString(id));
         JsonRequest.get(request, listener, Root.class);
     }
 
     public static void getAskDetail(int productId, Callback2<DevelopAskDetailRoot> callback) {
-        g request = new TokenFormRequest(ApiUrls.productInfoUrl);
-        request.b("id", Integer.toString(productId));
+        RequestParams request = new TokenFormRequest(ApiUrls.productInfoUrl);
+        request.addBodyParameter("id", Integer.toString(productId));
         JsonRequest.get(request, callback, DevelopAskDetailRoot.class);
     }
 

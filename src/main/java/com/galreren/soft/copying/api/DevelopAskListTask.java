@@ -5,7 +5,7 @@ import com.galreren.soft.copying.request.json.JsonRequest;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.callback.Callback2;
 
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
 
 /**
  * Runs inside DevelopApi.requestQueue.runOnce. It receives the same gate, so the result is tied to
@@ -23,10 +23,10 @@ final class DevelopAskListTask implements Runnable {
 
     @Override
     public void run() {
-        g request = new TokenFormRequest(ApiUrls.productUrl);
+        RequestParams request = new TokenFormRequest(ApiUrls.productUrl);
         // The page size comes from ApiUrls.pageSize. page goes as a decimal string.
-        request.b("pageSize", ApiUrls.pageSize);
-        request.b("page", Integer.toString(page));
+        request.addBodyParameter("pageSize", ApiUrls.pageSize);
+        request.addBodyParameter("page", Integer.toString(page));
         JsonRequest.execute(DevelopApi.requestQueue, request, callback, DevelopAskListRoot.class);
     }
 }

@@ -7,7 +7,7 @@ import com.galreren.soft.copying.request.json.JsonRequest;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.callback.Callback2;
 
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
 
 public class DeviceApi {
 
@@ -16,20 +16,20 @@ public class DeviceApi {
      * below.
      */
     public static void bindDevice(String macAddress, Object deviceName, Callback2<Root> r) {
-        g request = new g(ApiUrls.saveDeviceRemarkUrl);
+        RequestParams request = new RequestParams(ApiUrls.saveDeviceRemarkUrl);
         // This call supplies the token itself instead of using TokenRequest.
-        request.b("token", CopyingApp.getUserData().getToken());
-        request.b("mac", macAddress);
+        request.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        request.addBodyParameter("mac", macAddress);
         // Both calls here pass linkedDevice "1".
-        request.b("linkedDevice", "1");
-        request.b("remark", (String) deviceName);
+        request.addBodyParameter("linkedDevice", "1");
+        request.addBodyParameter("remark", (String) deviceName);
 
         JsonRequest.get(request, r, Root.class);
     }
 
     public static void getDeviceNames(Callback2<DeviceNamesRoot> listener) {
-        g request = new TokenRequest(ApiUrls.getDeviceRemarkUrl);
-        request.b("linkedDevice", "1");
+        RequestParams request = new TokenRequest(ApiUrls.getDeviceRemarkUrl);
+        request.addBodyParameter("linkedDevice", "1");
         JsonRequest.get(request, listener, DeviceNamesRoot.class);
     }
 }

@@ -6,7 +6,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class ExpressCallback implements Callback.c<String> {
+final class ExpressCallback implements Callback.CommonCallback<String> {
     final TaskCallback listener;
 
     ExpressCallback(TaskCallback listener) {
@@ -14,7 +14,7 @@ final class ExpressCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onSuccess(String result) {
         if (!ResponseUtils.checkResponseError(result)) {
             KuaidiRes root = JSON.parseObject(result, KuaidiRes.class);
             listener.onSuccess(root);
@@ -22,18 +22,18 @@ final class ExpressCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         ResponseUtils.checkResponseError(ex);
         listener.onFailure(ex);
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         ResponseUtils.checkResponseError(cex);
         listener.onFailure(cex);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

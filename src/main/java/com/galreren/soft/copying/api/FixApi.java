@@ -5,7 +5,7 @@ import com.galreren.soft.copying.request.json.JsonRequest;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.callback.Callback2;
 
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
 
 public class FixApi {
 
@@ -14,9 +14,9 @@ public class FixApi {
      * copyId and type go through unchanged. JsonRequest parses the reply as FixRoot.
      */
     public static void requestFix(String copyId, String type, Callback2 callback2) {
-        g request = new TokenRequest(ApiUrls.warrantyUrl);
-        request.b("copyId", copyId);
-        request.b("type", type);
+        RequestParams request = new TokenRequest(ApiUrls.warrantyUrl);
+        request.addBodyParameter("copyId", copyId);
+        request.addBodyParameter("type", type);
         JsonRequest.get(request, callback2, FixRoot.class);
 
     }

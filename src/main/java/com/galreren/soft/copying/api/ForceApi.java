@@ -5,17 +5,17 @@ import com.galreren.soft.copying.bean_2.force.Data;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.x;
+import org.xutils.http.RequestParams;
 
 public class ForceApi {
     public static Data forceData;
     public static TaskCallback listener;
 
     public static void fetchForce() {
-        g params = new g();
-        params.b(ApiUrls.circleJurisdictionUrl);
-        params.b("token", CopyingApp.getUserData().getToken());
-        c.d().a(params, new ForceCallback());
+        RequestParams params = new RequestParams();
+        params.setUri(ApiUrls.circleJurisdictionUrl);
+        params.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        x.http().post(params, new ForceCallback());
     }
 }

@@ -6,13 +6,13 @@ import com.galreren.soft.copying.bean_2.force.Force;
 
 import org.xutils.common.Callback;
 
-final class ForceCallback implements Callback.c<String> {
+final class ForceCallback implements Callback.CommonCallback<String> {
 
     ForceCallback() {
     }
 
     @Override
-    public void a(String result) {
+    public void onSuccess(String result) {
         Force force = JSON.parseObject(result, Force.class);
         if ("200".equals(force.getCode())) {
             Data einternal = force.getData();
@@ -24,16 +24,16 @@ final class ForceCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         ResponseUtils.checkResponseError(ex);
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         ResponseUtils.checkResponseError(cex);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

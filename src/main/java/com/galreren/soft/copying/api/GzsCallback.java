@@ -6,7 +6,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class GzsCallback implements Callback.c<String> {
+final class GzsCallback implements Callback.CommonCallback<String> {
     final TaskCallback listener;
 
     GzsCallback(TaskCallback listener) {
@@ -14,7 +14,7 @@ final class GzsCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onSuccess(String result) {
         Gzs gzs = JSON.parseObject(result, Gzs.class);
         if ("200".equals(gzs.getCode())) {
             listener.onSuccess(gzs.getData());
@@ -24,16 +24,16 @@ final class GzsCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         listener.onFailure(ex);
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         listener.onFailure(cex);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

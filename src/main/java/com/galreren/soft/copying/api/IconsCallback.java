@@ -6,7 +6,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class IconsCallback implements Callback.c<String> {
+final class IconsCallback implements Callback.CommonCallback<String> {
     final TaskCallback listener;
 
     IconsCallback(TaskCallback listener) {
@@ -14,7 +14,7 @@ final class IconsCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onSuccess(String result) {
         if (!ResponseUtils.checkResponseError(result)) {
             IconsRoot iconsRoot = JSON.parseObject(result, IconsRoot.class);
             if ("200".equals(iconsRoot.getCode())) {
@@ -26,18 +26,18 @@ final class IconsCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         listener.onFailure(null);
         ResponseUtils.checkResponseError(ex);
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         listener.onFailure(null);
         ResponseUtils.checkResponseError(cex);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

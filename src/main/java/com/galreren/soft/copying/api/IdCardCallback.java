@@ -9,7 +9,7 @@ import org.xutils.common.Callback;
  * The listener hears only of a parsed Root. A null parse, a cancel or an error gives it no
  * callback at all.
  */
-final class IdCardCallback implements Callback.c<String> {
+final class IdCardCallback implements Callback.CommonCallback<String> {
     final TaskCallback listener;
 
     IdCardCallback(TaskCallback callback) {
@@ -17,7 +17,7 @@ final class IdCardCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String r) {
+    public void onSuccess(String r) {
         Root root = ResponseUtils.parseRootOrNull(r);
         if (root != null) {
             listener.onSuccess(root);
@@ -25,17 +25,17 @@ final class IdCardCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
 
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         ResponseUtils.checkResponseError(cex);
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         ResponseUtils.checkResponseError(ex);
     }
 }

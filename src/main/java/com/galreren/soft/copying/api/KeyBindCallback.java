@@ -13,7 +13,7 @@ import org.xutils.common.Callback;
  * Behaves like RootToastCallback, but also clears keyBindCallback on every outcome so that bindKey
  * can be called again.
  */
-final class KeyBindCallback implements Callback.c<String> {
+final class KeyBindCallback implements Callback.CommonCallback<String> {
     final TaskCallback callback;
 
     KeyBindCallback(TaskCallback callback) {
@@ -21,7 +21,7 @@ final class KeyBindCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onSuccess(String json) {
         CopyingApi.keyBindCallback = null;
         Root root = ResponseUtils.parseRootOrNull(json);
         // An unparseable body clears the guard but notifies no one.
@@ -29,7 +29,7 @@ final class KeyBindCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean b) {
         CopyingApi.keyBindCallback = null;
         callback.onFailure(null);
         Toast.makeText(
@@ -40,7 +40,7 @@ final class KeyBindCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Callback.CancelledException e) {
+    public void onCancelled(Callback.CancelledException e) {
         CopyingApi.keyBindCallback = null;
         callback.onFailure(null);
         Toast.makeText(
@@ -51,6 +51,6 @@ final class KeyBindCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

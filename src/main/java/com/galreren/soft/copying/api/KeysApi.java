@@ -9,8 +9,8 @@ import com.galreren.utils.TaskCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.xutils.http.g;
-import org.xutils.c;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * Api wrappers about copying keys.
@@ -46,21 +46,21 @@ public class KeysApi {
         if (loadingPage != null) return;
         loadingPage = callback;
 
-        g params = new TokenFormRequest(
+        RequestParams params = new TokenFormRequest(
                 ApiUrls.userKeyListUrl);
-        params.a("p", (Object) ("" + pageIndex));
-        params.a("pageSize", (Object) ("" + pageSize));
-        c.d().a(params, new KeysPagesCallback(pageIndex, callback));
+        params.addParameter("p", "" + pageIndex);
+        params.addParameter("pageSize", "" + pageSize);
+        x.http().post(params, new KeysPagesCallback(pageIndex, callback));
     }
 
     /**
      * Detail loads have no busy flag, so several can run at once.
      */
     public static void loadKeyDetail(int id, TaskCallback callback) {
-        g params = new TokenFormRequest(
+        RequestParams params = new TokenFormRequest(
                 ApiUrls.userKeyInfoUrl);
-        params.a("id", (Object) ("" + id));
-        c.d().a(params, new KeyDetailCallback(callback));
+        params.addParameter("id", "" + id);
+        x.http().post(params, new KeyDetailCallback(callback));
     }
 
     /**
@@ -71,10 +71,10 @@ public class KeysApi {
         if (loadingDelete != null) return;
         loadingDelete = callback;
 
-        g params = new TokenFormRequest(
+        RequestParams params = new TokenFormRequest(
                 ApiUrls.userKeyDelUrl);
-        params.a("id", (Object) ("" + id));
-        c.d().a(params, new ResultToastCallback(callback));
+        params.addParameter("id", "" + id);
+        x.http().post(params, new ResultToastCallback(callback));
     }
 
     /**

@@ -4,8 +4,8 @@ import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.http.g;
-import org.xutils.c;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * Api wrappers about copying member info.
@@ -17,11 +17,11 @@ public class MemberApi {
      * through MemberCallback.
      */
     public static void fetchMember(TaskCallback callback) {
-        g params = new g();
-        params.b(ApiUrls.memberShowUrl);
-        params.b("token", CopyingApp.getUserData()
+        RequestParams params = new RequestParams();
+        params.setUri(ApiUrls.memberShowUrl);
+        params.addBodyParameter("token", CopyingApp.getUserData()
                 .getToken());
-        c.d().a(params, new MemberCallback(callback));
+        x.http().post(params, new MemberCallback(callback));
     }
 
     /**
@@ -29,12 +29,12 @@ public class MemberApi {
      * the response shape. The two must stay in step.
      */
     public static void fetchMemberByType(int type, TaskCallback callback) {
-        g params = new g();
-        params.b(ApiUrls.submitMemberOrderUrl);
-        params.b("token", CopyingApp.getUserData()
+        RequestParams params = new RequestParams();
+        params.setUri(ApiUrls.submitMemberOrderUrl);
+        params.addBodyParameter("token", CopyingApp.getUserData()
                 .getToken());
-        params.b("type", "" + type);
-        c.d().a(params, new TypedRootCallback(type, callback));
+        params.addBodyParameter("type", "" + type);
+        x.http().post(params, new TypedRootCallback(type, callback));
     }
 
 }

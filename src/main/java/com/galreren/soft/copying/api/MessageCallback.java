@@ -8,7 +8,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class MessageCallback implements Callback.c<String> {
+final class MessageCallback implements Callback.CommonCallback<String> {
     final TaskCallback callback;
 
     MessageCallback(TaskCallback callback) {
@@ -16,7 +16,7 @@ final class MessageCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onSuccess(String json) {
         // Success carries no payload. For any code other than "200", the server's msg is toasted
         // and the caller is not notified.
         Root root = ResponseUtils.parseRootOrNull(json);
@@ -32,18 +32,18 @@ final class MessageCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean b) {
         ResponseUtils.checkResponseError(throwable);
         callback.onFailure(null);
     }
 
     @Override
-    public void a(Callback.CancelledException e) {
+    public void onCancelled(Callback.CancelledException e) {
         ResponseUtils.checkResponseError(e);
         callback.onFailure(null);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

@@ -7,24 +7,24 @@ import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 import com.galreren.utils.callback.Callback2;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.x;
+import org.xutils.http.RequestParams;
 
 public class MiscApi {
     public static void fetchIcons(int type, TaskCallback listener) {
-        g params = new g();
-        params.b(ApiUrls.integralLogUrl);
-        params.b("token", CopyingApp.getUserData().getToken());
-        params.b("p", type + "");
-        c.d().a(params, new IconsCallback(listener));
+        RequestParams params = new RequestParams();
+        params.setUri(ApiUrls.integralLogUrl);
+        params.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        params.addBodyParameter("p", type + "");
+        x.http().post(params, new IconsCallback(listener));
     }
 
     public static void submitFeedback(String phone, String mainNumber, String smsCode, String smsText, Callback2<Root> callback) {
-        g params = new TokenFormRequest(ApiUrls.givingUrl);
-        params.b("phone", phone);
-        params.b("num", mainNumber);
-        params.b("code", smsCode);
-        params.b("remark", smsText);
+        RequestParams params = new TokenFormRequest(ApiUrls.givingUrl);
+        params.addBodyParameter("phone", phone);
+        params.addBodyParameter("num", mainNumber);
+        params.addBodyParameter("code", smsCode);
+        params.addBodyParameter("remark", smsText);
         JsonRequest.get(params, callback, Root.class);
     }
 }

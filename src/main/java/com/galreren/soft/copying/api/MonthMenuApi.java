@@ -7,8 +7,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.xutils.http.g;
-import org.xutils.c;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * Api wrappers about month menus.
@@ -44,11 +44,11 @@ public class MonthMenuApi {
                 return;
             }
         }
-        g params = new TokenFormRequest(ApiUrls.dealerLogUrl);
-        params.b("y", String.valueOf(y));
-        params.b("m", String.valueOf(m));
+        RequestParams params = new TokenFormRequest(ApiUrls.dealerLogUrl);
+        params.addBodyParameter("y", String.valueOf(y));
+        params.addBodyParameter("m", String.valueOf(m));
 
-        c.d().a(params, new MonthMenuCallback(key, callback));
+        x.http().post(params, new MonthMenuCallback(key, callback));
     }
 
 }

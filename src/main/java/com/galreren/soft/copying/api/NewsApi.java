@@ -6,7 +6,7 @@ import com.galreren.soft.copying.request.json.JsonRequest;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.callback.Callback2;
 
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
 
 /**
  * Api wrappers about copying newsList.
@@ -31,8 +31,8 @@ public class NewsApi {
      */
     public static void loadNewsDetail(int id, Callback2<NewsDetail.NewsDetailRoot> callback) {
         // Detail loads bypass the gate, so several can run at once.
-        g params = new TokenFormRequest(ApiUrls.newsInfoUrl);
-        params.b("id", Integer.toString(id));
+        RequestParams params = new TokenFormRequest(ApiUrls.newsInfoUrl);
+        params.addBodyParameter("id", Integer.toString(id));
         JsonRequest.get(params, callback, NewsDetail.NewsDetailRoot.class);
     }
 

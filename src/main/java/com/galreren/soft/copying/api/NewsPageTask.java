@@ -3,8 +3,8 @@ package com.galreren.soft.copying.api;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.callback.Callback2;
 
-import org.xutils.http.g;
-import org.xutils.c;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * 资讯列表
@@ -24,9 +24,9 @@ final class NewsPageTask implements Runnable {
      */
     @Override
     public void run() {
-        g params = new TokenFormRequest(ApiUrls.newsUrl);
-        params.b("page", "" + page);
-        params.b("pageSize", ApiUrls.pageSize);
-        c.d().a(params, new NewsCallback(this));
+        RequestParams params = new TokenFormRequest(ApiUrls.newsUrl);
+        params.addBodyParameter("page", "" + page);
+        params.addBodyParameter("pageSize", ApiUrls.pageSize);
+        x.http().post(params, new NewsCallback(this));
     }
 }

@@ -10,9 +10,9 @@ import com.galreren.utils.TaskCallback;
 
 import java.io.ByteArrayOutputStream;
 
-import org.xutils.c;
+import org.xutils.x;
 import org.xutils.common.Callback;
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
 
 /**
  * State is static, so only one recognition can be in flight. A second call overwrites the image
@@ -23,7 +23,7 @@ public class OcrClient {
     static long tokenExpiry;
     static byte[] imageBytes;
     static TaskCallback callback;
-    private static Callback.c<String> tokenCallback = new TokenCallback();
+    private static Callback.CommonCallback<String> tokenCallback = new TokenCallback();
 
     public static void recognize(byte[] image, TaskCallback callback) {
         imageBytes = image;
@@ -52,17 +52,17 @@ public class OcrClient {
         Bitmap bitmap = rotate(90, BitmapFactory.decodeByteArray(image, 0, image.length));
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        g p = new g(ApiUrls.ocrHost + "/rest/2.0/ocr/v1/general_basic");
-        p.a("access_token", (Object) accessToken);
-        p.a("image", (Object) Base64.encodeToString(bos.toByteArray(), 2));
-        c.d().a(p, new OcrResultCallback());
+        RequestParams p = new RequestParams(ApiUrls.ocrHost + "/rest/2.0/ocr/v1/general_basic");
+        p.addParameter("access_token", accessToken);
+        p.addParameter("image", Base64.encodeToString(bos.toByteArray(), 2));
+        x.http().post(p, new OcrResultCallback());
     }
 
     private static void requestToken(TaskCallback callback) {
-        g p = new g(ApiUrls.ocrHost + "/oauth/2.0/token");
-        p.a("grant_type", (Object) "client_credentials");
-        p.a("client_id", (Object) "YOUR_CLIENT_ID");
-        p.a("client_secret", (Object) "YOUR_CLIENT_SECRET");
-        c.d().a(p, tokenCallback);
+        RequestParams p = new RequestParams(ApiUrls.ocrHost + "/oauth/2.0/token");
+        p.addParameter("grant_type", "client_credentials");
+        p.addParameter("client_id", "YOUR_CLIENT_ID");
+        p.addParameter("client_secret", "YOUR_CLIENT_SECRET");
+        x.http().post(p, tokenCallback);
     }
 }

@@ -4,12 +4,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.common.Callback;
 
-final class OcrResultCallback implements Callback.c<String> {
+final class OcrResultCallback implements Callback.CommonCallback<String> {
     OcrResultCallback() {
     }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         try {
             JSONObject jsonObject = new JSONObject(s);
             // A missing count reads as 0 and is reported as a failure. On success the listener
@@ -28,17 +28,17 @@ final class OcrResultCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
 
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         OcrClient.callback.onFailure(null);
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         OcrClient.callback.onFailure(null);
     }
 }

@@ -10,7 +10,7 @@ import org.xutils.common.Callback;
  * Parses the opinion list. The listener hears only of a "200" result and is never told of a
  * failure.
  */
-final class OpinListCallback implements Callback.c<String> {
+final class OpinListCallback implements Callback.CommonCallback<String> {
     final TaskCallback listener;
 
     OpinListCallback(TaskCallback callback) {
@@ -18,7 +18,7 @@ final class OpinListCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         if (!ResponseUtils.checkResponseError(s)) {
             OpinRes opinRes = JSON.parseObject(s, OpinRes.class);
             if ("200".equals(opinRes.getCode())) {
@@ -28,18 +28,18 @@ final class OpinListCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         // Cancellation and errors go to ResponseUtils alone, so the listener gets no callback for
         // them.
         ResponseUtils.checkResponseError(cex);
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         ResponseUtils.checkResponseError(ex);
     }
 }

@@ -10,7 +10,7 @@ import org.xutils.common.Callback;
  * Hands the order data on a "200" code. A body that passes the check but has another code never
  * reaches the listener.
  */
-final class OrderCallback implements Callback.c<String> {
+final class OrderCallback implements Callback.CommonCallback<String> {
     final TaskCallback listener;
 
     OrderCallback(TaskCallback callback) {
@@ -18,7 +18,7 @@ final class OrderCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         if (!ResponseUtils.checkResponseError(s)) {
             OrderRoot orderRoot = new Gson().fromJson(s, OrderRoot.class);
             if ("200".equals(orderRoot.getCode())) {
@@ -30,18 +30,18 @@ final class OrderCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         // The listener is told first, with null, before the error is checked.
         listener.onFailure(null);
         ResponseUtils.checkResponseError(cex);
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         listener.onFailure(null);
         ResponseUtils.checkResponseError(ex);
     }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.xutils.c;
+import org.xutils.x;
 
 /**
  * Api wrappers about OssUploader.
@@ -132,8 +132,8 @@ public class OssUploader {
         TokenFormRequest params = new TokenFormRequest(
                 ApiUrls.keyVideoUrl);
         // The stored URL is videoHost followed by the given videoUrl.
-        params.a("videoUrl", (Object) (ApiUrls.videoHost + videoUrl));
-        params.a("keyId", keyId);
-        c.d().a(params, new VideoCallback(callback));
+        params.addParameter("videoUrl", ApiUrls.videoHost + videoUrl);
+        params.addParameter("keyId", keyId);
+        x.http().post(params, new VideoCallback(callback));
     }
 }

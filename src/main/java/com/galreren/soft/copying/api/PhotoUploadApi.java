@@ -9,16 +9,16 @@ import com.galreren.utils.ApiUrls;
 
 import java.io.ByteArrayOutputStream;
 
-import org.xutils.c;
+import org.xutils.x;
 import org.xutils.common.Callback;
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
 
 public class PhotoUploadApi {
     //上传头像
-    public static void uploadPhoto(String filePath, Callback.c<String> callback) {
-        g params = new g();
-        params.b(ApiUrls.photoUpdateUrl);
-        params.b("token", CopyingApp.getUserData().getToken());
+    public static void uploadPhoto(String filePath, Callback.CommonCallback<String> callback) {
+        RequestParams params = new RequestParams();
+        params.setUri(ApiUrls.photoUpdateUrl);
+        params.addBodyParameter("token", CopyingApp.getUserData().getToken());
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 9;
@@ -32,7 +32,7 @@ public class PhotoUploadApi {
 
         byte[] b = baos.toByteArray();
         String photoFile = Base64.encodeToString(b, 2);
-        params.b("photo", photoFile);
-        c.d().a(params, callback);
+        params.addBodyParameter("photo", photoFile);
+        x.http().post(params, callback);
     }
 }

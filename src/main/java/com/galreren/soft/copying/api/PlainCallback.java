@@ -4,7 +4,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class PlainCallback implements Callback.c<String> {
+final class PlainCallback implements Callback.CommonCallback<String> {
     final TaskCallback listener;
 
     PlainCallback(TaskCallback listener) {
@@ -12,21 +12,21 @@ final class PlainCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onSuccess(String result) {
         listener.onSuccess(result);
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         listener.onSuccess(ex);
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         listener.onSuccess(cex);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

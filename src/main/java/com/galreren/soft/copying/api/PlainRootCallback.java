@@ -9,7 +9,7 @@ import org.xutils.common.Callback;
  * Forwards any parsed Root whatever its code, so the caller has to check the code. Errors pass the
  * throwable on.
  */
-final class PlainRootCallback implements Callback.c<String> {
+final class PlainRootCallback implements Callback.CommonCallback<String> {
     final TaskCallback callback;
 
     PlainRootCallback(TaskCallback callback) {
@@ -17,24 +17,24 @@ final class PlainRootCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onSuccess(String json) {
         Root root = ResponseUtils.parseRootOrNull(json);
         if (null != root) callback.onSuccess(root);
     }
 
     @Override
-    public void a(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean b) {
         ResponseUtils.checkResponseError(throwable);
         callback.onFailure(throwable);
     }
 
     @Override
-    public void a(Callback.CancelledException e) {
+    public void onCancelled(Callback.CancelledException e) {
         ResponseUtils.checkResponseError(e);
         callback.onFailure(e);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

@@ -4,7 +4,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class ProfileCallback implements Callback.c<String> {
+final class ProfileCallback implements Callback.CommonCallback<String> {
     final TaskCallback listener;
 
     ProfileCallback(TaskCallback callback) {
@@ -12,7 +12,7 @@ final class ProfileCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         // On success the listener gets the unparsed string. Every other outcome gives
         // onFailure(null) after the check runs.
         if (!ResponseUtils.checkResponseError(s)) {
@@ -23,17 +23,17 @@ final class ProfileCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         ResponseUtils.checkResponseError(cex);
         listener.onFailure(null);
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         ResponseUtils.checkResponseError(ex);
         listener.onFailure(null);
     }

@@ -5,7 +5,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class PromoUploadCallback implements Callback.c<String> {
+final class PromoUploadCallback implements Callback.CommonCallback<String> {
     final TaskCallback callback;
 
     PromoUploadCallback(TaskCallback callback) {
@@ -13,7 +13,7 @@ final class PromoUploadCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onSuccess(String json) {
         // The guard is cleared first. An unparseable body reaches no callback.
         CopyingApi.promoCallback = null;
         Root root = ResponseUtils.parseRootOrNull(json);
@@ -21,7 +21,7 @@ final class PromoUploadCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean b) {
         // Here the guard is cleared after onFailure, so a retry started inside onFailure is
         // ignored.
         callback.onFailure(throwable);
@@ -29,12 +29,12 @@ final class PromoUploadCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Callback.CancelledException e) {
+    public void onCancelled(Callback.CancelledException e) {
         CopyingApi.promoCallback = null;
         callback.onFailure(e);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

@@ -6,8 +6,8 @@ import com.galreren.utils.TaskCallback;
 
 import java.util.List;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.x;
+import org.xutils.http.RequestParams;
 
 public class PublishApi {
     /**
@@ -19,12 +19,12 @@ public class PublishApi {
     public static void publish(String url, String content, List<UploadPicData> pics, String postDemandId,
                                String accessKeyId, String signature, String policy, String host,
                                TaskCallback callback) {
-        g request = new TokenFormRequest(ApiUrls.bbsArtSubmitUrl);
-        request.b("content", content);
-        request.b("imgIds", DevelopApi.joinWithSeparator(pics, ","));
-        if (url != null) request.b("videoUrl", buildVideoUrl(url));
-        if (postDemandId != null) request.b("transpondId", postDemandId);
-        c.d().a(request, new StringCallback2(callback));
+        RequestParams request = new TokenFormRequest(ApiUrls.bbsArtSubmitUrl);
+        request.addBodyParameter("content", content);
+        request.addBodyParameter("imgIds", DevelopApi.joinWithSeparator(pics, ","));
+        if (url != null) request.addBodyParameter("videoUrl", buildVideoUrl(url));
+        if (postDemandId != null) request.addBodyParameter("transpondId", postDemandId);
+        x.http().post(request, new StringCallback2(callback));
     }
 
     /**

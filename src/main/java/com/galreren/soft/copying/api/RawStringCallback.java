@@ -8,7 +8,7 @@ import org.xutils.common.Callback;
  * Passes the raw response body through unchecked, so the listener's onSuccess may receive a
  * String, a CancelledException or a Throwable and must test the type.
  */
-final class RawStringCallback implements Callback.c<String> {
+final class RawStringCallback implements Callback.CommonCallback<String> {
     final TaskCallback listener;
 
     RawStringCallback(TaskCallback callback) {
@@ -16,22 +16,22 @@ final class RawStringCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         listener.onSuccess(s);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 
     // errors are handed to the success handler as well
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         listener.onSuccess(cex);
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         listener.onSuccess(ex);
     }
 }

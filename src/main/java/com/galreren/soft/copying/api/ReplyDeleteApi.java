@@ -3,16 +3,16 @@ package com.galreren.soft.copying.api;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.x;
+import org.xutils.http.RequestParams;
 
 public class ReplyDeleteApi {
     /**
      * Deletes the user's own reply under a circle post; the listener hears only success.
      */
     public static void deleteReply(int replyId, TaskCallback callback) {
-        g request = new TokenFormRequest(ApiUrls.circleDelReplyUrl);
-        request.b("replyId", Integer.toString(replyId));
-        c.d().a(request, new RootResultCallback(callback));
+        RequestParams request = new TokenFormRequest(ApiUrls.circleDelReplyUrl);
+        request.addBodyParameter("replyId", Integer.toString(replyId));
+        x.http().post(request, new RootResultCallback(callback));
     }
 }

@@ -11,7 +11,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class ReuploadCallback implements Callback.c<String> {
+final class ReuploadCallback implements Callback.CommonCallback<String> {
     final TaskCallback callback;
 
     ReuploadCallback(TaskCallback callback) {
@@ -19,7 +19,7 @@ final class ReuploadCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onSuccess(String json) {
         // The guard is cleared before parsing so that uploadPic can run again, whatever the body
         // holds.
         CopyingApi.reuploadCallback = null;
@@ -44,7 +44,7 @@ final class ReuploadCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean b) {
         // The guard is also cleared on error and cancel so the upload can be retried.
         CopyingApi.reuploadCallback = null;
         ResponseUtils.checkResponseError(throwable);
@@ -52,13 +52,13 @@ final class ReuploadCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Callback.CancelledException e) {
+    public void onCancelled(Callback.CancelledException e) {
         CopyingApi.reuploadCallback = null;
         ResponseUtils.checkResponseError(e);
         callback.onFailure(e);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

@@ -9,7 +9,7 @@ import org.xutils.common.Callback;
  * Every failure, whether an unparseable body, a cancel or an error, reaches the listener as
  * onError(null), so the cause is never passed on.
  */
-final class RootCallback3 implements Callback.c<String> {
+final class RootCallback3 implements Callback.CommonCallback<String> {
     final Callback2<Root> listener;
 
     RootCallback3(Callback2<Root> callback) {
@@ -17,7 +17,7 @@ final class RootCallback3 implements Callback.c<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         Root root = ResponseUtils.parseRootOrNull(s);
         if (root != null) {
             listener.onResult(root);
@@ -27,17 +27,17 @@ final class RootCallback3 implements Callback.c<String> {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         listener.onError(null);
         ResponseUtils.checkResponseError(cex);
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         listener.onError(null);
         ResponseUtils.checkResponseError(ex);
     }

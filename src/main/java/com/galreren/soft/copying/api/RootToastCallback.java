@@ -13,7 +13,7 @@ import org.xutils.common.Callback;
  * Passes any parsed Root to the caller. On an error or a cancel it reports failure with a null
  * cause and shows the net_err toast.
  */
-final class RootToastCallback implements Callback.c<String> {
+final class RootToastCallback implements Callback.CommonCallback<String> {
     final TaskCallback callback;
 
     RootToastCallback(TaskCallback callback) {
@@ -21,14 +21,14 @@ final class RootToastCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onSuccess(String json) {
         Root root = ResponseUtils.parseRootOrNull(json);
         // If the body doesn't parse, neither onSuccess nor onFailure is called.
         if (null != root) callback.onSuccess(root);
     }
 
     @Override
-    public void a(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean b) {
         callback.onFailure(null);
         Toast.makeText(
                 CopyingApp.getInstance(),
@@ -38,7 +38,7 @@ final class RootToastCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Callback.CancelledException e) {
+    public void onCancelled(Callback.CancelledException e) {
         callback.onFailure(null);
         Toast.makeText(
                 CopyingApp.getInstance(),
@@ -48,6 +48,6 @@ final class RootToastCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

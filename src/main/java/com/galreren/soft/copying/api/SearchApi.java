@@ -3,8 +3,8 @@ package com.galreren.soft.copying.api;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 public class SearchApi {
     /**
@@ -12,8 +12,8 @@ public class SearchApi {
      * the listener gets the list.
      */
     public static void search(Object words, TaskCallback listener) {
-        g params = new TokenFormRequest(ApiUrls.userSearchUrl);
-        params.b("word", String.valueOf(words));
-        c.d().a(params, new CarSearchCallback(listener));
+        RequestParams params = new TokenFormRequest(ApiUrls.userSearchUrl);
+        params.addBodyParameter("word", String.valueOf(words));
+        x.http().post(params, new CarSearchCallback(listener));
     }
 }

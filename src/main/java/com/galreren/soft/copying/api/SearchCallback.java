@@ -6,7 +6,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class SearchCallback implements Callback.c<String> {
+final class SearchCallback implements Callback.CommonCallback<String> {
     final TaskCallback listener;
 
     SearchCallback(TaskCallback listener) {
@@ -14,7 +14,7 @@ final class SearchCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onSuccess(String result) {
         if (!ResponseUtils.checkResponseError(result)) {
             SearchRoot searchRoot = JSON.parseObject(result, SearchRoot.class);
             listener.onSuccess(searchRoot);
@@ -22,16 +22,16 @@ final class SearchCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
 
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
 
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

@@ -4,20 +4,20 @@ import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 public class SeekApi {
     public static void fetchSeek(int ind, int page, String text, TaskCallback callback) {
-        g p = new g();
-        p.b(ApiUrls.bbsSearchUrl);
-        p.b("token", CopyingApp.getUserData().getToken());
+        RequestParams p = new RequestParams();
+        p.setUri(ApiUrls.bbsSearchUrl);
+        p.addBodyParameter("token", CopyingApp.getUserData().getToken());
         // With an ind of 0 or less, no "type" is sent at all.
         if (ind > 0) {
-            p.b("type", ind + "");
+            p.addBodyParameter("type", ind + "");
         }
-        p.b("p", page+"");
-        p.b("key", text);
-        c.d().a(p, new SeekCallback(callback));
+        p.addBodyParameter("p", page+"");
+        p.addBodyParameter("key", text);
+        x.http().post(p, new SeekCallback(callback));
     }
 }

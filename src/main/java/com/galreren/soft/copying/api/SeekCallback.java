@@ -6,7 +6,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class SeekCallback implements Callback.c<String> {
+final class SeekCallback implements Callback.CommonCallback<String> {
     final TaskCallback listener;
 
     SeekCallback(TaskCallback callback) {
@@ -14,7 +14,7 @@ final class SeekCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         // The listener is called before the error check runs, so it hears of the result first. A
         // non-200 code gives onFailure(null).
         Seek seek_res = JSON.parseObject(s, Seek.class);
@@ -27,18 +27,18 @@ final class SeekCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
         
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         ResponseUtils.checkResponseError(cex);
         listener.onFailure(null);
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         ResponseUtils.checkResponseError(ex);
         listener.onFailure(null);
     }

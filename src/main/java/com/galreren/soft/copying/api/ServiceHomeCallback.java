@@ -6,7 +6,7 @@ import com.galreren.utils.callback.Callback2;
 
 import org.xutils.common.Callback;
 
-final class ServiceHomeCallback implements Callback.c<String> {
+final class ServiceHomeCallback implements Callback.CommonCallback<String> {
     final Callback2<ServiceHome> listener;
 
     ServiceHomeCallback(Callback2<ServiceHome> callback) {
@@ -14,7 +14,7 @@ final class ServiceHomeCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         // The parsed result reaches the listener before the error check runs. A cancel calls
         // neither onResult nor onError.
         ServiceHome userData = JSON.parseObject(s, ServiceHome.class);
@@ -23,17 +23,17 @@ final class ServiceHomeCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
 
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
 
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         listener.onError(ex);
     }
 }

@@ -6,7 +6,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class ShopHomeCallback implements Callback.c<String> {
+final class ShopHomeCallback implements Callback.CommonCallback<String> {
     final TaskCallback callback;
 
     ShopHomeCallback(TaskCallback callback) {
@@ -14,7 +14,7 @@ final class ShopHomeCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onSuccess(String json) {
         // The guard is cleared on every path, including the finish hook, so a later fetchShopHome
         // is never blocked by this request.
         CopyingApi.homeCallback = null;
@@ -26,19 +26,19 @@ final class ShopHomeCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean b) {
         CopyingApi.homeCallback = null;
         callback.onFailure(throwable);
     }
 
     @Override
-    public void a(Callback.CancelledException e) {
+    public void onCancelled(Callback.CancelledException e) {
         CopyingApi.homeCallback = null;
         callback.onFailure(e);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
         CopyingApi.homeCallback = null;
     }
 }

@@ -6,7 +6,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class ShopItemsCallback implements Callback.c<String> {
+final class ShopItemsCallback implements Callback.CommonCallback<String> {
     final TaskCallback callback;
 
     ShopItemsCallback(TaskCallback callback) {
@@ -14,7 +14,7 @@ final class ShopItemsCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onSuccess(String json) {
         // An error response is reported as a failure with a null cause, not dropped. Network
         // errors also pass a null cause.
         if (ResponseUtils.checkResponseError(json)) {
@@ -28,16 +28,16 @@ final class ShopItemsCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean b) {
         callback.onFailure(null);
     }
 
     @Override
-    public void a(Callback.CancelledException e) {
+    public void onCancelled(Callback.CancelledException e) {
         callback.onFailure(null);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

@@ -6,7 +6,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class ShopSearchCallback implements Callback.c<String> {
+final class ShopSearchCallback implements Callback.CommonCallback<String> {
     final TaskCallback callback;
 
     ShopSearchCallback(TaskCallback callback) {
@@ -14,7 +14,7 @@ final class ShopSearchCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onSuccess(String json) {
         // The guard is cleared first. The body is then mapped straight to ShopSearch with no code
         // check.
         CopyingApi.searchCallback = null;
@@ -22,19 +22,19 @@ final class ShopSearchCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean b) {
         CopyingApi.searchCallback = null;
         // Errors and cancels reach the caller with a null cause.
         callback.onFailure(null);
     }
 
     @Override
-    public void a(Callback.CancelledException e) {
+    public void onCancelled(Callback.CancelledException e) {
         CopyingApi.searchCallback = null;
         callback.onFailure(null);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

@@ -4,8 +4,8 @@ import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 public class TokenApi {
 
@@ -14,9 +14,9 @@ public class TokenApi {
      * onSuccess.
      */
     public static void requestToken(TaskCallback callback) {
-        g request = new g();
-        request.b(ApiUrls.attentionListUrl);
-        request.b("token", CopyingApp.getUserData().getToken());
-        c.d().a(request, new FocusCallback(callback));
+        RequestParams request = new RequestParams();
+        request.setUri(ApiUrls.attentionListUrl);
+        request.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        x.http().post(request, new FocusCallback(callback));
     }
 }

@@ -4,9 +4,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.common.Callback;
 
-final class TokenCallback implements Callback.c<String> {
+final class TokenCallback implements Callback.CommonCallback<String> {
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         try {
             JSONObject jsonObject = new JSONObject(s);
             // With expires_in 86400 the token counts as valid for 82,800,000 ms (23 hours). Below
@@ -23,16 +23,16 @@ final class TokenCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         OcrClient.callback.onFailure(null);
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         OcrClient.callback.onFailure(null);
     }
 }

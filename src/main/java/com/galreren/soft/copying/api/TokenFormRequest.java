@@ -2,9 +2,9 @@ package com.galreren.soft.copying.api;
 
 import com.galreren.soft.copying.app.CopyingApp;
 
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
 
-public class TokenFormRequest extends g {
+public class TokenFormRequest extends RequestParams {
     /**
      * The no-argument constructor sets neither a URL nor the token.
      */
@@ -14,6 +14,6 @@ public class TokenFormRequest extends g {
     public TokenFormRequest(String url) {
         super(url);
         // Adds the current user's token at construction.
-        a("token", (Object) CopyingApp.getUserData().getToken());
+        addParameter("token", (Object) CopyingApp.getUserData().getToken());
     }
 }

@@ -7,7 +7,7 @@ import com.galreren.utils.callback.Callback2;
 
 import org.xutils.common.Callback;
 
-final class UpdateLogCallback implements Callback.c<String> {
+final class UpdateLogCallback implements Callback.CommonCallback<String> {
     final Callback2 callback;
 
     UpdateLogCallback(Callback2 callback) {
@@ -15,7 +15,7 @@ final class UpdateLogCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onSuccess(String json) {
         Root root = ResponseUtils.parseRootOrNull(json);
         if (root == null) {
             callback.onError(new IllegalStateException("Unparseable response"));
@@ -35,7 +35,7 @@ final class UpdateLogCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable error, boolean b) {
+    public void onError(Throwable error, boolean b) {
         // A network error passes the throwable to onError.
         callback.onError(error);
     }
@@ -44,10 +44,10 @@ final class UpdateLogCallback implements Callback.c<String> {
      * A cancel reports nothing to the caller.
      */
     @Override
-    public void a(Callback.CancelledException e) {
+    public void onCancelled(Callback.CancelledException e) {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

@@ -6,18 +6,19 @@ import com.galreren.utils.TaskCallback;
 
 import java.io.File;
 
-import org.xutils.http.g;
-import org.xutils.c;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 public class UploadApi {
    /**
     * No check is made that imgPath exists; the response string goes to StringCallback2.
     */
    public static void uploadPicture(String imgPath, TaskCallback callback) {
-      g get = new g();
-      get.b(ApiUrls.artSubmitUrl);
-      get.a("pic", new File(imgPath));
-      get.b("token", CopyingApp.getUserData().getToken());
-      c.d().a(get, new StringCallback2(callback));
+      RequestParams get = new RequestParams();
+      get.setUri(ApiUrls.artSubmitUrl);
+      get.setMultipart(true);
+      get.addBodyParameter("pic", new File(imgPath));
+      get.addBodyParameter("token", CopyingApp.getUserData().getToken());
+      x.http().post(get, new StringCallback2(callback));
    }
 }

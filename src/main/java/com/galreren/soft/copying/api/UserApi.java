@@ -6,14 +6,14 @@ import com.galreren.soft.copying.request.json.JsonRequest;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.callback.Callback2;
 
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
 
 public class UserApi {
     /**
      * The signed-in user as the server has it now.
      */
     public static void login(Callback2<LoginResponse> callback) {
-        g params = new TokenFormRequest(ApiUrls.userInfoUrl);
+        RequestParams params = new TokenFormRequest(ApiUrls.userInfoUrl);
         JsonRequest.get(params, callback, LoginResponse.class);
     }
 
@@ -21,9 +21,9 @@ public class UserApi {
      * Checks a phone and password against the login.
      */
     public static void verifyCode(String phone, String password, Callback2<Root> callback) {
-        g params = new g(ApiUrls.loginUrl);
-        params.b("phone", phone);
-        params.b("password", password);
+        RequestParams params = new RequestParams(ApiUrls.loginUrl);
+        params.addBodyParameter("phone", phone);
+        params.addBodyParameter("password", password);
         JsonRequest.get(params, callback, Root.class);
     }
 }

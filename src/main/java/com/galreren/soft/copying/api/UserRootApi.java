@@ -4,16 +4,16 @@ import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 public class UserRootApi {
     public static void fetchUserRoot(int userId, TaskCallback listener) {
-        g params = new g();
-        params.b(ApiUrls.informUrl);
-        params.b("token", CopyingApp.getUserData().getToken());
-        params.b("userId", userId+"");
-        c.d().a(params, new UserRootCallback(listener));
+        RequestParams params = new RequestParams();
+        params.setUri(ApiUrls.informUrl);
+        params.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        params.addBodyParameter("userId", userId+"");
+        x.http().post(params, new UserRootCallback(listener));
     }
 
 }

@@ -6,7 +6,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class UserRootCallback implements Callback.c<String> {
+final class UserRootCallback implements Callback.CommonCallback<String> {
     final TaskCallback listener;
 
     UserRootCallback(TaskCallback listener) {
@@ -14,7 +14,7 @@ final class UserRootCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onSuccess(String result) {
         Root root = JSON.parseObject(result, Root.class);
         if ("200".equals(root.getCode())) {
             listener.onSuccess(root);
@@ -24,16 +24,16 @@ final class UserRootCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         ResponseUtils.checkResponseError(ex);
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
         ResponseUtils.checkResponseError(cex);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

@@ -6,8 +6,8 @@ import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.TaskCallback;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 public class VersionApi {
     /**
@@ -15,13 +15,13 @@ public class VersionApi {
      * answer as a JSONObject: code 200 with data {version, content, url}, or 400 with msg.
      */
     public static void checkVersion(TaskCallback callback) {
-        g params = new TokenFormRequest(ApiUrls.checkVersionUrl);
+        RequestParams params = new TokenFormRequest(ApiUrls.checkVersionUrl);
         try {
             CopyingApp app = CopyingApp.getInstance();
-            params.b("version", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
+            params.addBodyParameter("version", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        c.d().a(params, new VersionCheckCallback(callback));
+        x.http().post(params, new VersionCheckCallback(callback));
     }
 }

@@ -10,7 +10,7 @@ import com.galreren.soft.copying.request.json.JsonRequest;
 import com.galreren.utils.ApiUrls;
 import com.galreren.utils.callback.Callback2;
 
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
 
 /**
  * Video requests go through JsonRequest.get, which is given the class to parse the body into. Each
@@ -18,29 +18,29 @@ import org.xutils.http.g;
  */
 public class VideoApi {
     public static void loadVideoKinds(Callback2<VideoKindsRoot> callback) {
-        g request =
+        RequestParams request =
                 new TokenFormRequest(ApiUrls.videoUrl);
         JsonRequest.get(request, callback, VideoKindsRoot.class);
     }
 
     public static void loadVideoItems(int kindID, int page,
                                       Callback2<RootWithData<PagesWrap<VideoItem>>> callback) {
-        g request =
+        RequestParams request =
                 new TokenFormRequest(ApiUrls.videoListUrl);
-        request.b("classifyId", Integer.toString(kindID));
-        request.b("page", Integer.toString(page));
+        request.addBodyParameter("classifyId", Integer.toString(kindID));
+        request.addBodyParameter("page", Integer.toString(page));
         // The page size comes from ApiUrls.pageSize, not the fixed 100 that UpdateLogApi uses.
-        request.b("pageSize", ApiUrls.pageSize);
+        request.addBodyParameter("pageSize", ApiUrls.pageSize);
         // The body is parsed as VideoItemsOfKindRoot. The callback is typed with the generic
         // RootWithData form.
         JsonRequest.get(request, callback, VideoItemsOfKindRoot.class);
     }
 
     public static void searchVideos(String key, Callback2<VideoSearchRoot> callback) {
-        g request =
+        RequestParams request =
                 new TokenFormRequest(ApiUrls.videoSearchUrl);
         // The search term is sent as "word", whereas shop search sends "key".
-        request.b("word", key);
+        request.addBodyParameter("word", key);
         JsonRequest.get(request, callback, VideoSearchRoot.class);
     }
 }

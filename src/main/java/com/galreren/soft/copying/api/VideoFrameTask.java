@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.image.GlideOptions;
@@ -71,13 +72,13 @@ final class VideoFrameTask extends AsyncTask<Void, Void, Bitmap> {
             }
         } else {
             // With a view the callback is never called.
-            com.bumptech.glide.c_2
-                    .a(AppConfig.context)
-                    .b(
+            Glide
+                    .with(AppConfig.context)
+                    .load(result)
+                    .apply(
                         GlideOptions.roundedOptions(
                                 AppConfig.context, R.dimen.dp4))
-                    .a(result)
-                    .a(view);
+                    .into(view);
         }
     }
 }

@@ -13,7 +13,7 @@ import org.xutils.common.Callback;
  * Parses the order response by payType: 1 goes through Gson into Root_d, and any other value goes
  * through fastjson into WxRoot.
  */
-final class WxPayCallback implements Callback.c<String> {
+final class WxPayCallback implements Callback.CommonCallback<String> {
     final int payType;
     final TaskCallback callback;
 
@@ -23,7 +23,7 @@ final class WxPayCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onSuccess(String json) {
         // Clearing wxPayCallback here and in every other path is what lets submitOrder send again.
         CopyingApi.wxPayCallback = null;
         Root root = ResponseUtils.parseRootOrNull(json);
@@ -40,21 +40,21 @@ final class WxPayCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean b) {
         CopyingApi.wxPayCallback = null;
         ResponseUtils.checkResponseError(throwable);
         callback.onFailure(throwable);
     }
 
     @Override
-    public void a(Callback.CancelledException e) {
+    public void onCancelled(Callback.CancelledException e) {
         CopyingApi.wxPayCallback = null;
         ResponseUtils.checkResponseError(e);
         callback.onFailure(e);
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
         CopyingApi.wxPayCallback = null;
     }
 }

@@ -6,9 +6,9 @@ import org.xutils.common.Callback;
 
 public class CallbackApi {
     /**
-     * Takes an xUtils Callback.c<String> rather than a TaskCallback and forwards it unchanged.
+     * Takes an xUtils Callback.CommonCallback<String> rather than a TaskCallback and forwards it unchanged.
      */
-    public static void uploadPhoto(String path, Callback.c<String> callback) {
+    public static void uploadPhoto(String path, Callback.CommonCallback<String> callback) {
         PhotoUploadApi.uploadPhoto(path, callback);
     }
 }

@@ -21,16 +21,16 @@ public class DevelopTask {
     }
 
     /**
-     * Takes the xutils Callback.e listener rather than Callback2, unlike the other methods here.
+     * Takes the xutils Callback.ProgressCallback listener rather than Callback2, unlike the other methods here.
      */
-    public static void uploadFile(String param, File param2, Callback.e<String> listener) {
+    public static void uploadFile(String param, File param2, Callback.ProgressCallback<String> listener) {
         DevelopApi.uploadFile(param, param2, listener);
     }
 
     /**
-     * Despite its name, this calls getDevelopAskList.
+     * Calls getDevelopAskList.
      */
-    public static void loadAskDetail(int param, Callback2 listener) {
+    public static void loadAskList(int param, Callback2 listener) {
         DevelopApi.getDevelopAskList(param, listener);
     }
 

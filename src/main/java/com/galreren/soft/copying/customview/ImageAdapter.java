@@ -8,12 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.FixLayoutHelper;
 import com.galreren.soft.copying.R;
 
 /**
  * Adapter for a single image cell that forwards clicks to mrecyclerview.clickListener.
  */
-class ImageAdapter extends com.alibaba.android.vlayout.b.a {
+class ImageAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
 
     final Mrecyclerview mrecyclerview;
     final Context context;
@@ -24,9 +27,9 @@ class ImageAdapter extends com.alibaba.android.vlayout.b.a {
     }
 
     @Override
-    public com.alibaba.android.vlayout.d a() {
-        com.alibaba.android.vlayout.a.g layoutHelper = new com.alibaba.android.vlayout.a.g();
-        layoutHelper.d(3);
+    public LayoutHelper onCreateLayoutHelper() {
+        FixLayoutHelper layoutHelper = new FixLayoutHelper(0, 0);
+        layoutHelper.setAlignType(3);
         return layoutHelper;
     }
 

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.galreren.soft.copying.R;
 
@@ -19,8 +20,8 @@ public class Mrecyclerview extends RecyclerView {
          // The same manager instance is set on this view and handed to the wrapping adapter.
          VirtualLayoutManager manager=new VirtualLayoutManager(context);
         setLayoutManager(manager);
-        com.alibaba.android.vlayout.b delegateAdapter=new com.alibaba.android.vlayout.b(manager,false);
-        delegateAdapter.a(new ImageAdapter(this,context));
+        DelegateAdapter delegateAdapter=new DelegateAdapter(manager,false);
+        delegateAdapter.addAdapter(new ImageAdapter(this,context));
         this.setAdapter(delegateAdapter);
     }
 

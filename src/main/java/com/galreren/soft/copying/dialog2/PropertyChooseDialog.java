@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.adapter2.ShopItemAdapter;
 import com.galreren.soft.copying.bean_3.ShopAttr;
@@ -142,8 +143,8 @@ public class PropertyChooseDialog extends BaseDialog {
 
         @Override
         public LayoutHelper onCreateLayoutHelper() {
-            com.alibaba.android.vlayout.a.i layoutHelper = new com.alibaba.android.vlayout.a.i(3);
-            layoutHelper.a(false);
+            GridLayoutHelper layoutHelper = new GridLayoutHelper(3);
+            layoutHelper.setAutoExpand(false);
             return layoutHelper;
         }
 

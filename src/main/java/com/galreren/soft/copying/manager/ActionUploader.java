@@ -9,8 +9,8 @@ import com.galreren.utils.MainHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.x;
+import org.xutils.http.RequestParams;
 
 /**
  * Process-wide singleton that buffers actions in memory and sends them as one JSON batch; the list
@@ -39,11 +39,11 @@ public class ActionUploader {
 	public void upload() {
 		// Nothing is sent when the buffer is empty or no user data is present.
 		if (actions.size() > 0 && CopyingApp.getUserData() != null) {
-			g params = new g();
-			params.b(ApiUrls.eventInfoUrl);
-			params.b("token", CopyingApp.getUserData().getToken());
-			params.b("data", JSON.toJSONString(actions));
-			c.d().a(params,
+			RequestParams params = new RequestParams();
+			params.setUri(ApiUrls.eventInfoUrl);
+			params.addBodyParameter("token", CopyingApp.getUserData().getToken());
+			params.addBodyParameter("data", JSON.toJSONString(actions));
+			x.http().post(params,
 					new UploadCallback(this));
 		}
 		// Runs whether or not a request was sent, so actions recorded while no user data exists

@@ -16,7 +16,7 @@ import org.xutils.common.Callback;
 /**
  * Keeps the raw bytes so they are decoded only after the server accepts the upload.
  */
-class UploadCallback implements Callback.c<String> {
+class UploadCallback implements Callback.CommonCallback<String> {
     final AvatarPickerPopup owner;
     final String fileName;
     final byte[] data;
@@ -28,7 +28,7 @@ class UploadCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onSuccess(String result) {
         try {
             JSONObject jsonText = new JSONObject(result);
             String code = jsonText.getString("code");
@@ -51,7 +51,7 @@ class UploadCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean b) {
         // Error and cancel show the same long message.
         Toast.makeText(CopyingApp.getInstance(),
                 CopyingApp.getInstance().getString(R.string.tag459),
@@ -59,13 +59,13 @@ class UploadCallback implements Callback.c<String> {
     }
 
     @Override
-    public void a(Callback.CancelledException e) {
+    public void onCancelled(Callback.CancelledException e) {
         Toast.makeText(CopyingApp.getInstance(),
                 CopyingApp.getInstance().getString(R.string.tag459),
                 Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 }

@@ -6,7 +6,7 @@ import com.galreren.utils.TaskCallback;
 
 import org.xutils.common.Callback;
 
-final class ApiCallback implements Callback.c<String> {
+final class ApiCallback implements Callback.CommonCallback<String> {
 	final TaskCallback listener;
 
 	ApiCallback(TaskCallback listener) {
@@ -14,7 +14,7 @@ final class ApiCallback implements Callback.c<String> {
 	}
 
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 		Root root = ResponseUtils.parseRootOrNull(result);
 		// Only the exact string "200" counts as success. An unparseable body also goes to
 		// onFailure.
@@ -30,17 +30,17 @@ final class ApiCallback implements Callback.c<String> {
 	 * rejected response.
 	 */
 	@Override
-	public void a(Throwable ex, boolean isOnCallback) {
+	public void onError(Throwable ex, boolean isOnCallback) {
 		listener.onFailure(null);
 	}
 
 	@Override
-	public void a(Callback.CancelledException cex) {
+	public void onCancelled(Callback.CancelledException cex) {
 		listener.onFailure(null);
 	}
 
 	@Override
-	public void a() {
+	public void onFinished() {
 
 	}
 }

@@ -10,8 +10,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.xutils.common.a.d;
-import org.xutils.http.g;
+import org.xutils.common.util.KeyValue;
+import org.xutils.http.RequestParams;
+import org.xutils.http.body.MultipartBody;
+import org.xutils.x;
 
 public class ApiRequests {
 	/**
@@ -19,29 +21,29 @@ public class ApiRequests {
 	 * text, e.g. 42 becomes "42".
 	 */
 	public static void send(int id,boolean isName,String value,TaskCallback listener){
-		g request=new TokenFormRequest(isName?ApiUrls.userKeyEditNameUrl:ApiUrls.userKeyEditContentUrl);
-		request.a(isName?"name":"content",(Object) value);
-		request.a("id",(Object) (id+""));
-		org.xutils.c.d().a(request,new ApiCallback(listener));
+		RequestParams request=new TokenFormRequest(isName?ApiUrls.userKeyEditNameUrl:ApiUrls.userKeyEditContentUrl);
+		request.addParameter(isName?"name":"content",value);
+		request.addParameter("id",id+"");
+		x.http().post(request,new ApiCallback(listener));
 	}
 	/**
 	 * Sends the id, the current user's token, then one "pic" part per path in list order. An empty
 	 * list sends only id and token. The outcome is only toasted by MsgCallback.
 	 */
 	public static void uploadPictures(int id, List<String> pictures, MykeydetailActivity activity, TaskCallback listener){
-		g request=new g();
-		request.b(ApiUrls.userKeyImgUrl);
+		RequestParams request=new RequestParams();
+		request.setUri(ApiUrls.userKeyImgUrl);
 
-		List<d> list=new ArrayList<>();
-		list.add(new d("id", id+""));
-		list.add(new d("token",CopyingApp.getUserData().getToken()));
+		List<KeyValue> list=new ArrayList<>();
+		list.add(new KeyValue("id", id+""));
+		list.add(new KeyValue("token",CopyingApp.getUserData().getToken()));
 		File file;
 		for(int i=0;i<pictures.size();i++){
 			file = new File(pictures.get(i));
-			list.add(new d("pic",file));
+			list.add(new KeyValue("pic",file));
 		}
-		request.a(new org.xutils.http.c.d(list,ApiUrls.charsetName));
-		org.xutils.c.d().a(request,new MsgCallback());
+		request.setRequestBody(new MultipartBody(list,ApiUrls.charsetName));
+		x.http().post(request,new MsgCallback());
 	}
 
 }

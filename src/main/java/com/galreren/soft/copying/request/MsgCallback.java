@@ -10,10 +10,10 @@ import org.xutils.common.Callback;
  * Shows the server message whenever the body parses, whatever its code. Parse failures, errors and
  * cancellation show nothing.
  */
-final class MsgCallback implements Callback.c<String> {
+final class MsgCallback implements Callback.CommonCallback<String> {
 
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 		Root root=ResponseUtils.parseRootOrNull(result);
 		if (root!=null){
 			ToastUtil.showToast(root.getMsg());
@@ -21,17 +21,17 @@ final class MsgCallback implements Callback.c<String> {
 	}
 
 	@Override
-	public void a(Throwable ex, boolean isOnCallback) {
+	public void onError(Throwable ex, boolean isOnCallback) {
 
 	}
 
 	@Override
-	public void a(Callback.CancelledException cex) {
+	public void onCancelled(Callback.CancelledException cex) {
 
 	}
 
 	@Override
-	public void a() {
+	public void onFinished() {
 
 	}
 }

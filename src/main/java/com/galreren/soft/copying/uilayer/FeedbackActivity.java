@@ -54,10 +54,10 @@ public class FeedbackActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.feedback);
-		adjustTopLayoutHeight();
+		initViews();
 	}
 
-	private void adjustTopLayoutHeight() {
+	private void initViews() {
 		inputText2 = (TextView) findViewById(R.id.editText2);
 		inputText3 = (TextView) findViewById(R.id.editText3);
 		// This grid gets its own adapter and is disabled, so it takes no touches. Only picAdapter
@@ -100,7 +100,7 @@ public class FeedbackActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		AppConfig.currentActivity = this;
-		setupSoundButton();
+		onResumeHook();
 		feedbackInput.requestFocus();
 	}
 
@@ -114,7 +114,7 @@ public class FeedbackActivity extends BaseActivity {
 		super.onDestroy();
 	}
 
-	private void setupSoundButton() {
+	private void onResumeHook() {
 		
 	}
 
@@ -144,20 +144,21 @@ public class FeedbackActivity extends BaseActivity {
 
 		@Override
 		protected void onPostExecute(Object object) {
-			org.xutils.http.g params = new org.xutils.http.g();
-			params.b(ApiUrls.feedbackUrl);
+			org.xutils.http.RequestParams params = new org.xutils.http.RequestParams();
+			params.setUri(ApiUrls.feedbackUrl);
 			List<String> paths = picAdapter.getPaths();
 			// The count comes from doInBackground. Each path becomes its own "pic" file part, so 3
 			// photos send three "pic" parts.
 			for (int i = 0, c = (int) object; i < c; i++) {
-				params.a("pic", new File(paths.get(i)));
+				params.setMultipart(true);
+				params.addBodyParameter("pic", new File(paths.get(i)));
 			}
-			params.b("token", CopyingApp.getUserData().getToken());
-			params.b("content", content);
-			params.b("contact", contact);
-			params.b("area", area);
-			params.b("num", number);
-			org.xutils.c.d().a(params, new FeedbackCallback(this));
+			params.addBodyParameter("token", CopyingApp.getUserData().getToken());
+			params.addBodyParameter("content", content);
+			params.addBodyParameter("contact", contact);
+			params.addBodyParameter("area", area);
+			params.addBodyParameter("num", number);
+			org.xutils.x.http().post(params, new FeedbackCallback(this));
 		}
 
 		@Override

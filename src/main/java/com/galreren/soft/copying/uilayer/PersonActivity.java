@@ -16,8 +16,8 @@ import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.utils.ApiUrls;
 
-import org.xutils.c;
-import org.xutils.http.g;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,7 +40,7 @@ public class PersonActivity extends BaseActivity {
     /**
      * The file the camera writes the avatar to; null without external storage.
      */
-    public static File setupSoundButton() {
+    public static File getHeadPhotoFile() {
         File dir = CopyingApp.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) {
             return null;
@@ -95,7 +95,7 @@ public class PersonActivity extends BaseActivity {
         }
         String path = null;
         if (requestCode == cameraRequestCode) {
-            path = setupSoundButton().getAbsolutePath();
+            path = getHeadPhotoFile().getAbsolutePath();
         } else if (requestCode == albumRequestCode && data != null) {
             path = data.getStringExtra("path");
         }
@@ -116,10 +116,10 @@ public class PersonActivity extends BaseActivity {
             Toast.makeText(this, getString(R.string.tag141), Toast.LENGTH_SHORT).show();
             return;
         }
-        g params = new g();
-        params.b(ApiUrls.photoUpdateUrl);
-        params.b("token", CopyingApp.getUserData().getToken());
-        params.b("photo", Base64.encodeToString(bytes, Base64.NO_WRAP));
-        c.d().a(params, new PersonUploadCallback(this, path, bytes, headImage));
+        RequestParams params = new RequestParams();
+        params.setUri(ApiUrls.photoUpdateUrl);
+        params.addBodyParameter("token", CopyingApp.getUserData().getToken());
+        params.addBodyParameter("photo", Base64.encodeToString(bytes, Base64.NO_WRAP));
+        x.http().post(params, new PersonUploadCallback(this, path, bytes, headImage));
     }
 }

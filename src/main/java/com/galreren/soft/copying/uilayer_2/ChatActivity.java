@@ -69,7 +69,7 @@ public class ChatActivity extends BaseUpPicsActivity {
 
 
     @Override
-    protected String adjustTopLayoutHeight() {
+    protected String getUploadUrl() {
         return ApiUrls.bbsUploadUrl;
     }
 
@@ -167,7 +167,7 @@ public class ChatActivity extends BaseUpPicsActivity {
                 new UploadProgressCallback(this));
     }
 
-    void setupSoundButton() {
+    void dismissProgressDialog() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -307,11 +307,11 @@ public class ChatActivity extends BaseUpPicsActivity {
             if (transpondData.getImg() != null && transpondData.getImg().size() > 0) {
                 ImageView aTH = (ImageView) findViewById(R.id.head_at);
                 aTH.setImageResource(R.drawable.ic_picture_loading);
-                com.bumptech.glide.c_2.a(AppConfig.currentActivity).a(aTH);
+                com.bumptech.glide.Glide.with(AppConfig.currentActivity).clear(aTH);
                 String thumb = ((TranspondImg) transpondData.getImg().get(0)).getThumb();
                 if (thumb != null) {
                     // The loading placeholder stays if the first image has no thumbnail.
-                    com.bumptech.glide.c_2.a(AppConfig.currentActivity).a(ApiUrls.baseUrl + "/" + thumb).a(aTH);
+                    com.bumptech.glide.Glide.with(AppConfig.currentActivity).load(ApiUrls.baseUrl + "/" + thumb).into(aTH);
                 }
                 aTH.setVisibility(View.VISIBLE);
             }

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.DataFormatter;
 import com.galreren.soft.copying.R;
@@ -78,20 +78,20 @@ public class ContentActivity extends BaseActivity {
 	ImageView scrollButton;
 	private ImageView moreButton;
 	/**
-	 * reportActivityAction must run first: it finds the views and loads chatData, which
-	 * setupSoundButton and loadOpinions both use.
+	 * initViews must run first: it finds the views and loads chatData, which
+	 * initControls and loadOpinions both use.
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_content);
-		reportActivityAction();
+		initViews();
 		
-		setupSoundButton();
+		initControls();
 		
 		loadOpinions(1, chatData.getId());
 	}
-	private void setupSoundButton() {
+	private void initControls() {
 		moreButton.setOnClickListener(new OwnerActionClickListener(this));
 		scrollButton.setOnClickListener(new CollectClickListener(this));
 		listView.setOnItemClickListener(new OpinionItemClickListener(this));
@@ -279,7 +279,7 @@ public class ContentActivity extends BaseActivity {
 
         
 	}
-	private void reportActivityAction() {
+	private void initViews() {
 				
 		listView = (ListView) findViewById(R.id.lv);
 				
@@ -313,10 +313,10 @@ public class ContentActivity extends BaseActivity {
 		String photo = chatData.getPhoto();
 		
 		pto.setImageResource(R.drawable.ic_picture_loading);
-		c_2.a(AppConfig.context).a(pto);
+		Glide.with(AppConfig.context).clear(pto);
 		
 		if(photo!=null){
-			c_2.a(AppConfig.context).a(ApiUrls.baseUrl+"/"+photo).a(pto);
+			Glide.with(AppConfig.context).load(ApiUrls.baseUrl+"/"+photo).into(pto);
 		}
 		((TextView)inflate.findViewById(R.id.name)).setText(chatData.getName());
 		TextView content = (TextView) inflate.findViewById(R.id.content);

@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.kf5.sdk.im.db.MessageStore;
 import com.kf5.sdk.im.entity.Upload;
 
@@ -11,7 +14,7 @@ import com.kf5.sdk.im.entity.Upload;
  * Gets a bitmap loaded only to learn its size. It stores width and height on the upload and in the
  * message store, so later binds skip the screen-size fallback.
  */
-class BitmapSizeTarget extends com.bumptech.glide.f.a.f<Bitmap> {
+class BitmapSizeTarget extends SimpleTarget<Bitmap> {
     final Upload upload;
     final ImageHolder holder;
     private final Object message;
@@ -23,7 +26,7 @@ class BitmapSizeTarget extends com.bumptech.glide.f.a.f<Bitmap> {
     }
 
     @Override
-    public void a(@NonNull Bitmap resource, @Nullable com.bumptech.glide.f.b.b<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         int width = resource.getWidth();
         int height = resource.getHeight();
         upload.setWidth(width);

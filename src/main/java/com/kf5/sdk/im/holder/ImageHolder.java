@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chosen.imageviewer.viewer.ImageViewer;
 import com.chosen.videoplayer.ui.VideoPlayActivity;
 import com.kf5.sdk.R;
@@ -184,10 +184,10 @@ class ImageHolder extends MessageHolder {
                     sizeInfo = ImageSizer.computeSize(metrics.widthPixels, metrics.heightPixels, imageView, ScreenUtils.getWidth(context), ScreenUtils.getHeight(context));
                     // This request only fetches the bitmap so BitmapSizeTarget can store its real
                     // size. The image shown comes from the load below.
-                    c_2.b(context)
-                            .f()
-                            .a(imageUrl)
-                            .a(new BitmapSizeTarget(this, messageUpload));
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(imageUrl)
+                            .into(new BitmapSizeTarget(this, messageUpload));
                 }
             }
             // If no usable size came out, fall back to the screen size. This overload is not given
@@ -195,31 +195,31 @@ class ImageHolder extends MessageHolder {
             if (sizeInfo == null || sizeInfo.width == 0 || sizeInfo.height == 0) {
                 DisplayMetrics metrics = context.getResources().getDisplayMetrics();
                 sizeInfo = ImageSizer.computeSize(metrics.widthPixels, metrics.heightPixels, ScreenUtils.getWidth(context), ScreenUtils.getHeight(context));
-                c_2.b(context)
-                        .f()
-                        .a(imageUrl)
-                        .a(new com.bumptech.glide.f.e()
-                                .a(sizeInfo.width, sizeInfo.height)
-                                .a(new ImageTransform(context, sizeInfo.width, sizeInfo.height, fromAgent, video))
-                                .e()
+                Glide.with(context)
+                        .asBitmap()
+                        .load(imageUrl)
+                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                .override(sizeInfo.width, sizeInfo.height)
+                                .transform(new ImageTransform(context, sizeInfo.width, sizeInfo.height, fromAgent, video))
+                                .centerCrop()
                         )
-                        .a(imageView);
+                        .into(imageView);
             } else {
-                c_2.b(context)
-                        .f()
-                        .a(imageUrl)
-                        .a(new com.bumptech.glide.f.e()
-                                .a(sizeInfo.width, sizeInfo.height)
-                                .a(new ImageTransform(context, sizeInfo.width, sizeInfo.height, fromAgent, video))
-                                .e()
+                Glide.with(context)
+                        .asBitmap()
+                        .load(imageUrl)
+                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                .override(sizeInfo.width, sizeInfo.height)
+                                .transform(new ImageTransform(context, sizeInfo.width, sizeInfo.height, fromAgent, video))
+                                .centerCrop()
                         )
-                        .a(imageView);
+                        .into(imageView);
             }
         } else {
             // With neither a path nor a URL, show the placeholder.
-            c_2.b(context)
-                    .a(R.drawable.kf5_empty_photo)
-                    .a(imageView);
+            Glide.with(context)
+                    .load(R.drawable.kf5_empty_photo)
+                    .into(imageView);
         }
     }
 

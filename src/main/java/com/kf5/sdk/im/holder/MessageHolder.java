@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.kf5.sdk.R;
 import com.kf5.sdk.im.db.MessageStore;
 import com.kf5.sdk.im.entity.IMMessage;
@@ -60,13 +60,13 @@ class MessageHolder {
                     adapter.userPhotos.put(agent, photo);
                 }
             }
-            c_2.b(context)
-                    .a(TextUtils.isEmpty(photo) ? R.drawable.kf5_agent : photo)
-                    .a(headImage);
+            Glide.with(context)
+                    .load(TextUtils.isEmpty(photo) ? R.drawable.kf5_agent : photo)
+                    .into(headImage);
         } else {
-            c_2.b(context)
-                    .a(R.drawable.kf5_end_user)
-                    .a(headImage);
+            Glide.with(context)
+                    .load(R.drawable.kf5_end_user)
+                    .into(headImage);
         }
         updateDate();
     }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.kf5.sdk.R;
 import com.kf5.sdk.im.entity.IMMessage;
 import com.kf5.sdk.system.utils.Utils;
@@ -52,10 +52,10 @@ class ProductHolder {
             final String price = productJson.getString("price");
             final String linkTitle = productJson.getString("link_title");
             final String linkUrl = productJson.getString("link_url");
-            c_2.b(context)
-                    .f()
-                    .a(imageUrl)
-                    .a(productImage);
+            Glide.with(context)
+                    .asBitmap()
+                    .load(imageUrl)
+                    .into(productImage);
             productName.setText(name);
             productPrice.setText(price);
             sendButton.setText(linkTitle);

@@ -115,7 +115,7 @@ public class PropertyPicker {
     /**
      * Hands an xUtils result to a TaskCallback; b() runs once the request has finished.
      */
-    public abstract static class CartCallback<T> implements Callback.c<T> {
+    public abstract static class CartCallback<T> implements Callback.CommonCallback<T> {
         final TaskCallback callback;
 
         public CartCallback(TaskCallback callback) {
@@ -123,22 +123,22 @@ public class PropertyPicker {
         }
 
         @Override
-        public void a(T result) {
+        public void onSuccess(T result) {
             callback.onSuccess(result);
         }
 
         @Override
-        public void a(Throwable ex, boolean isOnCallback) {
+        public void onError(Throwable ex, boolean isOnCallback) {
             callback.onFailure(ex);
         }
 
         @Override
-        public void a(Callback.CancelledException cex) {
+        public void onCancelled(Callback.CancelledException cex) {
             callback.onFailure(cex);
         }
 
         @Override
-        public void a() {
+        public void onFinished() {
             b();
         }
 

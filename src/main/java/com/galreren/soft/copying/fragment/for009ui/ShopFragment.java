@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.adapter2.ShopItemAdapter;
 import com.galreren.soft.copying.adapter2.ShopKindAdapter;
@@ -259,12 +259,12 @@ public class ShopFragment extends DeviceSearchFragment {
             int fl_h = margin + h;
             ScrollTouchHandler.setHeaderHeight(fl_h);
 
-            com.bumptech.glide.f.e options;
+            com.bumptech.glide.request.RequestOptions options;
             // Image corners are rounded by 10dp.
             int round = getResources().getDimensionPixelSize(R.dimen.dp10);
-            com.bumptech.glide.load.resource.bitmap.u round2 = new com.bumptech.glide.load.resource.bitmap.u(round);
-            options = com.bumptech.glide.f.e.a(round2);
-            c_2.a(this).b(options).a(ApiUrls.buildUrl(adUrl)).a(adImage);
+            com.bumptech.glide.load.resource.bitmap.RoundedCorners round2 = new com.bumptech.glide.load.resource.bitmap.RoundedCorners(round);
+            options = com.bumptech.glide.request.RequestOptions.bitmapTransform(round2);
+            Glide.with(this).load(ApiUrls.buildUrl(adUrl)).apply(options).into(adImage);
         }
     }
 

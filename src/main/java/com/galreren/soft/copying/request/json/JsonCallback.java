@@ -7,7 +7,7 @@ import com.galreren.utils.callback.Callback2;
 
 import org.xutils.common.Callback;
 
-final class JsonCallback implements Callback.c<String> {
+final class JsonCallback implements Callback.CommonCallback<String> {
 	final Class type;
 	final Callback2 handler;
 	final Resettable interceptor;
@@ -18,7 +18,7 @@ final class JsonCallback implements Callback.c<String> {
 		this.interceptor = interceptor;
 	}
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 		// fastjson throws on malformed JSON. In that case neither onResult nor the error check
 		// runs.
 		Object root= JSON.parseObject(result,type);
@@ -28,7 +28,7 @@ final class JsonCallback implements Callback.c<String> {
 	}
 
 	@Override
-	public void a(Throwable ex, boolean isOnCallback) {
+	public void onError(Throwable ex, boolean isOnCallback) {
 		handler.onError(ex);
 		ResponseUtils.checkResponseError(ex);
 	}
@@ -37,12 +37,12 @@ final class JsonCallback implements Callback.c<String> {
 	 * Cancellation reaches neither onResult nor onError.
 	 */
 	@Override
-	public void a(Callback.CancelledException cex) {
+	public void onCancelled(Callback.CancelledException cex) {
 
 	}
 
 	@Override
-	public void a() {
+	public void onFinished() {
 		// The interceptor is reset before onStart. A null interceptor is skipped.
 		if(interceptor!=null)
 		this.interceptor.reset();

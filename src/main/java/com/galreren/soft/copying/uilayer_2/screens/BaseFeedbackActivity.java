@@ -8,7 +8,7 @@ import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.bean.Pic;
 import com.galreren.soft.copying.customview.ProgressCustomView;
@@ -53,17 +53,17 @@ public abstract class BaseFeedbackActivity extends BaseRefreshActivity {
 
             // The thumbnail URL is built from pic.getThumb(). BitmapLoadListener is tied to this
             // imageView.
-            c_2.a(this).f()
-                    .a(ApiUrls.buildUrl(pic.getThumb()))
-                    .a(
+            Glide.with(this).asBitmap()
+                    .load(ApiUrls.buildUrl(pic.getThumb()))
+                    .apply(
                             GlideOptions.applyDefaults(
-                    com.bumptech.glide.f.e.a(
+                    com.bumptech.glide.request.RequestOptions.bitmapTransform(
                             new jp.wasabeef.glide.transformations.b()
                     )
                             ))
-                    .a(
+                    .listener(
                     new BitmapLoadListener(this, imageView)
-            ).a(imageView);
+            ).into(imageView);
 
 
             imageView.setOnClickListener(new PicClickListener(this, pic));

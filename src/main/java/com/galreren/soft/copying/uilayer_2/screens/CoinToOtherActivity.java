@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.api2.ListApi;
 import com.galreren.soft.copying.app.CopyingApp;
@@ -35,9 +35,9 @@ public class CoinToOtherActivity extends BaseActivity {
         String photo = CopyingApp.getUserData().getPhoto();
         // Without a photo the layout's default head image stays.
         if (photo != null) {
-            c_2.a(this)
-                    .a(ApiUrls.baseUrl + "/" + photo)
-                    .a(appHead);
+            Glide.with(this)
+                    .load(ApiUrls.baseUrl + "/" + photo)
+                    .into(appHead);
         }
 
         ((TextView) this.findViewById(R.id.account)).setText(this.getResources().getString(R.string.account_) + CopyingApp.getUserData().getUserName());

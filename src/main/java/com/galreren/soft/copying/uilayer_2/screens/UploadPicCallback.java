@@ -13,7 +13,7 @@ import org.xutils.common.Callback;
  * Tracks one picture upload; index is both the slot in picList and the tag of its progress bar in
  * the grid.
  */
-class UploadPicCallback implements Callback.e<String> {
+class UploadPicCallback implements Callback.ProgressCallback<String> {
 
     final BaseUpPicsActivity activity;
     final int index;
@@ -32,12 +32,12 @@ class UploadPicCallback implements Callback.e<String> {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
 
     }
 
     @Override
-    public void c() {
+    public void onStarted() {
         // Each progress bar call is wrapped because a missing bar is null and throws here.
         try {
             getProgressBar().setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ class UploadPicCallback implements Callback.e<String> {
     }
 
     @Override
-    public void a(long total, long current, boolean isDownloading) {
+    public void onLoading(long total, long current, boolean isDownloading) {
         try {
             getProgressBar().setMax((int) total);
             getProgressBar().setProgress((int) current);
@@ -57,7 +57,7 @@ class UploadPicCallback implements Callback.e<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onSuccess(String result) {
         UploadPicRoot root = JSON.parseObject(result, UploadPicRoot.class);
         if (root.ok()) {
             UploadPicData data = root.getData();
@@ -76,7 +76,7 @@ class UploadPicCallback implements Callback.e<String> {
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         try {
             getProgressBar().setVisibility(View.INVISIBLE);
         } catch (Exception e) {
@@ -85,12 +85,12 @@ class UploadPicCallback implements Callback.e<String> {
     }
 
     @Override
-    public void b() {
+    public void onWaiting() {
 
     }
 
     @Override
-    public void a(Callback.CancelledException cex) {
+    public void onCancelled(Callback.CancelledException cex) {
 
     }
 
