@@ -75,7 +75,7 @@ public class BleConnection {
         BaseActivity baseActivity = BaseActivity.currentInstance;
         if (baseActivity != null){
             if (baseActivity instanceof KeyCopyActivity) {
-                value = ((KeyCopyActivity) baseActivity).setupBtPicListener();
+                value = ((KeyCopyActivity) baseActivity).getKeyBytes();
             }
         }
         sendFrame(conValue, value);

@@ -27,7 +27,7 @@ class UpdateCallback extends TaskCallback {
         } else {
             Toast.makeText(CopyingApp.getInstance(), CopyingApp.getInstance().getString(R.string.tag718), 0).show();
             try {
-                HardwareUpdateActivity.instance.adjustTopLayoutHeight();
+                HardwareUpdateActivity.instance.enableUpdateButton();
             } catch (Exception ignored) {
             }
         }
@@ -36,7 +36,7 @@ class UpdateCallback extends TaskCallback {
     @Override
     public void onFailure(Object obj) {
         try {
-            HardwareUpdateActivity.instance.adjustTopLayoutHeight();
+            HardwareUpdateActivity.instance.enableUpdateButton();
         } catch (Exception ignored) {
         }
     }

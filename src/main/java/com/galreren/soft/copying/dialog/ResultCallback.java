@@ -3,7 +3,7 @@ package com.galreren.soft.copying.dialog;
 import com.galreren.utils.TaskCallback;
 
 /**
- * On success, updates the card list layout, then closes the form.
+ * On success, reloads the card list, then closes the form.
  */
 class ResultCallback extends TaskCallback {
 
@@ -15,7 +15,7 @@ class ResultCallback extends TaskCallback {
 
     @Override
     public void onSuccess(Object x) {
-        owner.cardsActivity.adjustTopLayoutHeight();
+        owner.cardsActivity.loadBankCards();
         owner.cancel();
     }
 }

@@ -27,7 +27,7 @@ class ValuePickerOkListener implements android.view.View.OnClickListener {
             // other label becomes tag73 and the wheel advances.
             if(noButton.getText().toString().equals(CopyingApp.getInstance().getString(R.string.tag72))){
                 ((CodeRebirthActivity)owner.context).setHcsCode(owner.items.get(owner.picker.getValue()));
-                ((CodeRebirthActivity)owner.context).reportActivityAction().callOnClick();
+                ((CodeRebirthActivity)owner.context).getLearnButton().callOnClick();
                 ((CodeRebirthActivity)owner.context).setKeyDialogShown(true);
             }else{
                 noButton.setText(CopyingApp.getInstance().getString(R.string.tag73));

@@ -144,7 +144,7 @@ public class DoorCarListFragment extends Fragment {
         try {
             // Any failure, including a host that is not a ZaiShengActivity, is swallowed, so this
             // fragment can sit in other activities.
-            View host = ((ZaiShengActivity) getActivity()).adjustTopLayoutHeight();
+            View host = ((ZaiShengActivity) getActivity()).getSearchButton();
             if(host!=null)
                 host.setEnabled(true);
         }catch (Exception ignore){}

@@ -38,7 +38,7 @@ class CameraClickListener implements View.OnClickListener {
             return;
         }
         // If no target file is returned, nothing happens.
-        File targetFile = PersonActivity.setupSoundButton();
+        File targetFile = PersonActivity.getHeadPhotoFile();
         if(targetFile != null){
             Intent it = new Intent("android.media.action.IMAGE_CAPTURE");
             // Stored on owner because the camera writes the image to this uri instead of returning

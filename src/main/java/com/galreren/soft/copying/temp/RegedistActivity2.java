@@ -65,16 +65,16 @@ public class RegedistActivity2 extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.regedistlayout);
 
-        adjustTopLayoutHeight();
+        initViews();
 
         // Removed in onDestroy through unregisterAllEventHandler.
         SMSSDK.registerEventHandler(new SmsEventHandler(this));
 
-        // phoneInput is assigned inside adjustTopLayoutHeight, so that call must come first.
+        // phoneInput is assigned inside initViews, so that call must come first.
         phoneInput.requestFocus();
     }
 
-    private void adjustTopLayoutHeight() {
+    private void initViews() {
 
         TextView txtYhxy=(TextView) findViewById(R.id.yanzhengBtn2);
 
@@ -147,10 +147,10 @@ public class RegedistActivity2 extends BaseActivity {
         // AgreementSpan builds its dialog on AppConfig.currentActivity.
         AppConfig.currentActivity =this;
 
-        setupSoundButton();
+        onResumeHook();
     }
 
-    private void setupSoundButton() {
+    private void onResumeHook() {
     }
 
 

@@ -21,7 +21,7 @@ class BluetoothStateReceiver extends BroadcastReceiver {
         int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
         if (state == BluetoothAdapter.STATE_ON) {
             activity.searchEnabled = true;
-            activity.adjustTopLayoutHeight();
+            activity.startDeviceSearch();
         } else if (state == BluetoothAdapter.STATE_OFF) {
             activity.updateLinkedState(-1);
             activity.showBluetoothOff();

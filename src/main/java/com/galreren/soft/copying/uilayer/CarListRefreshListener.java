@@ -18,6 +18,6 @@ final class CarListRefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public void onRefresh() {
         activity.refreshLayout.setRefreshing(true);
         Datas.instance().setCars(null);
-        activity.adjustTopLayoutHeight();
+        activity.loadCars();
     }
 }

@@ -331,9 +331,9 @@ public class ChangeHeadActivity extends BaseActivity {
         // Marks this screen as the current activity in shared AppConfig state.
         AppConfig.currentActivity = this;
 
-        setupBtPicListener();
+        onResumeHook();
 
-        reportActivityAction();
+        afterResumeHook();
     }
 
 
@@ -342,11 +342,11 @@ public class ChangeHeadActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void setupBtPicListener() {
+    private void onResumeHook() {
 
     }
 
-    private void reportActivityAction() {
+    private void afterResumeHook() {
 
     }
 

@@ -43,7 +43,7 @@ public class ChangeNameDesActivity extends BaseActivity {
      * Fills the input with the stored user name. It runs from onResume, so the field is reset
      * every time the screen comes back.
      */
-    private void adjustTopLayoutHeight() {
+    private void fillNameInput() {
         nameInput.setText(CopyingApp.getUserData().getName());
     }
 
@@ -53,7 +53,7 @@ public class ChangeNameDesActivity extends BaseActivity {
         super.onResume();
         AppConfig.currentActivity = this;
 
-        adjustTopLayoutHeight();
+        fillNameInput();
 
         nameInput.requestFocus();
     }

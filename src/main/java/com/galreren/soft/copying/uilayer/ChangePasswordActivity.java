@@ -38,7 +38,7 @@ public class ChangePasswordActivity extends BaseActivity {
         setContentView(R.layout.changepasswordlayout);
 
         // Binds all views and listeners. It must run before phoneInput is used below.
-        setupSoundButton();
+        initViews();
 
         EventHandler eh = new SmsEventHandler2(this);
         // onDestroy calls unregisterAllEventHandler, which removes every SMSSDK handler, not only
@@ -66,7 +66,7 @@ public class ChangePasswordActivity extends BaseActivity {
         return CopyingApp.getUserData() != null && !TextUtils.isEmpty(CopyingApp.getUserData().getToken());
     }
 
-    private void setupSoundButton() {
+    private void initViews() {
         repeatPasswordInput = (EditText) findViewById(R.id.passwordInput2);
 
         TextView titleTxt = (TextView) findViewById(R.id.titleTxt);
@@ -98,7 +98,7 @@ public class ChangePasswordActivity extends BaseActivity {
      * User data may be absent when not logged in. The exception is swallowed and the field keeps
      * what was typed.
      */
-    private void reportActivityAction() {
+    private void fillPhoneInput() {
         try {
             phoneInput.setText(CopyingApp.getUserData().getPhone());
         } catch (Exception e) {
@@ -117,7 +117,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
         AppConfig.currentActivity = this;
 
-        reportActivityAction();
+        fillPhoneInput();
     }
 
     Handler handler = new ChangePasswordHandler(this);

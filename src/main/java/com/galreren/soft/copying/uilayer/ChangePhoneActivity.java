@@ -32,7 +32,7 @@ public class ChangePhoneActivity extends BaseActivity {
         setContentView(R.layout.changephonenumlayout);
 
         // Binds the views. Confirm starts disabled.
-        adjustTopLayoutHeight();
+        initViews();
 
         // onDestroy removes all SMSSDK handlers before calling super.
         SMSSDK.registerEventHandler(new ChangePhoneEventHandler(this));
@@ -54,7 +54,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
 
 
-    private void adjustTopLayoutHeight() {
+    private void initViews() {
         titleText = (TextView) findViewById(R.id.titleTxt);
         titleText.setText(CopyingApp.getInstance().getString(R.string.tag192));
         returnButton = findViewById(R.id.returnBtn);
@@ -85,7 +85,7 @@ public class ChangePhoneActivity extends BaseActivity {
     /**
      * Shows the current number from user data and focuses the new-number field.
      */
-    private void setupSoundButton() {
+    private void showCurrentPhone() {
         phoneInput.setText(CopyingApp.getUserData().getPhone());
         newPhoneInput.requestFocus();
     }
@@ -102,9 +102,9 @@ public class ChangePhoneActivity extends BaseActivity {
 
         AppConfig.currentActivity = this;
 
-        setupSoundButton();
+        showCurrentPhone();
 
-        // This runs after setupSoundButton, so the password field, not the new-number field, ends
+        // This runs after showCurrentPhone, so the password field, not the new-number field, ends
         // up focused.
         passwordInput.requestFocus();
     }

@@ -26,10 +26,10 @@ public class ChangeRemarkActivity extends BaseActivity {
         // Defaults to -1 when no "keyId" extra is given.
         keyId = getIntent().getIntExtra("keyId", -1);
 
-        adjustTopLayoutHeight();
+        initViews();
     }
 
-    private void adjustTopLayoutHeight() {
+    private void initViews() {
         // Reuses the feedback layout: hides the picture and attachment controls and shows the save
         // text instead.
         findViewById(R.id.btpic).setVisibility(View.GONE);
@@ -59,7 +59,7 @@ public class ChangeRemarkActivity extends BaseActivity {
      * Submits only non-blank text, since a remark of spaces alone counts as empty. The stored
      * remarkText keeps its spaces untrimmed.
      */
-    final void setupSoundButton() {
+    final void submitRemark() {
         remarkText = remarkInput.getText().toString();
         if (remarkText != null && remarkText.trim().length() > 0) {
             CopyingApp.requestQueue.add(

@@ -38,7 +38,7 @@ public class CheckCodeBaseActivity extends BaseActivity {
      * isValidPhone. Throws "code ERR" when the code is empty. The phone is checked first, so when
      * both fields are empty the phone error is reported.
      */
-    protected void adjustTopLayoutHeight() throws Exception {
+    protected void validateInput() throws Exception {
         String phoneNum = phoneInput.getText().toString();
         String codeNum = codeInput.getText().toString();
 

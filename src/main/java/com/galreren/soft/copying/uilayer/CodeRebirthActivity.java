@@ -72,7 +72,7 @@ public class CodeRebirthActivity extends BaseActivity {
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findViewById(R.id.sw);
         refreshLayout.setOnRefreshListener(new RefreshListener(this, refreshLayout));
         loadAdImage();
-        adjustTopLayoutHeight();
+        loadFrequencies();
     }
 
     /**
@@ -133,7 +133,7 @@ public class CodeRebirthActivity extends BaseActivity {
     /**
      * Asks the backend for the chip's frequencies (clockUrl); the key dialog offers them.
      */
-    void adjustTopLayoutHeight() {
+    void loadFrequencies() {
         CopyingApp.requestQueue.add(new DeviceTypeRequest(this, 1, ApiUrls.clockUrl,
                 new ClockResponseCallback(this), new EmptyErrorCallback(this)));
     }
@@ -151,7 +151,7 @@ public class CodeRebirthActivity extends BaseActivity {
     /**
      * Types 1 and 6 need a frequency before the codes are sent.
      */
-    void setupBtPicListener() {
+    void showFrequencyDialog() {
         if (pinlvDialog == null) {
             pinlvDialog = new PinlvChooseDialog(this);
         }
@@ -192,7 +192,7 @@ public class CodeRebirthActivity extends BaseActivity {
     /**
      * The learn button; a chosen chip type clicks it.
      */
-    public View reportActivityAction() {
+    public View getLearnButton() {
         return learnButton;
     }
 

@@ -41,7 +41,7 @@ public class ConnectActivity extends BaseActivity {
     /**
      * Starts the loading animation.
      */
-    void setupSoundButton() {
+    void startLoadingAnimation() {
         connecting = true;
         loadingAnimation = new AnimationDrawable();
         loadingAnimation.addFrame(getResources().getDrawable(R.drawable.link_loading), 300);
@@ -54,7 +54,7 @@ public class ConnectActivity extends BaseActivity {
     /**
      * Shows the timeout state 11 s later, unless the screen was left.
      */
-    void adjustTopLayoutHeight() {
+    void scheduleTimeout() {
         MainHandler.getInstance().postDelayed(new ConnectTimeoutTask(this), 11000);
     }
 }

@@ -33,7 +33,7 @@ class ConnectClickListener implements View.OnClickListener {
         this.activity.skipButton.setVisibility(8);
         this.activity.statusIconB.setVisibility(0);
         this.activity.statusIconA.setVisibility(0);
-        this.activity.setupSoundButton();
-        this.activity.adjustTopLayoutHeight();
+        this.activity.startLoadingAnimation();
+        this.activity.scheduleTimeout();
     }
 }

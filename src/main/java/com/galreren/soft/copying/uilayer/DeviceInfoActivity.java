@@ -18,10 +18,10 @@ public class DeviceInfoActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_device_info);
-		setupSoundButton();
+		initViews();
 	}
 
-	private void setupSoundButton()
+	private void initViews()
 	{
 		deviceNameText = (TextView) findViewById(R.id.nameTxt);
 		powerText = (TextView) findViewById(R.id.powerTxt);
@@ -41,10 +41,10 @@ public class DeviceInfoActivity extends BaseActivity
 		// This overwrites any earlier holder. Whichever screen set currentHolder last is the one
 		// it refers to.
 		CopyingApp.getInstance().currentHolder = new DeviceInfoCallback(this);
-		adjustTopLayoutHeight();
+		buildDeviceInfoPacket();
 	}
 	
-	void adjustTopLayoutHeight()
+	void buildDeviceInfoPacket()
 	{   	
 		BlePacket packet=new BlePacket((byte)0xA0,(byte)0xD0,(byte)0x01,null,new byte[]{(byte)0x02});
 		packet.toBytes();    	

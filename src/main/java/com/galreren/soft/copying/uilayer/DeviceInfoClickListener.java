@@ -24,8 +24,8 @@ class DeviceInfoClickListener implements View.OnClickListener {
             }
             activity.keyDialog.show();
         } else {
-            // If the list is not loaded yet, only the layout height is adjusted.
-            activity.adjustTopLayoutHeight();
+            // If the list is not loaded yet, only the frequencies are requested.
+            activity.loadFrequencies();
         }
     }
 }

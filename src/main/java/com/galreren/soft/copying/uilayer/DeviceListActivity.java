@@ -151,14 +151,14 @@ public class DeviceListActivity extends BaseActivity
 
 		deviceList.setAdapter(deviceAdapter);
 
-		setupSoundButton();
+		restartDiscovery();
 	}
 
 	/**
 	 * Stops discovery and the scan timer. Each step is guarded so it can run when neither is
 	 * active. A cancelled Timer cannot schedule again, so any later use needs a new Timer.
 	 */
-	final void adjustTopLayoutHeight()
+	final void stopDiscovery()
 	{
 		if (bluetoothAdapter.isDiscovering())
 		{
@@ -174,10 +174,10 @@ public class DeviceListActivity extends BaseActivity
 		}
 	}
 
-	private void setupSoundButton()
+	private void restartDiscovery()
 	{
 		// Any running discovery is cancelled first, so every call starts a fresh discovery.
-		adjustTopLayoutHeight();
+		stopDiscovery();
 		bluetoothAdapter.startDiscovery();
 	}
 
@@ -197,7 +197,7 @@ public class DeviceListActivity extends BaseActivity
 	{
 		// Discovery is stopped before the receiver is unregistered, so no further found or
 		// finished broadcasts are expected.
-		adjustTopLayoutHeight();
+		stopDiscovery();
 		unregisterReceiver(receiver);
 		super.onDestroy();
 	}

@@ -13,7 +13,7 @@ class DeviceListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.adjustTopLayoutHeight();
+        this.activity.stopDiscovery();
         // The choice is kept in the static selectedDevice and is also returned with RESULT_OK
         // under deviceAddressKey.
         DeviceListActivity.selectedDevice = (android.bluetooth.BluetoothDevice) this.activity.deviceAdapter.getItem(position);

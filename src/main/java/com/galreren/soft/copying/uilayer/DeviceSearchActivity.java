@@ -72,7 +72,7 @@ public class DeviceSearchActivity extends BaseActivity {
      * Device names are requested only while pairedDevices is still null. Every call made before it
      * is filled starts another request.
      */
-    private void setupBtPicListener() {
+    private void loadDeviceNamesIfNeeded() {
         if (pairedDevices == null) {
             showConfirmDialog();
         }
@@ -132,7 +132,7 @@ public class DeviceSearchActivity extends BaseActivity {
                     } else {
                         this.deviceListAdapter.notifyDataSetChanged();
                     }
-                    setupBtPicListener();
+                    loadDeviceNamesIfNeeded();
                     return;
                 }
                 return;
@@ -168,7 +168,7 @@ public class DeviceSearchActivity extends BaseActivity {
         // Must come after initViews because it uses searchAnimator and other views set there. Its
         // catch-all would otherwise hide the resulting null dereference and leave the search UI
         // half updated.
-        adjustTopLayoutHeight();
+        startDeviceSearch();
     }
 
     protected void onResume() {
@@ -193,7 +193,7 @@ public class DeviceSearchActivity extends BaseActivity {
         // otherwise the screen closes.
         if (requestCode == 2121) {
             if (BleScanner.isLocationEnabled(this)) {
-                setupSoundButton();
+                restartScan();
             } else {
                 finish();
             }
@@ -217,7 +217,7 @@ public class DeviceSearchActivity extends BaseActivity {
      * tries to turn the adapter on. Any exception is swallowed, so a failure can leave only some
      * of the views updated.
      */
-    void adjustTopLayoutHeight() {
+    void startDeviceSearch() {
         try {
             this.noSearchLayout.setVisibility(View.VISIBLE);
             this.searchNoView.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class DeviceSearchActivity extends BaseActivity {
                 // form before lookup.
                 showLinkedMac(linked_mac.replace("fl_", ":"));
             }
-            setupBtPicListener();
+            loadDeviceNamesIfNeeded();
             // macText now holds the connected address, which onDeviceFound uses to exclude that
             // device from the list.
             this.macText.setText(connection.getDevice().getAddress());
@@ -390,7 +390,7 @@ public class DeviceSearchActivity extends BaseActivity {
      * Reached after returning from location settings. The scan restarts only if Bluetooth is
      * available; otherwise the user is told and the send label changes.
      */
-    void setupSoundButton() {
+    void restartScan() {
         if (BluetoothChecker.isBluetoothAvailable()) {
             BleScanner.getInstance().startScan2();
             return;

@@ -16,12 +16,11 @@ class DeviceSearchStartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Without Bluetooth only a long toast shows. Otherwise only the top layout height is
-        // adjusted.
+        // Without Bluetooth only a long toast shows. Otherwise the device search starts.
         if (!BluetoothChecker.isBluetoothAvailable()) {
             Toast.makeText(CopyingApp.getInstance(), CopyingApp.getInstance().getString(R.string.tag311), 1).show();
             return;
         }
-        this.activity.adjustTopLayoutHeight();
+        this.activity.startDeviceSearch();
     }
 }

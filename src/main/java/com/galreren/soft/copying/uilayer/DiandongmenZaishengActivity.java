@@ -149,14 +149,14 @@ public class DiandongmenZaishengActivity extends BaseActivity {
 			}
 			secondAdapter.addItem(jo);
 		}
-		adjustTopLayoutHeight();
+		applyCurrentTab();
 	}
 
 	/**
 	 * Applies currentTab: the index column and second button are shown only on tab 0, then the
 	 * list adapter is swapped. Any other value changes nothing.
 	 */
-	final void adjustTopLayoutHeight() {
+	final void applyCurrentTab() {
 		tabWidget.setCurrentTab(currentTab);
 		if (currentTab == 0) {
 			rightLine.setVisibility(View.VISIBLE);
@@ -165,12 +165,12 @@ public class DiandongmenZaishengActivity extends BaseActivity {
 			rightLine.setVisibility(View.GONE);
 			returnButton2.setVisibility(View.GONE);
 		}
-		setupSoundButton();
+		updateListAdapter();
 	}
 
 	private View.OnClickListener tabClickListener = new ModeSwitchClickListener(this);
 
-	private void setupSoundButton() {
+	private void updateListAdapter() {
 		if (currentTab == 0) {
 			itemList.setAdapter(firstAdapter);
 		} else if (currentTab == 1) {

@@ -58,14 +58,14 @@ public class HardwareUpdateActivity extends BaseActivity {
 		this.pendingDownload = pendingDownload;
 	}
 	
-	public void adjustTopLayoutHeight() {
+	public void enableUpdateButton() {
 		if (downloadDialog != null) {
 			downloadDialog.dismiss();
 		}
 		updateButton.setEnabled(true);
 	}
 	
-	public void setupSoundButton() {
+	public void dismissUpdatePrompt() {
 		if (confirmDialog2 != null) {
 			confirmDialog2.dismiss();
 		}
@@ -79,7 +79,7 @@ public class HardwareUpdateActivity extends BaseActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.hardwareupdate);
 		initViews();
-		setupBtPicListener();
+		attachProgressHolder();
 		// Prefers the handler's hardware code, then the protocol version string when the version
 		// is not -1. If neither is available, no server query is made.
 		if (!pendingCheck) {
@@ -96,7 +96,7 @@ public class HardwareUpdateActivity extends BaseActivity {
 		}
 	}
 
-	private void setupBtPicListener() {
+	private void attachProgressHolder() {
 		// Closes key screens first, then makes this screen the progress holder. This runs on
 		// create and on every resume.
 		ActivityStack.getInstance().finishKeyActivities();
@@ -129,7 +129,7 @@ public class HardwareUpdateActivity extends BaseActivity {
 	}
 
 	/**
-	 * Disables the button until adjustTopLayoutHeight re-enables it. It turns silent mode off,
+	 * Disables the button until enableUpdateButton re-enables it. It turns silent mode off,
 	 * sends only the first frame of command 17, and opens progress with no max.
 	 */
 	final void startUpdate() {
@@ -141,7 +141,7 @@ public class HardwareUpdateActivity extends BaseActivity {
 		showProgress(0);
 	}
 
-	public static void reportActivityAction() {
+	public static void connectAndCheckHardware() {
 		if (BleConnection.connectWithRetry(0)) {
 			HardwareChecker.check();
 		}
@@ -260,7 +260,7 @@ public class HardwareUpdateActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		setupBtPicListener();
+		attachProgressHolder();
 		final boolean isPendingCheck = HardwareUpdateActivity.pendingCheck;
 		// Both flags are cleared before starting, so the update starts once per pending request.
 		// Exceptions while showing versions are swallowed; a failed start re-enables the button.
@@ -278,7 +278,7 @@ public class HardwareUpdateActivity extends BaseActivity {
 			try {
 				startUpdate();
 			} catch (Exception e) {
-				adjustTopLayoutHeight();
+				enableUpdateButton();
 			}
 		}
 	}

@@ -16,18 +16,18 @@ public class HelpActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_help);
-		// Must run before setupSoundButton because it assigns videoView.
-		adjustTopLayoutHeight();
-		setupSoundButton();
+		// Must run before playHelpVideo because it assigns videoView.
+		initViews();
+		playHelpVideo();
 	}
 	
-	private void setupSoundButton() {
+	private void playHelpVideo() {
 		videoView.setMediaController(new MediaController(this));
 		videoView.setVideoPath(ApiUrls.kbjVideoUrl);
 		videoView.start();
 	}
 	
-	void adjustTopLayoutHeight() {
+	void initViews() {
 		((TextView)findViewById(R.id.titleTxt)).setText(CopyingApp.getInstance().getString(R.string.tag359));
 		videoView = (VideoView) findViewById(R.id.videoView);
 	}

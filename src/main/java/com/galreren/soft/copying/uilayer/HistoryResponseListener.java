@@ -21,7 +21,7 @@ class HistoryResponseListener implements NetCallbacks.ResponseListener<String> {
         if (!ResponseUtils.checkResponseError(response)) {
             activity.historyList = JSON.parseObject(response).getJSONArray("data").toJavaList(Data.class);
             activity.refreshLayout.setEnabled(true);
-            activity.setupBtPicListener();
+            activity.showHistoryList();
         }
     }
 }

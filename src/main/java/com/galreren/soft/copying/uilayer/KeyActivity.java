@@ -30,7 +30,7 @@ public class KeyActivity extends BaseActivity {
 	 * response must be set before this call. The adapter is built once, and later results replace
 	 * its items in place.
 	 */
-	final void setupSoundButton() {
+	final void showKeys() {
 		if (adapter == null) {
 			adapter = new KeyItemAdapter(response.getData(), this);
 			swipeList.setAdapter(adapter);
@@ -44,7 +44,7 @@ public class KeyActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.list1);
 		// Must run before titleText.setText because it looks up titleText.
-		reportActivityAction();
+		initViews();
 		carId = getIntent().getIntExtra("id", -1);
 		doorOpen = getIntent().getBooleanExtra("Door", false);
 		String carname = getIntent().getStringExtra("carname");
@@ -59,22 +59,22 @@ public class KeyActivity extends BaseActivity {
 		}
 	}
 
-	private void reportActivityAction() {
+	private void initViews() {
 		titleText = (TextView) findViewById(R.id.titleTxt);
 		findViewById(R.id.returnBtn).setOnClickListener(backClickListener);
 		swipeList = (SwipeLinearlayout) findViewById(R.id.itemlist1);
 		swipeList.setCallBack2(new EmptyCallback(this));
-		adjustTopLayoutHeight();
+		setupItemClickListener();
 		swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.mSwipeRefreshLayout);
 		swipeRefresh.setOnRefreshListener(new KeyRefreshListener(this));
 	}
 
-	void adjustTopLayoutHeight() {
+	void setupItemClickListener() {
 		swipeList
 				.setOnItemClickListener(itemClickListener = new KeyItemClickListener(this));
 	}
 
-	final void setupBtPicListener() {
+	final void scheduleRefreshStop() {
 		// Schedules StopRefreshRunnable 3000 ms later, whether or not the fetch has finished.
 		new Handler().postDelayed(new StopRefreshRunnable(this), 3000);
 	}

@@ -97,7 +97,7 @@ public class KeyCopyActivity extends BaseActivity {
     /**
      * The bytes sent after FF with command 5 while this screen is in front: the key read last.
      */
-    public byte[] setupBtPicListener() {
+    public byte[] getKeyBytes() {
         return keyBytes;
     }
 }

@@ -116,7 +116,7 @@ public class KeyDetailActivity extends BaseActivity {
         for (View b : buttons) {
             b.setOnClickListener(listener);
         }
-        setupBtPicListener();
+        loadKeyDetail();
     }
 
     @Override
@@ -134,14 +134,14 @@ public class KeyDetailActivity extends BaseActivity {
     /**
      * Loads the key from the backend.
      */
-    void setupBtPicListener() {
+    void loadKeyDetail() {
         refreshLayout.setRefreshing(true);
         CopyingApp.requestQueue.add(new KeyDetailRequest(this, ApiUrls.keyInfoUrl,
                 new KeyDetailResponseHandler(this), new KeyDetailImageFailureCallback(this)));
     }
 
-    void setupSoundButton() {
-        setupBtPicListener();
+    void reloadKeyDetail() {
+        loadKeyDetail();
     }
 
     /**
@@ -254,7 +254,7 @@ public class KeyDetailActivity extends BaseActivity {
     /**
      * The upload ended: its progress closes.
      */
-    void adjustTopLayoutHeight() {
+    void dismissUploadDialog() {
         if (uploadDialog != null) {
             uploadDialog.dismiss();
         }

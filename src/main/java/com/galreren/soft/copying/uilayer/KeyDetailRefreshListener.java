@@ -11,11 +11,11 @@ class KeyDetailRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // Before any detail has loaded, a refresh goes through setupBtPicListener. After that it
+        // Before any detail has loaded, a refresh goes through loadKeyDetail. After that it
         // only reopens the confirm dialog.
         if(activity.keyDetailData==null)
         {
-            activity.setupBtPicListener();
+            activity.loadKeyDetail();
         }else {
             activity.showConfirmDialog();
         }

@@ -23,12 +23,12 @@ class KeyDetailResultCallback extends TaskCallback{
 
         activity.recordButton.setVisibility(View.GONE);
         Toast.makeText(CopyingApp.getInstance(), R.string.sccg, Toast.LENGTH_SHORT).show();
-        activity.adjustTopLayoutHeight();
+        activity.dismissUploadDialog();
     }
     @Override
     public void onFailure(Object obj){
         // Failure leaves uploadUrl as it was.
-        activity.adjustTopLayoutHeight();
+        activity.dismissUploadDialog();
         activity.recordButton.setVisibility(View.VISIBLE);
     }
 }

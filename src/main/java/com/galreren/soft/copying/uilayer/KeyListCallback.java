@@ -15,8 +15,7 @@ class KeyListCallback extends TaskCallback {
         activity.swipeRefresh.setRefreshing(false);
         activity.response = (KeyResponse) data;
         // With exactly one key, the page closes and the listener acts as if row 0 was tapped, with
-        // null views. With no listener nothing more happens. Empty and longer lists set up the
-        // sound button.
+        // null views. With no listener nothing more happens. Empty and longer lists are shown.
         if (activity.response.getData().size() == 1) {
             if (activity.itemClickListener != null) {
                 activity.finish();
@@ -24,7 +23,7 @@ class KeyListCallback extends TaskCallback {
             }
             return;
         }
-        activity.setupSoundButton();
+        activity.showKeys();
     }
 
     @Override

@@ -11,10 +11,10 @@ class KeyRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // Shows the refresh indicator, then reopens the confirm dialog and rebinds the picture
-        // listener.
+        // Shows the refresh indicator, then reopens the confirm dialog and schedules the indicator
+        // to stop.
         activity.swipeRefresh.setRefreshing(true);
         activity.showConfirmDialog();
-        activity.setupBtPicListener();
+        activity.scheduleRefreshStop();
     }
 }

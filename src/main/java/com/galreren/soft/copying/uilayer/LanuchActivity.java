@@ -59,17 +59,17 @@ public class LanuchActivity extends BaseActivity {
     }
 
     /** Sizes the top area as the launch configuration says. */
-    void adjustTopLayoutHeight() {
+    void resizeTopLayout() {
         topLayout.getLayoutParams().height = launchConfig.optInt("height", topLayout.getHeight());
         topLayout.requestLayout();
     }
 
     /** Goes on with the launch once the update dialog is closed. */
-    void setupBtPicListener() {
+    void continueLaunchAfterDialog() {
         scheduleDelayedLaunch();
     }
 
-    void setupSoundButton() {
+    void rescheduleLaunch() {
         scheduleDelayedLaunch();
     }
 

@@ -10,8 +10,8 @@ class LaunchDialogDismissListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // updateDialog is dismissed before setupBtPicListener runs.
+        // updateDialog is dismissed before continueLaunchAfterDialog runs.
         activity.updateDialog.dismiss();
-        activity.setupBtPicListener();
+        activity.continueLaunchAfterDialog();
     }
 }

@@ -19,9 +19,9 @@ class LaunchJsonCallback extends TaskCallback{
             // Only "200" and "400" act; other codes change nothing, and a missing key only prints
             // the JSONException.
             if("200".equals(json.getString("code"))){
-                // launchConfig is set before adjustTopLayoutHeight runs.
+                // launchConfig is set before resizeTopLayout runs.
                 activity.launchConfig = json.getJSONObject("data");
-                activity.adjustTopLayoutHeight();
+                activity.resizeTopLayout();
             }else if("400".equals(json.getString("code"))){
                 activity.scheduleDelayedLaunch();
             }

@@ -12,7 +12,7 @@ class LaunchReceiver extends BroadcastReceiver{
     }
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Any broadcast received re-runs setupSoundButton; the intent is not read.
-        activity.setupSoundButton();
+        // Any broadcast received re-runs rescheduleLaunch; the intent is not read.
+        activity.rescheduleLaunch();
     }
 }

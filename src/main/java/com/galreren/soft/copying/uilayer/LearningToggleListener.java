@@ -4,7 +4,7 @@ import com.galreren.soft.copying.ui.ViewHelper;
 import com.galreren.utils.BleConnection;
 
 /**
- * Unchecking sends the copy data, and checking sets up the picture listener.
+ * Unchecking sends the copy data, and checking shows the frequency dialog.
  */
 class LearningToggleListener extends ViewHelper {
     final CodeRebirthActivity activity;
@@ -24,7 +24,7 @@ class LearningToggleListener extends ViewHelper {
                 activity.sender.sendCopyData();
             }
         } else {
-            activity.setupBtPicListener();
+            activity.showFrequencyDialog();
         }
     }
 }

@@ -28,16 +28,16 @@ public class List2Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.list2);
-        // Views must be bound before adjustTopLayoutHeight, because showCars uses listView and
+        // Views must be bound before loadCars, because showCars uses listView and
         // rightLine.
-        reportActivityAction();
+        initViews();
 
-        adjustTopLayoutHeight();
+        loadCars();
     }
 
     CarAdapter adapter;
 
-    final void adjustTopLayoutHeight() {
+    final void loadCars() {
         // Cached cars are shown at once. Only an empty cache triggers a server request.
         if (Datas.instance().getCars() != null) {
             showCars(Datas.instance().getCars());
@@ -72,13 +72,13 @@ public class List2Activity extends BaseActivity {
 
     private ListView rightLine;
 
-    final void setupSoundButton() {
+    final void scheduleStopRefresh() {
         // Posts StopRefreshRunnable2 to run after 3000 ms.
         new Handler()
                 .postDelayed(new StopRefreshRunnable2(this), 3 * 1000);
     }
 
-    private void reportActivityAction() {
+    private void initViews() {
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.mSwipeRefreshLayout);
         refreshLayout.setOnRefreshListener(new CarListRefreshListener(this));
         rightLine = (ListView) findViewById(R.id.rightLine);

@@ -49,15 +49,15 @@ public class LoginActivity extends BaseActivity {
         try {
             super.onCreate(savedInstanceState);
             // This must run first. It inflates the layout and binds nameInput, passwordInput and
-            // headImage, which setupSoundButton reads.
-            adjustTopLayoutHeight();
-            setupSoundButton();
+            // headImage, which fillLastPhone reads.
+            initViews();
+            fillLastPhone();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void adjustTopLayoutHeight() {
+    private void initViews() {
         // The WeChat API is created and registered before the wx button gets its click listener.
         weChatApi = WXAPIFactory.createWXAPI(this, ApiUrls.wechatAppId2,
                 true);
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity {
     }
 
 
-    private void setupBtPicListener() {
+    private void onResumeHook() {
     }
 
     @Override
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         AppConfig.currentActivity = this;
-        this.setupBtPicListener();
+        this.onResumeHook();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void setupSoundButton() {
+    private void fillLastPhone() {
         UserDataService service = UserDataService
                 .getInstance();
         String phone = service.getHistoryUserPhone();
@@ -180,10 +180,10 @@ public class LoginActivity extends BaseActivity {
             nameInput.requestFocus();
         }
         // Refreshes the head picture for the name just set.
-        this.reportActivityAction();
+        this.showHeadImage();
     }
 
-    void reportActivityAction() {
+    void showHeadImage() {
         String name = nameInput.getText().toString();
         if (name != null) {
             // The saved picture is shown only when its path exists on disk. Any other case falls

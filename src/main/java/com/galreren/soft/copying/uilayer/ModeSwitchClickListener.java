@@ -16,11 +16,11 @@ class ModeSwitchClickListener implements View.OnClickListener {
         if (v == activity.tabButtons[0]) {
             if (DiandongmenZaishengActivity.currentTab == 0) return;
             DiandongmenZaishengActivity.currentTab = 0;
-            activity.adjustTopLayoutHeight();
+            activity.applyCurrentTab();
         } else {
             if (DiandongmenZaishengActivity.currentTab == 1) return;
             DiandongmenZaishengActivity.currentTab = 1;
-            activity.adjustTopLayoutHeight();
+            activity.applyCurrentTab();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
 
 /**
- * Base for single-field edit screens. Subclasses supply adjustTopLayoutHeight and applyInput.
+ * Base for single-field edit screens. Subclasses supply onResumeHook and applyInput.
  */
 public abstract class ModifyTextBaseActivity extends BaseActivity {
     private View returnButton;
@@ -39,11 +39,11 @@ public abstract class ModifyTextBaseActivity extends BaseActivity {
         AppConfig.currentActivity = this;
         // This runs on every resume, not only once, so the subclass setup repeats each time the
         // screen returns.
-        this.adjustTopLayoutHeight();
+        this.onResumeHook();
         inputEdit.requestFocus();
     }
 
-    protected abstract void adjustTopLayoutHeight();
+    protected abstract void onResumeHook();
 
     public void onClickimageViewClose(View view) {
         // Clears the input field.

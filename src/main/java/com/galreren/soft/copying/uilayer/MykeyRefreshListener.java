@@ -1,7 +1,7 @@
 package com.galreren.soft.copying.uilayer;
 
 /**
- * Pull-to-refresh on the key detail screen. It reports the action to the activity.
+ * Pull-to-refresh on the key detail screen. It reloads the key detail.
  */
 final class MykeyRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
     final MykeydetailActivity activity;
@@ -12,6 +12,6 @@ final class MykeyRefreshListener implements android.support.v4.widget.SwipeRefre
 
     @Override
     public void onRefresh() {
-        activity.reportActivityAction();
+        activity.loadKeyDetail();
     }
 }

@@ -72,13 +72,13 @@ public class MykeydetailActivity extends BaseActivity {
         findViewById(R.id.bc).setOnClickListener(new BcClickListener(this));
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.sw);
         refreshLayout.setOnRefreshListener(new MykeyRefreshListener(this));
-        reportActivityAction();
+        loadKeyDetail();
     }
 
     /**
      * Loads the key; MykeyDataCallback shows it.
      */
-    void reportActivityAction() {
+    void loadKeyDetail() {
         ShopApi.loadKeyDetail(getIntent().getIntExtra("id", -1), new MykeyDataCallback(this));
     }
 

@@ -26,7 +26,7 @@ class PersonCameraListener implements View.OnClickListener {
         if (ContextCompat.checkSelfPermission(CopyingApp.getInstance(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(CopyingApp.getInstance(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {//已经拥有权限
-            File outImage = PersonActivity.setupSoundButton();
+            File outImage = PersonActivity.getHeadPhotoFile();
             if (outImage != null) {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraUri = FileProviderUtil.getUriForFile(activity, outImage));

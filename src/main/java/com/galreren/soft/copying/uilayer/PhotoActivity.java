@@ -41,7 +41,7 @@ public class PhotoActivity extends BaseActivity {
     /**
      * The photos ticked in any album.
      */
-    List<Photo> setupSoundButton() {
+    List<Photo> getSelectedPhotos() {
         List<Photo> selected = new ArrayList<>();
         for (Photo p : photoSource.getAllPhotos()) {
             if (p.isTag()) {

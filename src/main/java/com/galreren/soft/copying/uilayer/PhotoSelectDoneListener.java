@@ -15,7 +15,7 @@ class PhotoSelectDoneListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {//选择完图片点击完成后
         Intent intent = new Intent();
-        intent.putExtra("photos", (Serializable) activity.setupSoundButton());
+        intent.putExtra("photos", (Serializable) activity.getSelectedPhotos());
         activity.setResult(111, intent);
         activity.finish();
     }

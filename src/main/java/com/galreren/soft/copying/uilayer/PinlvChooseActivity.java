@@ -23,7 +23,7 @@ import java.util.List;
 public class PinlvChooseActivity extends BaseActivity {
 	
 	/**
-	 * Static, so it is shared by every instance. setupBtPicListener fills it before
+	 * Static, so it is shared by every instance. loadPinlvValues fills it before
 	 * showConfirmDialog reads it.
 	 */
 	public static String [] pinlvValues;
@@ -41,10 +41,10 @@ public class PinlvChooseActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pinlv_choose);
-		setupSoundButton();
+		initViews();
 	}
 
-	private void setupSoundButton() {
+	private void initViews() {
 		refreshLayout = (SwipeRefreshLayout) findViewById(R.id.sw);
 		refreshLayout.setOnRefreshListener(new PinlvRefreshListener(this));
 		refreshLayout.setEnabled(false);
@@ -68,10 +68,10 @@ public class PinlvChooseActivity extends BaseActivity {
 		tv.setText(CopyingApp.getInstance().getString(R.string.tag465));
 		
 		findViewById(R.id.ok).setOnClickListener(new PinlvConfirmListener(this));
-		setupBtPicListener();
+		loadPinlvValues();
 	}
 
-	final void reportActivityAction() {
+	final void showTypeDialog() {
 		if (pinlvDialog == null) {
 			final Intent intent = getIntent();
 			// When the "data" extra is absent, -1 is passed.
@@ -90,7 +90,7 @@ public class PinlvChooseActivity extends BaseActivity {
 		finish();
 	}
 
-	final void setupBtPicListener() {
+	final void loadPinlvValues() {
 		final Intent intent = getIntent();
 		// The "pinlvs" extra is required. If it is absent, getData() is called on null and throws.
 		pinlvs = (Pinlvs) intent.getSerializableExtra("pinlvs");
@@ -157,7 +157,7 @@ public class PinlvChooseActivity extends BaseActivity {
 	 * Builds the reverse of showConfirmDialog, with a dot after the third wheel. Wheels 4,3,3,9,2
 	 * give "433.92".
 	 */
-	public String adjustTopLayoutHeight() {
+	public String getSelectedPinlv() {
 		final StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < pickers.length; i++) {
 			final NumberPicker np = pickers[i];

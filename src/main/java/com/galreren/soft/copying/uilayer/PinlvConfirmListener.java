@@ -22,10 +22,10 @@ class PinlvConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
 
         if (null == PinlvChooseActivity.pinlvValues) {
-            activity.setupBtPicListener();
+            activity.loadPinlvValues();
             return;
         }
-        String pinlv = activity.adjustTopLayoutHeight();
+        String pinlv = activity.getSelectedPinlv();
         Float valueTmp = Float.valueOf(pinlv);
         if (250 > valueTmp || valueTmp > 950) {
             Toast.makeText(CopyingApp.getInstance(), CopyingApp.getInstance().getString(R.string.tag466),
@@ -35,7 +35,7 @@ class PinlvConfirmListener implements View.OnClickListener {
         activity.resultIntent.putExtra("pinlv", pinlv);
         activity.setResult(KeyCopyActivity.limit, activity.resultIntent);
         if (0 == activity.selectedType) {
-            activity.reportActivityAction();
+            activity.showTypeDialog();
         } else {
             activity.returnResult(activity.selectedType);
         }

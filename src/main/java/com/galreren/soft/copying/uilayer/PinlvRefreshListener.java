@@ -12,7 +12,7 @@ class PinlvRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         if (null==PinlvChooseActivity.pinlvValues) {
-            activity.setupBtPicListener();
+            activity.loadPinlvValues();
         } else {
             activity.refreshLayout.setRefreshing(false);
         }

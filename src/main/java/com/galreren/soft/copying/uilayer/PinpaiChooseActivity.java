@@ -20,16 +20,16 @@ public class PinpaiChooseActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pinpai_choose);
-		setupSoundButton();
-		// Must run after setupSoundButton, which assigns listView.
-		adjustTopLayoutHeight();
+		initViews();
+		// Must run after initViews, which assigns listView.
+		setupItemClickListener();
 	}
 
-	private void adjustTopLayoutHeight() {
+	private void setupItemClickListener() {
 		listView.setOnItemClickListener(new BrandItemClickListener(this));
 	}
 
-	private void setupSoundButton() {
+	private void initViews() {
 		TextView tv = (TextView) findViewById(R.id.titleTxt);
 		tv.setText(CopyingApp.getInstance().getString(R.string.tag467));
 		listView = (ListView) findViewById(R.id.lv);

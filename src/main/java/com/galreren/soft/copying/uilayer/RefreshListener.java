@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Reloads the ad image and layout when the user pulls to refresh.
+ * Reloads the ad image and frequencies when the user pulls to refresh.
  */
 class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final CodeRebirthActivity activity;
@@ -20,7 +20,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         // The spinner stops after a fixed 3 seconds, whether or not loading has finished.
         refreshLayout.setRefreshing(true);
         activity.loadAdImage();
-        activity.adjustTopLayoutHeight();
+        activity.loadFrequencies();
         // 3 秒后停止刷新动画
         new Handler().postDelayed(new RefreshStopRunnable(this), 3000);
     }

@@ -45,13 +45,13 @@ public class RegedistActivity extends BaseActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE); 
 		setContentView(R.layout.registlayuot2);
 		// Must run before phoneInput.requestFocus, because it assigns phoneInput.
-		adjustTopLayoutHeight();
+		initViews();
 		// Paired with the unregister call in onDestroy.
 		SMSSDK.registerEventHandler(new RegisterSmsEventHandler(this)); 
 		phoneInput.requestFocus();
 	}
 
-	private void adjustTopLayoutHeight() {
+	private void initViews() {
 		TextView tv = (TextView) findViewById(R.id.forgetPassword3);
 		tv.setText(PrivacyDialog.buildLinkedText("", "", this));
 		// Without LinkMovementMethod, links in the text are not clickable.
@@ -95,7 +95,7 @@ public class RegedistActivity extends BaseActivity {
 		super.onPause();
 	}
 
-	private void setupSoundButton() {
+	private void onResumeHook() {
 	}
 
 	Handler handler = new RegisterHandler(this);
@@ -104,7 +104,7 @@ public class RegedistActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		AppConfig.currentActivity = this;
-		setupSoundButton();
+		onResumeHook();
 	}
 
 	@Override

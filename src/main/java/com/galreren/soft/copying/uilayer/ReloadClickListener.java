@@ -11,7 +11,7 @@ class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The reload button reruns setupSoundButton on the detail screen.
-        activity.setupSoundButton();
+        // The reload button reruns reloadKeyDetail on the detail screen.
+        activity.reloadKeyDetail();
     }
 }

@@ -14,6 +14,6 @@ class SaveRemarkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.setupSoundButton();
+        activity.submitRemark();
     }
 }

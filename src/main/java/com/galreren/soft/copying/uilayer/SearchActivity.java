@@ -85,13 +85,13 @@ public class SearchActivity extends BaseActivity {
 		initViews();
 	}
 
-	void adjustTopLayoutHeight() {
+	void startFrequencyReading() {
 		if (BleConnection.connectWithRetry(0)) {
 			CopyingApp.getInstance().appHelper.sendPacket((byte) 0xD0, (byte) 0x03, null);
 		}
 	}
 
-	void setupSoundButton() {
+	void sendEmptyCommand() {
 		if (BleConnection.connectWithRetry(0)) {
 			CopyingApp.getInstance().appHelper.sendCommand((byte [])null, (byte [])null);
 		} else {
@@ -105,7 +105,7 @@ public class SearchActivity extends BaseActivity {
 		// setCurrentHolder.
 		CopyingApp.getInstance().currentHolder = searchCallback = new SearchSocketHandler(this);
 
-		adjustTopLayoutHeight();
+		startFrequencyReading();
 	}
 
 	/**
@@ -220,13 +220,13 @@ public class SearchActivity extends BaseActivity {
 		returnButton.setOnClickListener(new SearchCloseClickListener(this));
 	}
 
-	void reportActivityAction() {
+	void clearResultList() {
 		// Swaps in an empty adapter so old rows vanish before new content arrives.
 		resultListView.setAdapter(new SearchHistoryAdapter(this));
 	}
 
 	final void searchKeyword() {
-		reportActivityAction();
+		clearResultList();
 		// Set before results arrive, so taps treat items as key Data.
 		resultMode = 2;
 		resultListView.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class SearchActivity extends BaseActivity {
 				new SearchResultCallback(this));
 	}
 
-	void setupBtPicListener() {
+	void showHistoryList() {
 		adapter.clearItems();
 		for (int i = 0; i < historyList.size(); i++) {
 			Data data = historyList.get(i);
@@ -269,12 +269,12 @@ public class SearchActivity extends BaseActivity {
 			CopyingApp.requestQueue.add(request);
 		} else {
 			refreshLayout.setRefreshing(false);
-			setupBtPicListener();
+			showHistoryList();
 		}
 	}
 
 	final void showHistory() {
-		reportActivityAction();
+		clearResultList();
 		// Set so taps treat items as history Data.
 		resultMode = 0;
 		resultListView.setVisibility(View.VISIBLE);

@@ -26,6 +26,6 @@ class SearchSocketHandler extends ActionCallback {
     @Override
     public void onConnected() {
         // A copier connected while searching is put back into the frequency reading.
-        activity.adjustTopLayoutHeight();
+        activity.startFrequencyReading();
     }
 }

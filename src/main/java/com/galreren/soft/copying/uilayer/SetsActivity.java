@@ -48,7 +48,7 @@ public class SetsActivity extends BaseActivity {
 		sw.setChecked(checked);
 		sw.setOnCheckedChangeListener(new SetsCheckedChangeListener(this));
 
-		adjustTopLayoutHeight();
+		updateNewVersionDot();
 
 		findViewById(R.id.myitem1).setOnClickListener(new SetsMapClickListener(this));
 
@@ -64,13 +64,13 @@ public class SetsActivity extends BaseActivity {
 		passwordlayout.setOnClickListener(new SetsChangePasswordClickListener(this));
 	}
 
-	private void adjustTopLayoutHeight() {
+	private void updateNewVersionDot() {
 		View red = findViewById(R.id.redapp);
 		// INVISIBLE keeps the marker's space in the layout when it is hidden.
 		red.setVisibility(AppConfig.loading ? View.VISIBLE : View.INVISIBLE);
 	}
 
-	private void setupSoundButton() {
+	private void showUserInfo() {
 		nameText.setText(CopyingApp.getUserData().getName());
 		numberText.setText(CopyingApp.getUserData().getPhone());
 	}
@@ -82,7 +82,7 @@ public class SetsActivity extends BaseActivity {
 		super.onResume();
 		// Reloaded on each resume, so values changed while away show on return. getUserData() must
 		// not be null.
-		setupSoundButton();
+		showUserInfo();
 	}
 
 	/**

@@ -14,9 +14,10 @@ class SkipUpgradeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Marks the prompt dismissed and still leaves a download pending before reporting.
+        // Marks the prompt dismissed and still leaves a download pending before checking the
+        // hardware.
         activity.promptDismissed = true;
         activity.pendingDownload = true;
-        HardwareUpdateActivity.reportActivityAction();
+        HardwareUpdateActivity.connectAndCheckHardware();
     }
 }

@@ -8,8 +8,8 @@ import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
 
 /**
- * Runs on the UI thread after a failed upload: shows one of two messages, then restores the layout
- * and the record button so another upload can be started.
+ * Runs on the UI thread after a failed upload: shows one of two messages, then closes the upload
+ * progress and restores the record button so another upload can be started.
  */
 class UploadFailureToast implements Runnable{
     final KeyDetailUploadCallback owner;
@@ -27,7 +27,7 @@ class UploadFailureToast implements Runnable{
         }else{
             Toast.makeText(CopyingApp.getInstance(), R.string.scsb, Toast.LENGTH_SHORT).show();
         }
-        owner.activity.adjustTopLayoutHeight();
+        owner.activity.dismissUploadDialog();
         owner.activity.recordButton.setVisibility(View.VISIBLE);
     }
 }

@@ -42,10 +42,10 @@ public class WxActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wx);
-        adjustTopLayoutHeight();
+        initViews();
     }
 
-    private void adjustTopLayoutHeight() {
+    private void initViews() {
         TextView agreementText = (TextView) findViewById(R.id.yanzhengBtn2);
         String txt = CopyingApp.getInstance().getString(R.string.tag543);
         SpannableString sStr = new SpannableString(txt);

@@ -28,17 +28,17 @@ public class ZaiShengActivity extends BaseActivity {
     private View searchButton;
 
     /**
-     * setupSoundButton must run first. It inflates the layout and assigns the views that
-     * reportActivityAction attaches listeners to. In the other order those fields are still null.
+     * initViews must run first. It inflates the layout and assigns the views that
+     * initListeners attaches listeners to. In the other order those fields are still null.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupSoundButton();
-        reportActivityAction();
+        initViews();
+        initListeners();
     }
 
-    private void reportActivityAction() {
+    private void initListeners() {
         carZaisheng.setOnClickListener(tabClickListener);
         buttonBianma.setOnClickListener(tabClickListener);
         buttonZaisheng.setOnClickListener(tabClickListener);
@@ -46,14 +46,14 @@ public class ZaiShengActivity extends BaseActivity {
     }
 
     /**
-     * Returns the search button view assigned in setupSoundButton. It is null before that method
+     * Returns the search button view assigned in initViews. It is null before that method
      * runs.
      */
-    public View adjustTopLayoutHeight() {
+    public View getSearchButton() {
         return searchButton;
     }
 
-    void setupSoundButton() {
+    void initViews() {
         setContentView(R.layout.activity_zai_sheng);
         DoorCarListFragment doorFragment = new DoorCarListFragment();
         searchButton = findViewById(R.id.mSearchBtn_);

@@ -19,15 +19,15 @@ public class ZaiShengActivityActivity2 extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupSoundButton();
-        reportActivityAction();
+        initViews();
+        onPostCreateHook();
     }
 
     /**
      * The "fragment" extra defaults to 0. 0 gives the "Door" true list, 1 the "Door" false list, 2
      * the car list. Any other value leaves fragment null and sets no title.
      */
-    void adjustTopLayoutHeight() {
+    void addListFragment() {
         fragmentType = getIntent().getIntExtra("fragment", 0);
         Fragment fragment = null;
         switch (fragmentType) {
@@ -56,13 +56,13 @@ public class ZaiShengActivityActivity2 extends BaseActivity {
     }
 
     /**
-     * Order matters here. The layout and searchButton must exist before adjustTopLayoutHeight uses
+     * Order matters here. The layout and searchButton must exist before addListFragment uses
      * them. fragmentType is only set inside that call, so the check below must come after it.
      */
-    void setupSoundButton() {
+    void initViews() {
         setContentView(R.layout.activity_zai_sheng_activity2);
         searchButton = findViewById(R.id.mSearchBtn_);
-        adjustTopLayoutHeight();
+        addListFragment();
 
         // The car list (type 2) gets no bottom view, so the button is hidden instead.
         if (fragmentType != 2) {
@@ -72,6 +72,6 @@ public class ZaiShengActivityActivity2 extends BaseActivity {
         }
     }
 
-    private void reportActivityAction() {
+    private void onPostCreateHook() {
     }
 }

@@ -25,16 +25,16 @@ public class ZaishengDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The layout must be set before adjustTopLayoutHeight, or every findViewById there returns
+        // The layout must be set before initViews, or every findViewById there returns
         // null.
         setContentView(R.layout.activity_zaisheng_detail2);
-        adjustTopLayoutHeight();
+        initViews();
         // -1 marks a missing "id" extra.
         itemId = getIntent().getIntExtra("id", -1);
-        setupSoundButton();
+        onPostCreateHook();
     }
 
-    private void adjustTopLayoutHeight() {
+    private void initViews() {
         label3 = (TextView) findViewById(R.id.textView3);
         label4 = (TextView) findViewById(R.id.textView4);
         label5 = (TextView) findViewById(R.id.textView5);
@@ -46,7 +46,7 @@ public class ZaishengDetailActivity extends BaseActivity {
         image = (ImageView) findViewById(R.id.imageView11);
     }
 
-    private void setupSoundButton() {
+    private void onPostCreateHook() {
 
     }
 

@@ -45,7 +45,7 @@ public class FrequencyActivity extends BaseActivity
     @Override public void finish()
     {
         // Sends command 14 and stops the chart refresh before the activity closes.
-        adjustTopLayoutHeight();
+        sendStopCommand();
         chart.stopRefresh();
         setResult(RESULT_OK);
         super.finish();
@@ -59,13 +59,13 @@ public class FrequencyActivity extends BaseActivity
         ((TextView)findViewById(R.id.titleTxt)).setText(R.string.pljc);
         powerView = (TextView) findViewById(R.id.pl);
         gainView = (TextView) findViewById(R.id.gl);
-        setupSoundButton();
+        startFrequencyCheck();
 
         chart = new FrequencyChart();
         chart.initChart(this, new Long(1500), (LineChart) findViewById(R.id.lineC));
     }
 
-    private void setupSoundButton()
+    private void startFrequencyCheck()
     {
         // The listener must be in place before command 13 is sent, or replies with subcode 13 are
         // not routed here.
@@ -74,7 +74,7 @@ public class FrequencyActivity extends BaseActivity
         CopyTaskHelper.runWithService(new BleCommand((byte) -48, (byte) 13, null));
     }
 
-    void adjustTopLayoutHeight()
+    void sendStopCommand()
     {
         CopyTaskHelper.runWithService(new BleCommand((byte) -48, (byte) 14, null));
     }

@@ -106,7 +106,7 @@ public class MoreActivity extends BaseActivity {
                         }
                         resultHandler.reset();
                         resultHandler.setQrCode(res);
-                        adjustTopLayoutHeight();
+                        blockFinishTemporarily();
                     }
                 }
             }
@@ -114,7 +114,7 @@ public class MoreActivity extends BaseActivity {
     }
 
     // Keeps finish() blocked for four seconds after a scanned code was handed over.
-    private void adjustTopLayoutHeight() {
+    private void blockFinishTemporarily() {
         MainHandler.getInstance().postDelayed(new FinishGuardRunnable(this), 4000);
     }
 

@@ -96,7 +96,7 @@ public class AddrSetActivity extends BaseActivity {
         findViewById(R.id.ok).setOnClickListener(new AddrSetClickListener(this));
     }
 
-    protected String setupSoundButton() {
+    protected String getRegionText() {
         return regionView.getText().toString();
     }
 
@@ -106,7 +106,7 @@ public class AddrSetActivity extends BaseActivity {
      * The popup is created once and reused. Example: on a 1920-pixel-tall display it is 960 px
      * high and shifted up 960 px, so its bottom lines up with the bottom of root0.
      */
-    protected void reportActivityAction() {
+    protected void showRegionPopup() {
         if (regionPopup == null) {
             regionPopup = new AddressPopupWindow(provinces);
         }
@@ -155,7 +155,7 @@ public class AddrSetActivity extends BaseActivity {
         nameView = (TextView) findViewById(R.id.name);
         phoneView = (TextView) findViewById(R.id.phone);
         postView = (TextView) findViewById(R.id.yb);
-        setupBtPicListener();
+        initRegionView();
         addressView = (TextView) findViewById(R.id.xx);
         // A Data3 means editing an existing address. A missing extra leaves the form empty for a
         // new one.
@@ -173,7 +173,7 @@ public class AddrSetActivity extends BaseActivity {
 
     boolean submitting;
 
-    protected void setupBtPicListener() {
+    protected void initRegionView() {
         regionView = (TextView) findViewById(R.id.ssq);
         regionView.setFocusable(true);
         regionView.setOnClickListener(new AddrSetClickListener2(this));

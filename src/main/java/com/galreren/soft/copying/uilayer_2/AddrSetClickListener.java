@@ -25,7 +25,7 @@ class AddrSetClickListener implements View.OnClickListener {
 
         String name = activity.nameView.getText().toString().trim();
         String phone = activity.phoneView.getText().toString().trim();
-        String area = activity.setupSoundButton();
+        String area = activity.getRegionText();
         String areaCode = activity.postView.getText().toString().trim();
         String address = activity.addressView.getText().toString().trim();
 

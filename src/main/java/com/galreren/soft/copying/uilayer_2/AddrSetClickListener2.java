@@ -3,7 +3,7 @@ package com.galreren.soft.copying.uilayer_2;
 import android.view.View;
 
 /**
- * 收货地址页面点击行为上报
+ * 收货地址页面点击地区，弹出地区选择
  *
  */
 class AddrSetClickListener2 implements View.OnClickListener {
@@ -15,7 +15,7 @@ class AddrSetClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Any click only reports the activity action. The clicked view is ignored.
-        activity.reportActivityAction();
+        // Any click only opens the region popup. The clicked view is ignored.
+        activity.showRegionPopup();
     }
 }

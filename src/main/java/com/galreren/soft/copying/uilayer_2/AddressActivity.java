@@ -30,17 +30,17 @@ public class AddressActivity extends Base2Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_address);
-        setupSoundButton();
+        initViews();
         // The spinner is turned on before the first fetch starts.
         refreshLayout.setRefreshing(true);
-        adjustTopLayoutHeight();
+        loadAddresses();
     }
 
-    final void adjustTopLayoutHeight() {
+    final void loadAddresses() {
         GoodsApi.loadAddressList(new AddressCallback(this));
     }
 
-    private void setupSoundButton() {
+    private void initViews() {
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.sw);
         refreshLayout.setOnRefreshListener(new AddressRefreshListener(this));
         listView = (ListView) findViewById(R.id.lv);

@@ -3,7 +3,7 @@ package com.galreren.soft.copying.uilayer_2;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh here only calls adjustTopLayoutHeight.
+ * Pull-to-refresh here only calls loadAddresses.
  */
 class AddressRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final AddressActivity activity;
@@ -14,6 +14,6 @@ class AddressRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        activity.adjustTopLayoutHeight();
+        activity.loadAddresses();
     }
 }

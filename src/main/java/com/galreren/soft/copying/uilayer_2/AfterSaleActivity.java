@@ -24,18 +24,18 @@ public class AfterSaleActivity extends Base2Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_after_sale);
-        // Must run first: it assigns addButton, which adjustTopLayoutHeight then uses.
-        setupSoundButton();
-        adjustTopLayoutHeight();
+        // Must run first: it assigns addButton, which initAddButton then uses.
+        initViews();
+        initAddButton();
     }
 
     private View addButton;
 
-    private void adjustTopLayoutHeight() {
+    private void initAddButton() {
         addButton.setOnClickListener(new AfterSaleAddClickListener(this));
     }
 
-    private void setupSoundButton() {
+    private void initViews() {
         addButton = findViewById(R.id.add);
         pager = (ViewPager) findViewById(R.id.vp);
         pager.setAdapter(new AfterSalePagerAdapter(this, getSupportFragmentManager()));

@@ -3,7 +3,7 @@ package com.galreren.soft.copying.uilayer_2;
 import android.view.View;
 
 /**
- * Forwards the action button to setupSoundButton.
+ * Forwards the action button to showHelpPopup.
  */
 class BizActionClickListener implements View.OnClickListener {
     final BizActivity activity;
@@ -14,6 +14,6 @@ class BizActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.setupSoundButton();
+        activity.showHelpPopup();
     }
 }

@@ -34,10 +34,10 @@ public class BizActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_biz);
-        // Must run first: it assigns refreshLayout, which adjustTopLayoutHeight attaches the
+        // Must run first: it assigns refreshLayout, which initListeners attaches the
         // listener to.
-        setupBtPicListener();
-        adjustTopLayoutHeight();
+        initViews();
+        initListeners();
         // The first load calls the listener directly instead of waiting for a swipe.
         adapterDataReporter.onRefresh();
     }
@@ -45,10 +45,10 @@ public class BizActivity extends BaseActivity {
     private SwipeRefreshLayout.OnRefreshListener adapterDataReporter;
     private View helpView;
 
-    private void adjustTopLayoutHeight() {
+    private void initListeners() {
         findViewById(R.id.monthmenu).setOnClickListener(new BizMenuClickListener(this));
         helpView = findViewById(R.id.help);
-        // This replaces the BizNavClickListener that setupBtPicListener put on help, because a
+        // This replaces the BizNavClickListener that initViews put on help, because a
         // view keeps only its last click listener.
         helpView.setOnClickListener(new BizActionClickListener(this));
         adapterDataReporter = new BizRefreshListener(this);
@@ -62,7 +62,7 @@ public class BizActivity extends BaseActivity {
      * The popup is built once. 170 and the offsets are raw pixels: it shows 150 px left of and 10
      * px below the help view.
      */
-    final void setupSoundButton() {
+    final void showHelpPopup() {
         if (helpPopup == null) {
             View view = View.inflate(this, R.layout.help_p, null);
             helpPopup = new PopupWindow(view, 170, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -77,7 +77,7 @@ public class BizActivity extends BaseActivity {
         helpPopup.showAsDropDown(helpView, -150, 10);
     }
 
-    final void reportActivityAction() {
+    final void loadUserInfo() {
         SignApi.getUserInfo(new BizDataCallback(this));
     }
 
@@ -88,7 +88,7 @@ public class BizActivity extends BaseActivity {
         view.setVisibility(i == 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
-    private void setupBtPicListener() {
+    private void initViews() {
         redDot = findViewById(R.id.red);
         redDot2 = findViewById(R.id.red2);
         redDot3 = findViewById(R.id.red3);

@@ -15,6 +15,6 @@ class BizRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         activity.refreshLayout.setRefreshing(true);
-        activity.reportActivityAction();
+        activity.loadUserInfo();
     }
 }

@@ -35,7 +35,7 @@ public class BtnChangeActivity extends BaseActivity {
 
     List<int[]> entries = new ArrayList<>();
     /**
-     * A slot holds -1 until it is chosen. setupSoundButton restores all three slots to -1.
+     * A slot holds -1 until it is chosen. resetSelection restores all three slots to -1.
      */
     int[] selected = new int[]{-1, -1, -1};
 
@@ -47,7 +47,7 @@ public class BtnChangeActivity extends BaseActivity {
     /**
      * Returns true only when none of the three slots is still -1.
      */
-    boolean adjustTopLayoutHeight() {
+    boolean isSelectionComplete() {
         for (int i : selected) {
             if (i < 0) {
                 return false;
@@ -56,7 +56,7 @@ public class BtnChangeActivity extends BaseActivity {
         return true;
     }
 
-    void setupSoundButton() {
+    void resetSelection() {
         selected = new int[]{-1, -1, -1};
         firstImage.setImageResource(R.drawable.add_selector);
         secondImage.setImageResource(R.drawable.add_selector);
@@ -71,7 +71,7 @@ public class BtnChangeActivity extends BaseActivity {
         activeImage = is1 ? this.firstImage : this.secondImage;
     }
 
-    final void setupBtPicListener() {
+    final void updateInfoText() {
         // The number shown is entries.size() + 1, so it reads 1 when nothing has been collected
         // yet.
         infoText.setText("第" + (entries.size() + 1) + "键信息采集完成");
@@ -127,7 +127,7 @@ public class BtnChangeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_btn_change);
-        reportActivityAction();
+        initViews();
         // Views are bound before the data is stored and before the callback is installed.
         setDataItems(getIntent().getStringArrayExtra("data"));
         initCopyCallback();
@@ -139,7 +139,7 @@ public class BtnChangeActivity extends BaseActivity {
         BleConnection.sendRawBytes(null);
     }
 
-    void reportActivityAction() {
+    void initViews() {
         ((TextView) findViewById(R.id.titleTxt)).setText(R.string.ajtz);
         redView1 = findViewById(R.id.red1);
         redView2 = findViewById(R.id.red2);
@@ -182,7 +182,7 @@ public class BtnChangeActivity extends BaseActivity {
         infoText = (TextView) findViewById(R.id.no);
         infoText.setOnClickListener(new BtnChangeAddListener(this));
         // This must come after infoText is assigned, or it throws a NullPointerException.
-        setupBtPicListener();
+        updateInfoText();
 
         GridView gridView = (GridView) findViewById(R.id._gd);
         gridView.setAdapter(new BtnIconAdapter(this));

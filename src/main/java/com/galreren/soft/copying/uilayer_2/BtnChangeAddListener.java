@@ -13,9 +13,9 @@ class BtnChangeAddListener implements View.OnClickListener {
     final BtnChangeActivity activity;
     BtnChangeAddListener(BtnChangeActivity activity){ this.activity = activity; }
     public void onClick(View v) {
-        if (activity.adjustTopLayoutHeight()) {
+        if (activity.isSelectionComplete()) {
             activity.entries.add(activity.selected);
-            activity.setupSoundButton();
+            activity.resetSelection();
             // After adding, sizes 1 to 3 keep accepting input. Size 4 shows the limit toast.
             if (activity.entries.size() < 4) {
                 BleConnection.sendRawBytes(null);
@@ -25,7 +25,7 @@ class BtnChangeAddListener implements View.OnClickListener {
             }
             // Same bound as above: true for sizes up to 3.
             if (activity.entries.size()+1 <= 4) {
-                activity.setupBtPicListener();
+                activity.updateInfoText();
             }
         } else {
             Toast.makeText(CopyingApp.getInstance(), "此次按键信息未完成", Toast.LENGTH_SHORT).show();

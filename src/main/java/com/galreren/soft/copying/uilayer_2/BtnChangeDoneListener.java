@@ -15,7 +15,7 @@ class BtnChangeDoneListener implements View.OnClickListener {
     BtnChangeDoneListener(BtnChangeActivity activity){ this.activity = activity; }
     public void onClick(View v) {
         // A finished current entry is committed before the count is checked.
-        if (activity.adjustTopLayoutHeight()) {
+        if (activity.isSelectionComplete()) {
             activity.entries.add(activity.selected);
         }
         if (activity.entries.size() > 0) {

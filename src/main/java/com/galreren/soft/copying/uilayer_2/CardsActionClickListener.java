@@ -11,7 +11,7 @@ class CardsActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.reportActivityAction();
+        activity.loadBankInfo();
     }
 
 }

@@ -22,17 +22,17 @@ public class CardsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cards);
-        setupSoundButton();
+        initViews();
     }
 
-    public void adjustTopLayoutHeight() {
+    public void loadBankCards() {
         CommonApi.loadBankCards(new CardsLoadCallback(this));
     }
 
     /**
      * This must run in onCreate because onResume calls refreshListener without a null check.
      */
-    private void setupSoundButton() {
+    private void initViews() {
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.sw);
         refreshListener = new CardsRefreshListener(this);
         refreshLayout.setOnRefreshListener(refreshListener);
@@ -40,7 +40,7 @@ public class CardsActivity extends BaseActivity {
         findViewById(R.id.card_set).setOnClickListener(new CardsActionClickListener(this));
     }
 
-    final void reportActivityAction() {
+    final void loadBankInfo() {
         CommonApi.loadBankInfo(new CardsCallback(this));
     }
 

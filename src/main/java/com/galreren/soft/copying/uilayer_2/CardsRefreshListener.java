@@ -11,7 +11,7 @@ class CardsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        activity.adjustTopLayoutHeight();
+        activity.loadBankCards();
     }
 
 }

@@ -39,8 +39,8 @@ public class ChatSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_search);
         // Views must be bound before the listeners are attached, otherwise they are null.
-        reportActivityAction();
-        adjustTopLayoutHeight();
+        initViews();
+        initListeners();
     }
 
     private final int searchRequestCode = 111;
@@ -52,7 +52,7 @@ public class ChatSearchActivity extends BaseActivity {
         if (kindId == -1) {
             if (pageNo == 1) {
                 gridView.setVisibility(View.GONE);
-                setupSoundButton();
+                clearResults();
             }
         }
         searching = false;
@@ -74,7 +74,7 @@ public class ChatSearchActivity extends BaseActivity {
                 dataAdapter.initWithActivity(ChatSearchActivity.this);
                 listView.setAdapter(dataAdapter);
             } else {
-                // This needs page 1 to have loaded since the last reset, because setupSoundButton
+                // This needs page 1 to have loaded since the last reset, because clearResults
                 // sets dataList to null.
                 dataList.addAll(c2data);
                 dataAdapter.notifyDataSetChanged();
@@ -97,7 +97,7 @@ public class ChatSearchActivity extends BaseActivity {
         }
     }
 
-    private void adjustTopLayoutHeight() {
+    private void initListeners() {
         findViewById(R.id.imageView).setOnClickListener(new SearchClickListener(this));
         searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
 
@@ -108,12 +108,12 @@ public class ChatSearchActivity extends BaseActivity {
 
     void selectData(Data data) {
         // The current results are cleared before page 1 of the chosen item is requested.
-        setupSoundButton();
+        clearResults();
         selectedId = data.getId();
         loadPage(selectedId, 1);
     }
 
-    final void setupSoundButton() {
+    final void clearResults() {
         pages = null;
         dataList = null;
         if (dataAdapter != null) {
@@ -127,7 +127,7 @@ public class ChatSearchActivity extends BaseActivity {
         loader.runOnce(new SearchFetchRunnable(ChatSearchActivity.this, pageNo, selectedId));
     }
 
-    private void reportActivityAction() {
+    private void initViews() {
         gridView = (GridView) findViewById(R.id.gd);
         listView = (ListView) findViewById(R.id.lv);
         searchEdit = (EditText) findViewById(R.id.content);

@@ -15,10 +15,10 @@ class ClearAndSendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.entries.clear();
-        this.activity.setupSoundButton();
+        this.activity.resetSelection();
         // (byte) -48 is 0xD0. Entries are cleared before this command goes out without a payload.
         CopyTaskHelper.runWithService(new BleCommand((byte) -48, (byte) 6, null));
-        this.activity.setupBtPicListener();
+        this.activity.updateInfoText();
         this.activity.showSide(true);
     }
 }

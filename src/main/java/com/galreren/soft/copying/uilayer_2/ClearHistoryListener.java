@@ -16,9 +16,9 @@ class ClearHistoryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clickedView) {
-        // When the history is already empty, nothing happens, not even the report.
+        // When the history is already empty, nothing happens, not even the clear.
         if (activity.historyItems.size() > 0) {
-            activity.reportActivityAction();
+            activity.clearHistory();
             activity.historyItems.clear();
             // A fresh adapter shows the now empty list.
             activity.historyList.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, activity.historyItems));

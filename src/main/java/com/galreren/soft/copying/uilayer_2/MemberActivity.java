@@ -38,7 +38,7 @@ public class MemberActivity extends BaseActivity {
     /**
      * Loads the offer; MemberDataCallback fills the button and the picture.
      */
-    void adjustTopLayoutHeight() {
+    void loadMemberOffer() {
         RecordApi.fetchMember(new MemberDataCallback(this));
     }
 }

@@ -11,8 +11,8 @@ class MemberRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh runs adjustTopLayoutHeight. The recharge button calls this same listener
+        // Pull-to-refresh runs loadMemberOffer. The recharge button calls this same listener
         // directly.
-        activity.adjustTopLayoutHeight();
+        activity.loadMemberOffer();
     }
 }

@@ -26,7 +26,7 @@ public class MykeysActivity extends ListActivity {
         configure(MykeysAdapter.class, R.string.mykeys, View.GONE, new MykeysNoopClickListener(this),
                 R.string.mykeys, new MykeysItemClickListener(this), new MykeysLoaderListener(this));
         super.onCreate(savedInstanceState);
-        adjustTopLayoutHeight().setOnScrollListener(new MykeysScrollListener(this));
-        adjustTopLayoutHeight().setOnItemLongClickListener(new MykeysItemLongClickListener(this));
+        getListView().setOnScrollListener(new MykeysScrollListener(this));
+        getListView().setOnItemLongClickListener(new MykeysItemLongClickListener(this));
     }
 }

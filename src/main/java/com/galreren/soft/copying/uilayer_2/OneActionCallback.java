@@ -16,9 +16,9 @@ class OneActionCallback extends ActionCallback {
 		// status holds the view id that OneClickListener saved when connecting failed. It selects
 		// which follow-up runs.
 		if (activity.status == R.id.textView2) {
-			activity.setupSoundButton();
+			activity.submitForTextView2();
 		} else if (activity.status == R.id.textView3) {
-			activity.adjustTopLayoutHeight();
+			activity.submitAfterConnect();
 		}
 	}
 }

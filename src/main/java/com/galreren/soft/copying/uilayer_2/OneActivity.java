@@ -38,11 +38,11 @@ public class OneActivity extends BaseActivity {
         finish();
     }
 
-    void setupSoundButton() {
+    void submitForTextView2() {
         submitData(data);
     }
 
-    void adjustTopLayoutHeight() {
+    void submitAfterConnect() {
         submitData(data);
     }
 }

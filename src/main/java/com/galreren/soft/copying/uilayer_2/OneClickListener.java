@@ -29,7 +29,7 @@ class OneClickListener implements View.OnClickListener {
 		if (activity.root == null && activity.loaded) {
 			activity.submitData(activity.data);
 		} else if (BleConnection.connectWithRetry(0)) {
-			activity.adjustTopLayoutHeight();
+			activity.submitAfterConnect();
 		} else {
 			// If the connection fails, the clicked view's id is saved so OneActionCallback can
 			// resume the matching step.

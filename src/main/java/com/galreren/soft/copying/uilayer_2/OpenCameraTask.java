@@ -45,7 +45,7 @@ class OpenCameraTask extends AsyncTask<Void, Integer, Camera> {
     protected void handleCamera(Camera result) {
         // Runs on the main thread through onPostExecute.
         super.onPostExecute(result);
-        // A null camera closes the screen with a toast. Preview and reporting happen only after a
+        // A null camera closes the screen with a toast. Preview and the autofocus loop start only after a
         // successful open.
         if (result == null) {// 摄像头打开不成功
             activity.finish();
@@ -54,7 +54,7 @@ class OpenCameraTask extends AsyncTask<Void, Integer, Camera> {
         }
         // 开启预览
         activity.startPreview(result);
-        activity.reportActivityAction();
+        activity.startAutoFocusLoop();
     }
 
 }

@@ -58,18 +58,18 @@ public class RealnameActivity extends BaseActivity {
     protected void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.activity_realname);
-        // This order is required. setupBtPicListener binds submitButton, which
-        // reportActivityAction uses. reportActivityAction creates refreshListener, which is null
+        // This order is required. initViews binds submitButton, which
+        // initListeners uses. initListeners creates refreshListener, which is null
         // before the call on the next line.
-        setupBtPicListener();
-        reportActivityAction();
+        initViews();
+        initListeners();
         refreshListener.onRefresh();
     }
 
     /**
      * Loads the form data through ClearApi, with a callback that holds this activity.
      */
-    final void adjustTopLayoutHeight() {
+    final void loadProfile() {
         ClearApi.fetchProfile(new RealnameDataCallback(this));
     }
 
@@ -77,7 +77,7 @@ public class RealnameActivity extends BaseActivity {
      * Makes the form read-only: both text fields stop taking focus, and the content area and
      * submit button are disabled.
      */
-    final void setupSoundButton() {
+    final void lockForm() {
         nameInput.setFocusable(false);
         nameInput.setFocusableInTouchMode(false);
 
@@ -88,7 +88,7 @@ public class RealnameActivity extends BaseActivity {
         submitButton.setEnabled(false);
     }
 
-    private void reportActivityAction() {
+    private void initListeners() {
         refreshLayout=(SwipeRefreshLayout)findViewById(R.id.sw);
         refreshLayout.setOnRefreshListener(refreshListener=new RealnameRefreshListener(this));
         submitButton.setOnClickListener(new RealnameSubmitClickListener(this));
@@ -135,7 +135,7 @@ public class RealnameActivity extends BaseActivity {
         ((PhotoPickAdapter) resultHandler).handlePermissionResult(i, strings, ints);
     }
 
-    private void setupBtPicListener() {
+    private void initViews() {
         contentLayout=findViewById(R.id.cont);
         submitButton=(TextView)findViewById(R.id.ok);
         nameInput=(EditText)findViewById(R.id.name);
@@ -176,7 +176,7 @@ public class RealnameActivity extends BaseActivity {
 
         // already verified: lock the form
         if(CopyingApp.getUserData().getRealName()!=0) {
-            setupSoundButton();
+            lockForm();
             submitButton.setText(CopyingApp.getInstance().getString(R.string.tag650));
         }
     }

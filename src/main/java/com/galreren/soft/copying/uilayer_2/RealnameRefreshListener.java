@@ -13,6 +13,6 @@ class RealnameRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         activity.refreshLayout.setRefreshing(true);
         // RealnameDataCallback stops the spinner on either outcome.
-        activity.adjustTopLayoutHeight();
+        activity.loadProfile();
     }
 }

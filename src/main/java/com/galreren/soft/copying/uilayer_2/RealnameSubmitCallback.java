@@ -22,7 +22,7 @@ class RealnameSubmitCallback extends TaskCallback {
         Root root = (Root) data;
         Toast.makeText(CopyingApp.getInstance(), root.getMsg(), Toast.LENGTH_SHORT).show();
         if ("200".equals(root.getCode())) {
-            activity.setupSoundButton();
+            activity.lockForm();
             activity.submitButton.setText(CopyingApp.getInstance().getString(R.string.tag650));
         }
     }

@@ -24,10 +24,10 @@ public class RebateOrderActivity extends BaseActivity {
     protected void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.order_item_dialog);
-        adjustTopLayoutHeight();
+        showRebateOrder();
     }
 
-    public void adjustTopLayoutHeight() {
+    public void showRebateOrder() {
         // The "data" extra is required and must be a List<RebateInfo>. addGoodsItems iterates it
         // with no null check, and the cast is unchecked.
         List<RebateInfo> goods=(List<RebateInfo>)getIntent().getSerializableExtra("data");

@@ -14,7 +14,7 @@ class ScanLoopTask implements Runnable {
 	}
 
     public void run() {
-		activity.adjustTopLayoutHeight();
+		activity.requestAutoFocus();
 		// Reposts itself every focusIntervalMs until it is removed from the handler.
 		MainHandler.getInstance().postDelayed(this, activity.focusIntervalMs);
 	}

@@ -15,7 +15,7 @@ class ScanSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        activity.setupSoundButton();
+        activity.openCamera();
     }
 
     @Override

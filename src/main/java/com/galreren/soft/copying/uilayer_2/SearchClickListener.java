@@ -20,7 +20,7 @@ class SearchClickListener implements View.OnClickListener {
 		String str = activity.searchEdit.getText().toString().trim();
 		if (str.length() > 0) {
 
-			activity.setupSoundButton();
+			activity.clearResults();
 
 			this.activity.keyword = str;
 			activity.search(-1, 1, activity.keyword);

@@ -50,7 +50,7 @@ class SearchClickListener2 implements View.OnClickListener {
         // History is saved and the list rebuilt before the request, so the keyword appears even if
         // the search fails.
         activity.saveHistory(keywords);
-        activity.setupSoundButton();
+        activity.loadHistory();
         activity.historyList.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, activity.historyItems));
         CopyApi.request(keywords, new SearchCallback(this));
 

@@ -20,10 +20,10 @@ public class SetafterSaleActivity extends Base2Activity{
         super.onCreate(b);
         setContentView(R.layout.activity_setafter_sale);
 
-        adjustTopLayoutHeight();
+        initViews();
     }
 
-    private void adjustTopLayoutHeight() {
+    private void initViews() {
         // Field names do not follow the view ids in order: secondInput is editText10 and
         // thirdInput is editText11.
         firstInput=(EditText)findViewById(R.id.editText9);

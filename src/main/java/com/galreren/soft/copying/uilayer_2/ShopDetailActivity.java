@@ -83,7 +83,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
         // item.getId().
         bindViews();
         showConfirmDialog();
-        setupBtPicListener();
+        startBannerAutoScroll();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
     }
 
     private View imageLayout;
-    private void setupBtPicListener() {
+    private void startBannerAutoScroll() {
         // Auto-scroll starts after 5 s on the shared main handler. onDestroy removes it.
         MainHandler.getInstance().postDelayed(pollRunnable,5000L);
     }
@@ -138,7 +138,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
 
     final void shareToQZone() {
         // When storage permission is missing, the request is sent and this share is skipped.
-        if(!setupSoundButton()) return;
+        if(!checkStoragePermission()) return;
         final Bundle params=new Bundle();
         params.putInt("req_type", 1);
         params.putString("title", item.getName());
@@ -177,8 +177,8 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
         wxApi.sendReq(req);
     }
 
-    public void adjustTopLayoutHeight() {
-        if(!setupSoundButton()) return;
+    public void shareToQq() {
+        if(!checkStoragePermission()) return;
 
         Bundle params = new Bundle();
         params.putInt("req_type", 1);
@@ -194,7 +194,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
     }
 
     // true when storage permission is already granted, otherwise requests it
-    boolean setupSoundButton() {
+    boolean checkStoragePermission() {
         if(!(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED)) {
             // The permission request uses request code 111.
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},111);
@@ -207,7 +207,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
      * The share popup is built once and then reused. metrics is filled only on the first build,
      * and later calls depend on it.
      */
-    void reportActivityAction() {
+    void showSharePopup() {
         if (sharePopup == null) {
             sharePopup = new PopupWindow();
             sharePopup.setFocusable(true);

@@ -17,7 +17,7 @@ class ShopDetailAddListener implements View.OnClickListener {
     public void onClick(View clickedView) {
         activity.sharePopup.dismiss();
         activity.shareView = clickedView;
-        // Stores the clicked view, then calls adjustTopLayoutHeight rather than a share method.
-        activity.adjustTopLayoutHeight();
+        // Stores the clicked view, then shares to QQ.
+        activity.shareToQq();
     }
 }

@@ -3,7 +3,7 @@ package com.galreren.soft.copying.uilayer_2;
 import android.view.View;
 
 /**
- * 商城详情页面点击行为上报
+ * 商城详情页面点击显示分享弹窗
  *
  */
 class ShopDetailClickListener implements View.OnClickListener {
@@ -15,8 +15,8 @@ class ShopDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clickedView) {
-        // Any click, whatever the view, only reports the activity action.
-        activity.reportActivityAction();
+        // Any click, whatever the view, only shows the share popup.
+        activity.showSharePopup();
     }
 
 }

@@ -37,12 +37,12 @@ public class ShopSearchActivity extends BaseActivity {
     protected void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.activity_shop_search);
-        adjustTopLayoutHeight();
+        initViews();
     }
 
     String[] keywords;
 
-    private void adjustTopLayoutHeight() {
+    private void initViews() {
         searchInput=(EditText)findViewById(R.id.titleTxt_);
         String keywordExtra=getIntent().getStringExtra("data");
         if(keywordExtra!=null) {
@@ -84,7 +84,7 @@ public class ShopSearchActivity extends BaseActivity {
         prefs.edit().putStringSet("history", data).commit();
     }
 
-    final void setupSoundButton() {
+    final void loadHistory() {
         // The list is refilled in place because the ArrayAdapter built in setupHistoryList wraps
         // this same list. The order follows the HashSet, not insertion order.
         historyItems.clear();
@@ -101,13 +101,13 @@ public class ShopSearchActivity extends BaseActivity {
         emptyView.findViewById(R.id.del).setOnClickListener(new ClearHistoryListener(this));
         this.historyList=(ListView)emptyView.findViewById(R.id.lv);
 
-        setupSoundButton();
+        loadHistory();
         ArrayAdapter<String> adapter=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,historyItems);
         historyList.setAdapter(adapter);
         historyList.setOnItemClickListener(new HistoryItemClickListener(this));
     }
 
-    final void reportActivityAction() {
+    final void clearHistory() {
         SharedPreferences prefs=getSharedPreferences("history",0);
         // This removes the key entirely, so later reads get null and show an empty history.
         prefs.edit().remove("history").commit();

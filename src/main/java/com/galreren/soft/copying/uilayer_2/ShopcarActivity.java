@@ -44,9 +44,9 @@ public class ShopcarActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1111) {
-            adjustTopLayoutHeight();
+            loadCart();
         } else if (requestCode == this.requestCode && resultCode == RESULT_OK){
-            adjustTopLayoutHeight();
+            loadCart();
         }
     }
 
@@ -60,15 +60,15 @@ public class ShopcarActivity extends BaseActivity {
         setContentView(R.layout.activity_shopcar);
 
         // Views are looked up and listeners set before the cart load starts.
-        reportActivityAction();
-        adjustTopLayoutHeight();
+        initViews();
+        loadCart();
     }
 
     /**
      * Starts an asynchronous cart load. onCreate, the activity results and the pull-to-refresh
      * listener all reload through this method.
      */
-    final void adjustTopLayoutHeight() {
+    final void loadCart() {
         CopyApi.fetchShopCar(new ShopcarCallback(this));
     }
 
@@ -77,7 +77,7 @@ public class ShopcarActivity extends BaseActivity {
      * getIsMember() == 0 uses the list price; any other value uses the member price. Example: 3 at
      * 2.5 plus 1 at 4.0 gives 11.5, shown as the label followed by "11.5".
      */
-    final void setupSoundButton() {
+    final void updateTotal() {
         double total = 0;
         for (ShopItem item : items) {
             if (item.isSelected()){
@@ -98,7 +98,7 @@ public class ShopcarActivity extends BaseActivity {
      * The tip keeps the layout's default text when there is no ShopFragment instance or it has no
      * data3.
      */
-    private void reportActivityAction() {
+    private void initViews() {
         tipText = (TextView) findViewById(R.id.textView22);
         if (ShopFragment.instance != null) {
             ShopHome item = ShopFragment.instance.bindDeviceButton();

@@ -32,7 +32,7 @@ class ShopcarCallback extends TaskCallback {
         if(activity.items != null){
             activity.listView.setAdapter(activity.adapter = new CartAdapter(activity.items));
             activity.adapter.setChangeListener(new ShopcarItemChangeCallback(this));
-            activity.setupSoundButton();
+            activity.updateTotal();
         }
     }
 }

@@ -11,7 +11,7 @@ class ShopcarItemChangeCallback extends TaskCallback {
 
     @Override
     public void onSuccess(Object data) {
-        // Each successful item change re-runs setupSoundButton on the cart activity.
-        owner.activity.setupSoundButton();
+        // Each successful item change re-runs updateTotal on the cart activity.
+        owner.activity.updateTotal();
     }
 }

@@ -11,10 +11,10 @@ class ShopcarRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // adjustTopLayoutHeight is called only when nothing is loaded. With items present, the
+        // loadCart is called only when nothing is loaded. With items present, the
         // pull just stops the spinner.
         if (activity.items == null) {
-            activity.adjustTopLayoutHeight();
+            activity.loadCart();
         } else {
             activity.refreshLayout.setRefreshing(false);
         }

@@ -27,16 +27,16 @@ public class TextActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
 
-        // Must run first: it assigns picView, which setupSoundButton dereferences.
-        adjustTopLayoutHeight();
-        setupSoundButton();
+        // Must run first: it assigns picView, which initPicListener dereferences.
+        initViews();
+        initPicListener();
     }
 
-    private void setupSoundButton() {
+    private void initPicListener() {
         picView.setOnClickListener(new TextInputClickListener(this));
     }
 
-    void adjustTopLayoutHeight() {
+    void initViews() {
         contentEdit = (EditText) findViewById(R.id.content);
         picView = findViewById(R.id.pic);
         GridView gridView = (GridView) findViewById(R.id.gd);

@@ -33,7 +33,7 @@ public class TextScanActivity extends BaseActivity {
     /**
      * Does nothing until the camera is open.
      */
-    final void adjustTopLayoutHeight() {
+    final void requestAutoFocus() {
         if (camera != null) {
             camera.autoFocus(new TextScanFocusCallback(this));
         }
@@ -43,11 +43,11 @@ public class TextScanActivity extends BaseActivity {
         SearchTask.sendRequest(result, new ScanSuccessCallback(this));
     }
 
-    final void setupSoundButton() {
+    final void openCamera() {
         new OpenCameraTask(this).execute(new Void[0]);
     }
 
-    final void reportActivityAction() {
+    final void startAutoFocusLoop() {
         // Posted with no delay. The reference is kept so onDestroy can remove it, but only the
         // most recently posted task is removed.
         MainHandler.getInstance().postDelayed(this.autoFocusTask = new ScanLoopTask(this), 0);

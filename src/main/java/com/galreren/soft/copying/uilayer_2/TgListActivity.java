@@ -36,7 +36,7 @@ public class TgListActivity extends BaseActivity {
 
         // Must run before the next call, because it assigns refreshListener. Calling onRefresh
         // directly triggers the first load without a swipe.
-        adjustTopLayoutHeight();
+        initViews();
 
 
         refreshListener.onRefresh();
@@ -54,7 +54,7 @@ public class TgListActivity extends BaseActivity {
         CommonApi.loadDealerPage(type, pageIdx, new TgListCallback(this, pageIdx));
     }
 
-    private void adjustTopLayoutHeight() {
+    private void initViews() {
         ((TextView) findViewById(R.id.titleTxt)).setText(CopyingApp.getInstance().getString(R.string.tag671));
         listView = (ListView) findViewById(R.id.lv);
         // Starts with an empty adapter so the list is attached before the first page arrives.

@@ -18,12 +18,12 @@ public class TgSortActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tg_sort);
 
-        adjustTopLayoutHeight();
+        initViews();
     }
 
 
 
-    private void adjustTopLayoutHeight() {
+    private void initViews() {
         // 控制viewpager
         pager = (ViewPager) findViewById(R.id.vp);
 

@@ -3,7 +3,7 @@ package com.galreren.soft.copying.uilayer_2;
 import android.view.View;
 
 /**
- * Forwards the action button to reportActivityAction.
+ * Forwards the action button to submitWithdrawal.
  */
 class TixianActionClickListener implements View.OnClickListener {
     final TixianActivity activity;
@@ -14,6 +14,6 @@ class TixianActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.reportActivityAction();
+        activity.submitWithdrawal();
     }
 }

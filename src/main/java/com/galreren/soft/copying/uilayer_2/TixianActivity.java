@@ -35,16 +35,16 @@ public class TixianActivity extends BaseActivity {
 
         // Must run first. It binds refreshLayout, which the next lines use, and reads bizId from
         // the intent.
-        setupSoundButton();
-        adjustTopLayoutHeight();
+        initViews();
+        loadBankCards();
         refreshLayout.setRefreshing(true);
     }
 
-    final void adjustTopLayoutHeight() {
+    final void loadBankCards() {
         CommonApi.loadBankCards(new TixianResultCallback(this));
     }
 
-    private void setupSoundButton() {
+    private void initViews() {
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.sw);
         refreshLayout.setOnRefreshListener(new TixianRefreshListener(this));
         moneyEdit = (EditText) findViewById(R.id.money);
@@ -63,7 +63,7 @@ public class TixianActivity extends BaseActivity {
      * Checks run in order: empty amount, empty password, then no cards. Input is trimmed, so
      * whitespace alone counts as empty. The amount is sent as the trimmed text, not parsed.
      */
-    final void reportActivityAction() {
+    final void submitWithdrawal() {
         String moneyText = moneyEdit.getText().toString().trim();
         String passText = passwordEdit.getText().toString().trim();
 
@@ -91,7 +91,7 @@ public class TixianActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 111) {
-            adjustTopLayoutHeight();
+            loadBankCards();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.galreren.soft.copying.uilayer_2;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh here only calls adjustTopLayoutHeight.
+ * Pull-to-refresh here only calls loadBankCards.
  */
 class TixianRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final TixianActivity activity;
@@ -14,6 +14,6 @@ class TixianRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        activity.adjustTopLayoutHeight();
+        activity.loadBankCards();
     }
 }

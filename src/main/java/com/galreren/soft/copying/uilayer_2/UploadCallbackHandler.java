@@ -13,7 +13,7 @@ class UploadCallbackHandler extends TaskCallback {
 
 	@Override
 	public void onSuccess(Object obj) {
-		activity.setupSoundButton();
+		activity.dismissProgressDialog();
 		MainHandler.getInstance().post(new RootResultRunnable(this, obj));
 	}
 }

@@ -33,7 +33,7 @@ class UploadCompletedCallback implements OSSCompletedCallback {
 	public void onUploadSuccess(PutObjectRequest ossRequest, PutObjectResult putObjectResult) {
 
 		activity.mediaPath = ossRequest.getObjectKey();
-		activity.setupSoundButton();
+		activity.dismissProgressDialog();
 
 		ThumbnailLoader.loadThumbnail(
 				PublishApi.buildVideoUrl(activity.mediaPath), null,

@@ -29,6 +29,6 @@ class UploadFailureRunnable implements Runnable {
 			Toast.makeText(CopyingApp.getInstance(), R.string.scsb,
 					Toast.LENGTH_SHORT).show();
 		}
-		parent.activity.setupSoundButton();
+		parent.activity.dismissProgressDialog();
 	}
 }

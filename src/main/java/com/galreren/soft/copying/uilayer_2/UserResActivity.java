@@ -33,10 +33,10 @@ public class UserResActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_res);
 
-        adjustTopLayoutHeight();
+        initViews();
     }
 
-    private void adjustTopLayoutHeight() {
+    private void initViews() {
         ((TextView) findViewById(R.id.titleTxt)).setText(CopyingApp.getInstance().getString(R.string.tag675));
 
         // "data" must be a List of Focus. The same list backs the adapter, so appended users show

@@ -23,10 +23,10 @@ public class ZijinRecordActivity extends BaseActivity {
 
 
 
-        adjustTopLayoutHeight();
+        initViews();
     }
 
-    private void adjustTopLayoutHeight() {
+    private void initViews() {
         fundTab = (TextView) findViewById(R.id.jj);
         fundTab.setOnClickListener(new ZijinTabZeroClickListener(this));
         recordTab = (TextView) findViewById(R.id.y);

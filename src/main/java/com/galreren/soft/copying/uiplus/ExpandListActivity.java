@@ -49,10 +49,10 @@ public class ExpandListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_expand_list);
-        setupSoundButton();
+        initViews();
     }
 
-    private void setupSoundButton() {
+    private void initViews() {
         expandList = findViewById(R.id.lv);
         expandList.setOnChildClickListener(new ChildClickListener(this));
         expandList.setOnGroupClickListener(new GroupClickListener(this));
@@ -76,7 +76,7 @@ public class ExpandListActivity extends BaseActivity {
 
         // showData reads this visibility to decide which adapters get filled, so it is set here,
         // after the load is started.
-        if (!adjustTopLayoutHeight()) {
+        if (!isShowOld()) {
             refreshLayout.setVisibility(View.GONE);
         } else {
             refreshLayout.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class ExpandListActivity extends BaseActivity {
     /**
      * Defaults to true, so the expandable list shows until the user switches.
      */
-    boolean adjustTopLayoutHeight() {
+    boolean isShowOld() {
         SharedPreferences sp = getSharedPreferences(prefName, MODE_PRIVATE);
         return sp.getBoolean(showOldKey, true);
     }

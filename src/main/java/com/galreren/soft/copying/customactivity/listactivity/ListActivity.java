@@ -64,9 +64,9 @@ public class ListActivity extends BaseActivity {
 	}
 
 	/**
-	 * Returns the list view as it is; no height is changed.
+	 * Returns the list view as it is.
 	 */
-	public ListView adjustTopLayoutHeight() {
+	public ListView getListView() {
 		return listView;
 	}
 

@@ -28,15 +28,15 @@ public abstract class BaseInitRecyclerAdapterActivity<RecyclerViewAdapter extend
         recyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        // The result is cast to the type parameter, so setupSoundButton must return that adapter
+        // The result is cast to the type parameter, so createAdapter must return that adapter
         // type. It runs after the layout manager is set.
-        adapter = (RecyclerViewAdapter) setupSoundButton();
+        adapter = (RecyclerViewAdapter) createAdapter();
         recyclerView.setAdapter(adapter);
     }
 
-    protected abstract RecyclerView.Adapter setupSoundButton();
+    protected abstract RecyclerView.Adapter createAdapter();
 
-    public LinearLayoutManager adjustTopLayoutHeight() {
+    public LinearLayoutManager getLayoutManager() {
         return layoutManager;
     }
 }

@@ -12,7 +12,7 @@ import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.uilayer.BaseActivity;
 
 /**
- * A tab strip over a pager. The page count comes from adjustTopLayoutHeight, not from the number
+ * A tab strip over a pager. The page count comes from getPageCount, not from the number
  * of tab views.
  */
 public abstract class BaseTapsListActivity extends BaseActivity {
@@ -56,5 +56,5 @@ public abstract class BaseTapsListActivity extends BaseActivity {
     public void destroyPage(@NonNull ViewGroup container, int position, @NonNull Object object) {
     }
 
-    protected abstract int adjustTopLayoutHeight();
+    protected abstract int getPageCount();
 }

@@ -26,6 +26,6 @@ public class MapLocationActivity extends ModifyTextBaseActivity {
     }
 
     @Override
-    protected void adjustTopLayoutHeight() {
+    protected void onResumeHook() {
     }
 }

@@ -15,7 +15,7 @@ class TabPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // The page count comes from the activity and does not depend on how many tab views exist.
-        return activity.adjustTopLayoutHeight();
+        return activity.getPageCount();
     }
 
     @NonNull

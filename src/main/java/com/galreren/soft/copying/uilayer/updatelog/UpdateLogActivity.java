@@ -19,7 +19,7 @@ public class UpdateLogActivity extends BaseTapsListActivity {
     @Override
     protected CharSequence getPageTitle(int i) {
         // The titles come from a two-entry array, so only tabs 0 and 1 are valid. This matches the
-        // 2 returned by adjustTopLayoutHeight.
+        // 2 returned by getPageCount.
         return getResources().getString(new int[]{R.string.app, R.string.firmware}[i]);
     }
 
@@ -43,7 +43,7 @@ public class UpdateLogActivity extends BaseTapsListActivity {
     }
 
     @Override
-    protected int adjustTopLayoutHeight() {
+    protected int getPageCount() {
         return 2;
     }
 

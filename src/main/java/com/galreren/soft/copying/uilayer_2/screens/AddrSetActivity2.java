@@ -16,12 +16,12 @@ public class AddrSetActivity2 extends AddrSetActivity {
     }
 
     public void onClickButtonSelectAddress(View view) {
-        reportActivityAction();
+        showRegionPopup();
     }
 
     @Override
-    protected String setupSoundButton() {
-        return super.setupSoundButton();
+    protected String getRegionText() {
+        return super.getRegionText();
     }
 
     @Override

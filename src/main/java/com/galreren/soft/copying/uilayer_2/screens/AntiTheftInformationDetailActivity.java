@@ -32,7 +32,7 @@ public class AntiTheftInformationDetailActivity extends BaseRefreshActivity impl
     }
 
     @Override
-    protected int adjustTopLayoutHeight() {
+    protected int getLayoutId() {
         return R.layout.anti_theft_information_detail_activity;
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Kinds are shown through KindAdapter in rightRecyclerView. The base-class adapter is the
- * TagAdapter from setupSoundButton.
+ * TagAdapter from createAdapter.
  */
 public class AntiTheftInformationKindList0Activity extends
         BaseInitRecyclerAdapterActivity<TagAdapter> implements RefreshRegistrar {
@@ -51,7 +51,7 @@ public class AntiTheftInformationKindList0Activity extends
     }
 
     @Override
-    protected RecyclerView.Adapter setupSoundButton() {
+    protected RecyclerView.Adapter createAdapter() {
         return new TagAdapter(new ArrayList<>(), this);
     }
 

@@ -28,7 +28,7 @@ public class AntiTheftInformationKindList1Activity extends
     }
 
     @Override
-    protected RecyclerView.Adapter setupSoundButton() {
+    protected RecyclerView.Adapter createAdapter() {
         return new AntiTheftAdapter(new ArrayList<>(), this);
     }
 

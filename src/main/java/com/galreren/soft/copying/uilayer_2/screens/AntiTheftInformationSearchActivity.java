@@ -18,7 +18,7 @@ public class AntiTheftInformationSearchActivity extends
     }
 
     @Override
-    protected RecyclerView.Adapter setupSoundButton() {
+    protected RecyclerView.Adapter createAdapter() {
         return new AntiTheftAdapter(new LinkedList<>(), this);
     }
 

@@ -15,7 +15,7 @@ public abstract class BaseRefreshActivity extends BaseActivity implements SwipeR
 
         // The returned layout must contain mSwipeRefreshLayout, or the listener call below throws
         // NullPointerException.
-        setContentView(adjustTopLayoutHeight());
+        setContentView(getLayoutId());
 
         this.refreshLayout = (SwipeRefreshLayout) this.findViewById(R.id.mSwipeRefreshLayout);
         refreshLayout.setOnRefreshListener(this);
@@ -29,6 +29,6 @@ public abstract class BaseRefreshActivity extends BaseActivity implements SwipeR
         setActivityResultListener(new RefreshDoneCallback(this));
     }
 
-    protected abstract int adjustTopLayoutHeight();
+    protected abstract int getLayoutId();
 
 }

@@ -60,10 +60,10 @@ public class BaseUpPicsActivity
 
                 final String path = adapter.getPaths().get(imagePos);
 
-                // adjustTopLayoutHeight() returns the upload URL here; a subclass overrides it to
+                // getUploadUrl() returns the upload URL here; a subclass overrides it to
                 // upload elsewhere.
                 DevelopTask.uploadFile(
-                        this.adjustTopLayoutHeight(),
+                        this.getUploadUrl(),
                         new File(path),
                         new UploadPicCallback(this, imagePos)
                 );
@@ -73,7 +73,7 @@ public class BaseUpPicsActivity
 
     }
 
-    protected String adjustTopLayoutHeight() {
+    protected String getUploadUrl() {
         return ApiUrls.productUploadUrl;
     }
 
@@ -108,7 +108,7 @@ public class BaseUpPicsActivity
 
         // Row height in dp plus 10 dp, scaled by density. For example, 2 rows at density 3 give (2
         // * 108 + 10) * 3 = 678 px.
-        param.height = (int) ((rows * setupBtPicListener() + scale) *
+        param.height = (int) ((rows * getRowHeight() + scale) *
                 getResources().getDisplayMetrics().density);
         gridView.invalidate();
     }
@@ -139,11 +139,11 @@ public class BaseUpPicsActivity
         needLoad = true;
     }
 
-    protected int reportActivityAction() {
+    protected int getItemLayoutId() {
         return R.layout.img_select_item_progress;
     }
 
-    protected int setupBtPicListener() {
+    protected int getRowHeight() {
         // Row height in dp used by updatePicHeight.
         return 108;
     }

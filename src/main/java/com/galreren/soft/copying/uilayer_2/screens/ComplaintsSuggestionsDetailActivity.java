@@ -12,7 +12,7 @@ import com.galreren.soft.copying.api2.ComplaintsTask;
 
 public class ComplaintsSuggestionsDetailActivity extends BaseFeedbackActivity {
     @Override
-    protected int adjustTopLayoutHeight() {
+    protected int getLayoutId() {
         return R.layout.activity_complaints_suggestions_detail;
     }
 

@@ -36,10 +36,10 @@ public class ComplaintsSuggestionsListActivity extends BaseTapsListActivity {
     }
 
     /**
-     * This runs during construction and calls adjustTopLayoutHeight() then; that works because TAB_TITLES
+     * This runs during construction and calls getPageCount() then; that works because TAB_TITLES
      * is static and already filled.
      */
-    private RecyclerView[] recyclerViews = new RecyclerView[adjustTopLayoutHeight()];
+    private RecyclerView[] recyclerViews = new RecyclerView[getPageCount()];
 
     /**
      * Adds the load-more scroll listener after the base class has set up recyclerView.
@@ -125,7 +125,7 @@ public class ComplaintsSuggestionsListActivity extends BaseTapsListActivity {
     }
 
     @Override
-    protected int adjustTopLayoutHeight() {
+    protected int getPageCount() {
         return TAB_TITLES.length;
     }
 }

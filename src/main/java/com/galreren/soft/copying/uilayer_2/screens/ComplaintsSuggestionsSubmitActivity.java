@@ -24,7 +24,7 @@ public class ComplaintsSuggestionsSubmitActivity extends BaseUpPicsActivity
     private DatePickerDialog dateDialog;
 
     @Override
-    protected String adjustTopLayoutHeight() {
+    protected String getUploadUrl() {
         return ApiUrls.complainUploadUrl;
     }
 

@@ -3,7 +3,7 @@ package com.galreren.soft.copying.uilayer_2.screens;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * On this screen, a pull does not reload; it calls adjustTopLayoutHeight.
+ * On this screen, a pull reloads the news detail through loadNewsDetail.
  */
 class DetailRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final NewsCenterDetailActivity activity;
@@ -14,6 +14,6 @@ class DetailRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        activity.adjustTopLayoutHeight();
+        activity.loadNewsDetail();
     }
 }

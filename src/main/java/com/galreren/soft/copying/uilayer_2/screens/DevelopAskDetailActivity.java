@@ -8,7 +8,7 @@ import com.galreren.soft.copying.api2.DevelopTask;
  */
 public class DevelopAskDetailActivity extends BaseFeedbackActivity {
     @Override
-    protected int adjustTopLayoutHeight() {
+    protected int getLayoutId() {
         return R.layout.activity_develop_ask_detail;
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class DevelopAskListActivity extends BaseRecyclerPageListActivity<DevelopAsk> {
     /**
-     * The cast needs the adapter from setupSoundButton to be a StateAdapter.
+     * The cast needs the adapter from createAdapter to be a StateAdapter.
      */
     @Override
     protected void onPageLoaded(List<DevelopAsk> items) {
@@ -34,7 +34,7 @@ public class DevelopAskListActivity extends BaseRecyclerPageListActivity<Develop
     @Override
     protected void loadPage(int page, RefreshCallback callback) {
         // page comes straight from the paging base class and is passed on unchanged.
-        DevelopTask.loadAskDetail(page, new DevelopAskPageCallback(this, callback));
+        DevelopTask.loadAskList(page, new DevelopAskPageCallback(this, callback));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class DevelopAskListActivity extends BaseRecyclerPageListActivity<Develop
     }
 
     @Override
-    protected RecyclerView.Adapter setupSoundButton() {
+    protected RecyclerView.Adapter createAdapter() {
         // Starts with an empty list; pages fill it through onPageLoaded.
         return new DevelopAskAdapter(this, new LinkedList<DevelopAsk>(), this);
     }

@@ -41,7 +41,7 @@ public class NewsCenterDetailActivity extends BaseActivity {
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.mSwipeRefreshLayout);
 
         refreshLayout.setOnRefreshListener(new DetailRefreshListener(this));
-        adjustTopLayoutHeight();
+        loadNewsDetail();
     }
 
     /**
@@ -62,7 +62,7 @@ public class NewsCenterDetailActivity extends BaseActivity {
      * Reads the "id" extra (0 when absent) and fetches the detail. NewsDetailCallback fills the
      * views.
      */
-    final void adjustTopLayoutHeight() {
+    final void loadNewsDetail() {
         Intent intent = getIntent();
         int id = intent.getIntExtra("id", 0);
         NewsApi.loadNewsDetail(id, new NewsDetailCallback(this));

@@ -35,7 +35,7 @@ class PicAdapter extends PhotoPickAdapter {
 
     @Override
     protected int getItemLayout() {
-        return activity.reportActivityAction();
+        return activity.getItemLayoutId();
     }
 
     @Override

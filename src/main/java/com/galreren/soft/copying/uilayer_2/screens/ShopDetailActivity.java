@@ -95,7 +95,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
     View placeholderView;
 
     /**
-     * Posted in setupBtPicListener and removed in onDestroy, so it cannot run after the activity
+     * Posted in startBannerAutoScroll and removed in onDestroy, so it cannot run after the activity
      * is gone.
      */
     Runnable delayedTask = new BannerAutoScroller(this);
@@ -132,7 +132,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
         // intent.
         showConfirmDialog();
 
-        setupBtPicListener();
+        startBannerAutoScroll();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
     }
 
 
-    private void setupBtPicListener() {
+    private void startBannerAutoScroll() {
 
         // The first banner auto-scroll runs 5000 ms after creation.
         MainHandler.getInstance().postDelayed(delayedTask, 5000);
@@ -197,7 +197,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
      * when no share image path exists.
      */
     final void shareToQqZone() {
-        if (!setupSoundButton()) {
+        if (!checkStoragePermission()) {
             return;
         }
         final Bundle params = new Bundle();
@@ -248,8 +248,8 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
      * QQ share. It passes a single local image path as "imageLocalUrl", where the Qzone share
      * passes a URL list. The summary uses the cached shareSuffix.
      */
-    public void adjustTopLayoutHeight() {
-        if (!setupSoundButton()) {
+    public void shareToQq() {
+        if (!checkStoragePermission()) {
             return;
         }
         final Bundle params = new Bundle();
@@ -270,7 +270,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
      * Returns true only when WRITE_EXTERNAL_STORAGE is granted. Otherwise it asks for it with
      * request code 111 and returns false, and the callers stop.
      */
-    boolean setupSoundButton() {
+    boolean checkStoragePermission() {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
             return false;
@@ -283,7 +283,7 @@ public class ShopDetailActivity extends BaseActivity implements IndexCallback {
      * sized to the whole display. The y offset of minus the screen height lifts it from the anchor
      * up over the screen.
      */
-    void reportActivityAction() {
+    void showSharePopup() {
         if (sharePopup == null) {
             displayMetrics = new DisplayMetrics();
             sharePopup = new PopupWindow();

@@ -3,7 +3,7 @@ package com.galreren.soft.copying.uilayer_2.screens;
 import android.view.View;
 
 /**
- * A tap only calls reportActivityAction on the activity.
+ * A tap only calls showSharePopup on the activity.
  */
 class ShopDetailOpenListener implements View.OnClickListener {
     final ShopDetailActivity activity;
@@ -14,6 +14,6 @@ class ShopDetailOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.reportActivityAction();
+        activity.showSharePopup();
     }
 }

@@ -3,7 +3,7 @@ package com.galreren.soft.copying.uilayer_2.screens;
 import android.view.View;
 
 /**
- * A popup option that closes the popup and calls adjustTopLayoutHeight.
+ * A popup option that closes the popup and calls shareToQq.
  */
 class ShopPopupActionListener implements View.OnClickListener {
     final ShopDetailActivity activity;
@@ -15,8 +15,8 @@ class ShopPopupActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.sharePopup.dismiss();
-        // The tapped view is stored even though no share call follows.
+        // The tapped view is stored before the QQ share.
         activity.clickedView = v;
-        activity.adjustTopLayoutHeight();
+        activity.shareToQq();
     }
 }

@@ -47,7 +47,7 @@ public class ShopSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_search2);
 
-        adjustTopLayoutHeight();
+        initViews();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ShopSearchActivity extends BaseActivity {
     }
 
 
-    private void adjustTopLayoutHeight() {
+    private void initViews() {
         searchEdit = (EditText) findViewById(R.id.titleTxt_);
         Intent intent = getIntent();
         String keywordsStr = intent.getStringExtra("data");
@@ -80,13 +80,13 @@ public class ShopSearchActivity extends BaseActivity {
         emptyView = findViewById(R.id.empty);
         shopcarBar = (CommonShopcarBottomView) findViewById(R.id.rootCommonShopcarBottomView);
         // The ShopHome extra is optional. Without it, the cart bar is set up with a null list.
-        ShopHome shopHome = reportActivityAction();
+        ShopHome shopHome = getShopHome();
         List shopCarItems = shopHome != null ? shopHome.getData2() : null;
         shopcarBar.setup(shopCarItems, new ShopSearchResultCallback(this), this);
         shopcarBar.refresh();
         // No search has run yet, so results is null: the empty view is shown and the list and cart
         // bar are hidden.
-        setupSoundButton();
+        updateResultsView();
         // The history views live inside emptyView, so they show only while there are no results.
         setupHistoryView(emptyView);
 
@@ -106,18 +106,18 @@ public class ShopSearchActivity extends BaseActivity {
      * Visibility depends on whether results is null or empty. When results is non-null, even if
      * empty, a new adapter replaces the old one on each call.
      */
-    final void setupSoundButton() {
+    final void updateResultsView() {
         boolean empty = results == null || results.isEmpty();
         emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
         resultsView.setVisibility(empty ? View.GONE : View.VISIBLE);
         if (results != null) {
-            reportActivityAction();
+            getShopHome();
             resultsView.setAdapter(resultAdapter = new ShopCarAdapter(results, this, new ShopSearchCartCallback(this)));
         }
         shopcarBar.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
-    private ShopHome reportActivityAction() {
+    private ShopHome getShopHome() {
         Intent intent = getIntent();
         return (ShopHome) intent.getSerializableExtra("ShopHome_IntentName");
     }
@@ -156,7 +156,7 @@ public class ShopSearchActivity extends BaseActivity {
      * Rebuilds the in-memory list from preferences. The order follows set iteration, not the order
      * of saving.
      */
-    final void setupBtPicListener() {
+    final void loadHistory() {
         history.clear();
         SharedPreferences sharedPreferences = getSharedPreferences("history", Context.MODE_PRIVATE);
         Set<String> currentHistory = sharedPreferences.getStringSet("history", null);
@@ -170,7 +170,7 @@ public class ShopSearchActivity extends BaseActivity {
     private void setupHistoryView(View root) {
         root.findViewById(R.id.del).setOnClickListener(new ShopSearchClearListener(this));
         historyLayout = (WarpLinearLayout) root.findViewById(R.id.warpLinearLayout);
-        setupBtPicListener();
+        loadHistory();
         showHistory(history);
     }
 

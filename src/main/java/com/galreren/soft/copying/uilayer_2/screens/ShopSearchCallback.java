@@ -33,7 +33,7 @@ class ShopSearchCallback extends TaskCallback {
             // The keyword is recorded only for a non-empty result.
             activity.lastKeyword = query;
             activity.results = n.getData();
-            activity.setupSoundButton();
+            activity.updateResultsView();
         } else {
             ToastUtil.showToast(n.getMsg());
         }

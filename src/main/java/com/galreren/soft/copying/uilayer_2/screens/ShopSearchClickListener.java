@@ -47,7 +47,7 @@ class ShopSearchClickListener implements View.OnClickListener { // 搜索
         // Only real input reaches this point. The hint path leaves realSearch null.
         if (realSearch != null) { // 搜索
             activity.search(realSearch);
-            activity.setupBtPicListener();
+            activity.loadHistory();
             // History is shown before this query is saved.
             activity.showHistory(activity.history);
             activity.saveHistory(realSearch);

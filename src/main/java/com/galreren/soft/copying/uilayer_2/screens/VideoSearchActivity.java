@@ -12,7 +12,7 @@ public class VideoSearchActivity extends BaseSearchActivity {
 
 
     @Override
-    protected RecyclerView.Adapter setupSoundButton() {
+    protected RecyclerView.Adapter createAdapter() {
         return new VideoAdapter(this, new ArrayList());
     }
 
