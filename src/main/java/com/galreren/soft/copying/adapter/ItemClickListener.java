@@ -47,7 +47,7 @@ class ItemClickListener implements View.OnClickListener {
             {
                 int shownCount = adapter.count;
             }
-            adapter.closePopup();
+            adapter.showPopup();
             if (adapter.stateListener != null)
             {
                 adapter.stateListener.onSuccess(true);

@@ -14,7 +14,7 @@ class SelectCallback extends ViewHelper {
      */
     @Override
     public void setFlag(boolean flag) {
-        clickListener.adapter.closePopup();
+        clickListener.adapter.showPopup();
         if (clickListener.adapter.stateListener != null)
         {
             clickListener.adapter.stateListener.onSuccess(true);

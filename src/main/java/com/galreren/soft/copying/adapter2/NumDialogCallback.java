@@ -15,6 +15,6 @@ class NumDialogCallback implements ResultHandler {
      */
     @Override
     public void onResult(Object item) {
-        clickListener.adapter.removeItem(clickListener.item);
+        clickListener.adapter.refreshItem(clickListener.item);
     }
 }

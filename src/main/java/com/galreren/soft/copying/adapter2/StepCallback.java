@@ -18,6 +18,6 @@ class StepCallback extends TaskCallback {
     public void onSuccess(Object root) {
         stepListener.adapter.updateNum(stepListener.item, num);
         stepListener.adapter.refreshCallback.onSuccess(null);
-        stepListener.adapter.removeItem(stepListener.item);
+        stepListener.adapter.refreshItem(stepListener.item);
     }
 }

@@ -15,9 +15,9 @@ public class AccountApi {
     }
 
     /**
-     * Despite the name, this forwards to UserApi.verifyCode with the same arguments.
+     * Forwards to UserApi.verifyCode with the same arguments.
      */
-    public static void login(String phone, String pretty, Callback2<Root> callback2) {
+    public static void verifyCode(String phone, String pretty, Callback2<Root> callback2) {
         UserApi.verifyCode(phone, pretty, callback2);
     }
 }

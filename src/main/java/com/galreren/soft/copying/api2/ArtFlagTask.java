@@ -7,9 +7,9 @@ import com.galreren.utils.TaskCallback;
 public class ArtFlagTask {
 
     /**
-     * Despite the name sendChat, this calls ArtFlagApi.toggleArtFlag.
+     * Calls ArtFlagApi.toggleArtFlag.
      */
-    public static void sendChat(String param, Data param2, TaskCallback listener) {
+    public static void toggleArtFlag(String param, Data param2, TaskCallback listener) {
         ArtFlagApi.toggleArtFlag(param, param2, listener);
     }
 }

@@ -25,9 +25,9 @@ public class ComplaintsTask {
     }
 
     /**
-     * Despite its name, this calls deleteComplaint.
+     * Calls deleteComplaint.
      */
-    public static void submit(int param, Callback2<Root> listener) {
+    public static void deleteComplaint(int param, Callback2<Root> listener) {
         ComplaintsApi.deleteComplaint(param, listener);
     }
 

@@ -17,11 +17,10 @@ class RemarkPicPopup extends PhotoPickAdapter {
     }
 
     /**
-     * Despite the name, this shows the popup below rootView, which is only set once the dialog's
-     * onCreate has run.
+     * Shows the popup below rootView, which is only set once the dialog's onCreate has run.
      */
     @Override
-    protected void closePopup() {
+    protected void showPopup() {
         getPopup().showAsDropDown(owner.rootView);
     }
 }

@@ -89,7 +89,7 @@ public abstract class BaseShareDialog {
             dialogView.findViewById(R.id.f_weixin).setOnClickListener(new BaseWeixinClickListener(this));
             // A subclass that overrides this to show the buttons must also attach its own click
             // listeners, since none are set here.
-            hideQqButtons(dialogView);
+            setupQqButtons(dialogView);
             popupWindow.setContentView(dialogView);
             popupWindow.setHeight(dm.heightPixels);
             popupWindow.setWidth(dm.widthPixels);
@@ -99,7 +99,7 @@ public abstract class BaseShareDialog {
 
     }
 
-    protected void hideQqButtons(View dialogView) {
+    protected void setupQqButtons(View dialogView) {
         dialogView.findViewById(R.id.f_qq).setVisibility(View.INVISIBLE);
         dialogView.findViewById(R.id.f_qzone).setVisibility(View.INVISIBLE);
     }

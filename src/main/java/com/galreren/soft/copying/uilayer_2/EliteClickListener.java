@@ -15,6 +15,6 @@ class EliteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sends the "elite" flag request for the shown chat data. The result toast comes from
         // EliteCallback.
-        ArtFlagTask.sendChat("elite", activity.chatData, new EliteCallback(this));
+        ArtFlagTask.toggleArtFlag("elite", activity.chatData, new EliteCallback(this));
     }
 }

@@ -15,6 +15,6 @@ class NoticeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sends the "notice" flag request for the shown chat data. NoticeCallback then shows the
         // result toast.
-        ArtFlagTask.sendChat("notice", activity.chatData, new NoticeCallback(this));
+        ArtFlagTask.toggleArtFlag("notice", activity.chatData, new NoticeCallback(this));
     }
 }

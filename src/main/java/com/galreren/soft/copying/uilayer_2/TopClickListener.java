@@ -15,6 +15,6 @@ class TopClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sends the "top" flag request for the shown chat data. The result toast comes from
         // TopCallback.
-        ArtFlagTask.sendChat("top", activity.chatData, new TopCallback(this));
+        ArtFlagTask.toggleArtFlag("top", activity.chatData, new TopCallback(this));
     }
 }

@@ -46,11 +46,10 @@ class ShareDialogHelper extends BaseShareDialog {
 	}
 
 	/**
-	 * Despite its name, this attaches the QQ and Qzone share handlers instead of hiding those
-	 * buttons.
+	 * Attaches the QQ and Qzone share handlers, where the base class hides those buttons.
 	 */
 	@Override
-	protected void hideQqButtons(View root) {
+	protected void setupQqButtons(View root) {
 		root.findViewById(R.id.f_qq).setOnClickListener(new QqShareClickListener(this));
 		root.findViewById(R.id.f_qzone).setOnClickListener(new QzoneShareClickListener(this));
 	}

@@ -30,7 +30,7 @@ class ComplaintsStateAdapter extends StateAdapter
     @Override
     protected void onDeleteItem(State item,int position)
     {
-        ComplaintsTask.submit(item.getId(),new DeleteCallback(this));
+        ComplaintsTask.deleteComplaint(item.getId(),new DeleteCallback(this));
     }
 
     @Override
