@@ -14,6 +14,6 @@ public class TokenFormRequest extends RequestParams {
     public TokenFormRequest(String url) {
         super(url);
         // Adds the current user's token at construction.
-        addParameter("token", (Object) CopyingApp.getUserData().getToken());
+        addParameter("token", CopyingApp.getUserData().getToken());
     }
 }
