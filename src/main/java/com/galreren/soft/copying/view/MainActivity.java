@@ -88,8 +88,7 @@ public class MainActivity extends Tgm2ZzActivity{
                 }
             }
         }
-        if (requestCode == 111) AppConfig.hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        if (requestCode == 111) AppConfig.hasPermission = hasLocationPermission();
         if(!granted) {
             // Denying 12344 gives a short toast through ToastUtil; denying 111 gives a long
             // platform toast.
@@ -123,14 +122,17 @@ public class MainActivity extends Tgm2ZzActivity{
         // The dialog is shown if either location permission is missing. READ_PHONE_STATE rides
         // along in the same request but is never checked on its own. The copier is used only with
         // location granted (AppConfig.hasPermission).
-        AppConfig.hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        AppConfig.hasPermission = hasLocationPermission();
+        if (!AppConfig.hasPermission) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.READ_PHONE_STATE}, 111);
         }
+    }
+
+    private boolean hasLocationPermission(){
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void initRedView(){
