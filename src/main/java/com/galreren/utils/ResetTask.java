@@ -13,7 +13,7 @@ class ResetTask implements Runnable {
     @Override
     public void run() {
         try {
-            HardwareUpdateActivity.instance.enableUpdateButton();
+            if (HardwareUpdateActivity.instance != null) HardwareUpdateActivity.instance.enableUpdateButton();
             ActivityStack.getInstance().updateBluetoothState(0);
         } catch (Throwable th) {
         }

@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import device.Copier;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,6 +44,14 @@ public class KeysSearchTest {
         Shadows.shadowOf(results).performItemClick(0);
         KeyDetailActivity detail = KeysBrowseTest.follow(search, KeyDetailActivity.class);
         TestHost.await(() -> TestHost.texts(detail).contains("HD-YG"));
+    }
+
+    @Test
+    public void aCopierLinkedWhileSearchingIsAskedForItsFrequency() {
+        Copier copier = TestHost.copier();
+        openSearch();
+        TestHost.link(copier);
+        TestHost.await(() -> copier.commands.stream().anyMatch(c -> c[0] == 3));
     }
 
     @Test

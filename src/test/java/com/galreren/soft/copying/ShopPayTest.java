@@ -1,6 +1,7 @@
 package com.galreren.soft.copying;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -225,5 +226,15 @@ public class ShopPayTest {
         TestHost.await(() -> rows.getAdapter() != null);
         rows.getAdapter().getView(1, null, rows).performClick();
         assertEquals("公司", ((TextView) ShopUsers.laidOut(confirm.getWindow().getDecorView()).findViewById(R.id.name)).getText().toString());
+
+        // the chosen address deleted in the list again: the default one is shown
+        Dialog list = ShadowDialog.getLatestDialog();
+        ShopUsers.laidOut(confirm.getWindow().getDecorView()).findViewById(R.id.choosedAddrLinearLayoutRoot).performClick();
+        ShopUsers.laidOut(rows);
+        rows.getChildAt(1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        TestHost.await(() -> rows.getAdapter().getCount() == 1);
+        list.findViewById(R.id.imageViewClose).performClick();
+        assertEquals("家", ((TextView) ShopUsers.laidOut(confirm.getWindow().getDecorView()).findViewById(R.id.name)).getText().toString());
     }
 }

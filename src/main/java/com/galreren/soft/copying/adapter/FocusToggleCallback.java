@@ -6,8 +6,8 @@ import com.galreren.soft.copying.bean.Root;
 import com.galreren.utils.TaskCallback;
 
 /**
- * Code "200" shows the followed state and "201" the unfollowed state. Any other code leaves the
- * views as they were.
+ * Code "200" shows and keeps on the row's model the followed state, "201" the unfollowed state. Any
+ * other code leaves the views and the model as they were.
  */
 class FocusToggleCallback extends TaskCallback {
     final FocusClickListener holder;
@@ -20,9 +20,11 @@ class FocusToggleCallback extends TaskCallback {
     public void onSuccess(Object root) {
         Root r = (Root)root;
         if ("200".equals(r.getCode())) {
+            holder.focus.setAttention(true);
             holder.photoView.setImageResource(R.drawable._gz2);
             holder.focusText.setText(CopyingApp.getInstance().getString(R.string.tag11));
         } else if ("201".equals(r.getCode())) {
+            holder.focus.setAttention(false);
             holder.photoView.setImageResource(R.drawable._gz1);
             holder.focusText.setText(CopyingApp.getInstance().getString(R.string.tag12));
         }

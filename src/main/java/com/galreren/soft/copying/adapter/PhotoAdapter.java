@@ -28,7 +28,7 @@ public class PhotoAdapter extends BaseAdapter {
     PhotoPreviewDialog player;
     int selectLimit;
     private List<Kind> kinds = new ArrayList();
-    private List<Photo> photos = new ArrayList();
+    List<Photo> photos = new ArrayList();
 
     public PhotoAdapter() {
         // Sorting by bucket name brings each album's photos together, so a new group starts

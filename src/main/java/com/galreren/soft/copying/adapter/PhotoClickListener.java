@@ -19,8 +19,8 @@ class PhotoClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        // The position is looked up in the all-photos list.
-        Photo localPhoto = this.owner.getAllPhotos().get(this.position);
+        // The position is looked up in the album shown.
+        Photo localPhoto = this.owner.photos.get(this.position);
         if (this.owner.player == null) {
             this.owner.player = new PhotoPreviewDialog(AppConfig.currentActivity);
         }

@@ -23,7 +23,7 @@ class PhotoSelectClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        Photo localPhoto = this.owner.getAllPhotos().get(this.position);
+        Photo localPhoto = this.owner.photos.get(this.position);
         // At the limit a new selection is refused with a toast, while deselecting still works. If
         // no limit was set, selectLimit is 0 and every selection is refused.
         if ((this.owner.getSelectedPhotos().size() == this.owner.selectLimit) && (!localPhoto.isTag())) {

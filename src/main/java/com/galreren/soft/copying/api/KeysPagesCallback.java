@@ -35,11 +35,13 @@ class KeysPagesCallback implements Callback.CommonCallback<String> {
     @Override
     public void onError(Throwable throwable, boolean b) {
         KeysApi.loadingPage = null;
+        callback.onFailure(throwable);
     }
 
     @Override
     public void onCancelled(Callback.CancelledException e) {
         KeysApi.loadingPage = null;
+        callback.onFailure(e);
     }
 
     @Override

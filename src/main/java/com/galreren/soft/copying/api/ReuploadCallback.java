@@ -1,5 +1,7 @@
 package com.galreren.soft.copying.api;
 
+import android.content.ContextWrapper;
+
 import com.alibaba.fastjson.JSON;
 import com.galreren.soft.copying.AppConfig;
 import com.galreren.soft.copying.R;
@@ -30,10 +32,10 @@ final class ReuploadCallback implements Callback.CommonCallback<String> {
         // unparseable bodies notify nobody.
         if ("200".equals(root.getCode())) {
             callback.onSuccess(JSON.parseObject(json, ReuploadZz.class));
-            // A data value of -1 also shows the tjcg dialog. The dialog is created once against
-            // the current activity and then reused.
+            // A data value of -1 also shows the tjcg dialog. The dialog is created against the
+            // current activity and reused while that activity stays current.
             if (JSON.parseObject(json, ReuploadZz.class).getData() == -1) {
-                if (CopyingApi.tipDialog == null)
+                if (CopyingApi.tipDialog == null || ((ContextWrapper) CopyingApi.tipDialog.getContext()).getBaseContext() != AppConfig.currentActivity)
                     CopyingApi.tipDialog = new DataTypeDialog(AppConfig.currentActivity);
                 CopyingApi.tipDialog.showMessage(CopyingApp.getInstance().getResources()
                                 .getString(R.string.tjcg),

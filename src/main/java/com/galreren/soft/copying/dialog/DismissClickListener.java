@@ -3,7 +3,7 @@ package com.galreren.soft.copying.dialog;
 import android.view.View;
 
 /**
- * Closes the dialog held by the parent's content, not the picker dialog itself.
+ * Closes the picker dialog, leaving the edit dialog under it open.
  */
 class DismissClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.dialog.dismiss();
+        parent.dismiss();
     }
 }

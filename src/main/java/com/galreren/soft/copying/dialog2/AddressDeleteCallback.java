@@ -11,8 +11,12 @@ class AddressDeleteCallback extends TaskCallback {
 
     @Override
     public void onSuccess(Object result) {
-        // The entry leaves the local list only after the server delete succeeds. The tip dialog
-        // then closes.
+        // The entry leaves the local list only after the server delete succeeds, and the tapped
+        // row's index follows it (a deleted tapped row leaves no selection). The tip dialog then
+        // closes.
+        int index = owner.owner.adapter.owner.addresses.indexOf(owner.owner.adapter.selected);
+        if (index < owner.owner.adapter.owner.selectedIndex) owner.owner.adapter.owner.selectedIndex--;
+        else if (index == owner.owner.adapter.owner.selectedIndex) owner.owner.adapter.owner.selectedIndex = -1;
         owner.owner.adapter.owner.addresses.remove(owner.owner.adapter.selected);
         owner.owner.adapter.notifyDataSetChanged();
         owner.owner.dialog.cancel();

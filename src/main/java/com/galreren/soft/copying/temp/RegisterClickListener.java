@@ -3,13 +3,16 @@ package com.galreren.soft.copying.temp;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.smssdk.SMSSDK;
+
 import com.galreren.soft.copying.R;
 import com.galreren.soft.copying.app.CopyingApp;
 import com.galreren.soft.copying.ui.ToastUtil;
 
 /**
  * Checks run in order: phone present, password present, password 6 to 16 characters, password
- * matching the repeat. The first failure shows a toast and stops.
+ * matching the repeat. The first failure shows a toast and stops; otherwise the SMS code is
+ * submitted, and RegisterHandler registers once it is verified.
  */
 class RegisterClickListener implements View.OnClickListener{
 
@@ -44,10 +47,10 @@ class RegisterClickListener implements View.OnClickListener{
 			return;
 		}
 
-		//调用后台注册接口
+		//提交验证码，验证通过后 RegisterHandler 调用后台注册接口
 
 		activity.password=password;
 
-		activity.submitRegistration(password, phone);
+		SMSSDK.submitVerificationCode("86", phone, code);
 	}
 }

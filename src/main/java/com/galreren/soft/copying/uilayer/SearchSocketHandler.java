@@ -24,8 +24,9 @@ class SearchSocketHandler extends ActionCallback {
     }
 
     @Override
-    public void onConnected() {
-        // A copier connected while searching is put back into the frequency reading.
+    public void onStart() {
+        // A copier linked while searching is put back into the frequency reading once the link is
+        // writable.
         activity.startFrequencyReading();
     }
 }
