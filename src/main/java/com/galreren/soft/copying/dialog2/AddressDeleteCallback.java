@@ -14,9 +14,10 @@ class AddressDeleteCallback extends TaskCallback {
         // The entry leaves the local list only after the server delete succeeds, and the tapped
         // row's index follows it (a deleted tapped row leaves no selection). The tip dialog then
         // closes.
-        int index = owner.owner.adapter.owner.addresses.indexOf(owner.owner.adapter.selected);
-        if (index < owner.owner.adapter.owner.selectedIndex) owner.owner.adapter.owner.selectedIndex--;
-        else if (index == owner.owner.adapter.owner.selectedIndex) owner.owner.adapter.owner.selectedIndex = -1;
+        AddressChooseDialog chooseDialog = owner.owner.adapter.owner;
+        int index = chooseDialog.addresses.indexOf(owner.owner.adapter.selected);
+        if (index < chooseDialog.selectedIndex) chooseDialog.selectedIndex--;
+        else if (index == chooseDialog.selectedIndex) chooseDialog.selectedIndex = -1;
         owner.owner.adapter.owner.addresses.remove(owner.owner.adapter.selected);
         owner.owner.adapter.notifyDataSetChanged();
         owner.owner.dialog.cancel();
